@@ -1,0 +1,49 @@
+package app.addmember;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.cymeno.treadmill.trainer.model.subscribe.SubscribeResponse;
+
+public class AddMemberObserver extends j.c.s.d_2
+{
+    public final AddMemberPageThreeFragment fragment;
+
+    public AddMemberObserver(final AddMemberPageThreeFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void b(final Throwable e)
+    {
+        fragment.doneButton.setEnabled(true);
+        AddMemberPageThreeFragment.expandDoneButton(fragment);
+        AddMemberPageThreeFragment.fadeInDoneText(fragment);
+        fragment.formLayout.setVisibility(View.VISIBLE);
+        fragment.shimmerLayout.c();
+        fragment.shimmerLayout.setVisibility(View.GONE);
+        Toast.makeText(fragment.activity, "User Already Exist !", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void d(final Object t)
+    {
+        final SubscribeResponse response = (SubscribeResponse) t;
+        if (response.isStatus()) {
+            fragment.formLayout.setVisibility(View.VISIBLE);
+            fragment.shimmerLayout.c();
+            fragment.shimmerLayout.setVisibility(View.GONE);
+            Toast.makeText(fragment.activity, "User Added Successfully !", Toast.LENGTH_SHORT).show();
+            fragment.activity.finish();
+        } else {
+            fragment.doneButton.setEnabled(true);
+            AddMemberPageThreeFragment.expandDoneButton(fragment);
+            AddMemberPageThreeFragment.fadeInDoneText(fragment);
+            fragment.formLayout.setVisibility(View.VISIBLE);
+            fragment.shimmerLayout.c();
+            fragment.shimmerLayout.setVisibility(View.GONE);
+            Toast.makeText(fragment.activity, "Something went wrong !", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.addmember;
+
+import android.util.Log;
+
+import app.scan.callback.ScanListener;
+import app.scan.task.BleDevice;
+
+/**
+ * Relays BLE scan events to WeightCalculateFragment.updateStatus.
+ */
+public class ConnectCallback implements ScanListener {
+
+    public final WeightCalculateFragment controller;
+
+    public ConnectCallback(WeightCalculateFragment context) {
+        this.controller = context;
+    }
+
+    @Override
+    public void onConnectError(BleDevice device, int status) {
+        Log.d("ConnectActivity", "onConnectError:" + status);
+        // A connect error is always reported as status 0, whatever status the device gave.
+        WeightCalculateFragment.updateStatus(controller, 0);
+    }
+
+    @Override
+    public void onBluetoothStatus(BleDevice device, int status) {
+        Log.d("ConnectActivity", "Bluetooth status is:" + status);
+        WeightCalculateFragment.updateStatus(controller, status);
+    }
+}

@@ -1,0 +1,40 @@
+package app.addmember;
+
+import android.view.View;
+
+import app.callback.ResponseCallback;
+import app.feed.FeedRepository;
+import app.network2.CommonMethods;
+
+import com.android.volley.VolleyError;
+
+import java.text.SimpleDateFormat;
+
+import org.json.JSONObject;
+
+public class LogoutCallback implements ResponseCallback {
+    public final TrainerProfileFragment owner;
+
+    public LogoutCallback(TrainerProfileFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onResponse(JSONObject response) {
+        x.o.d();
+        // On success the feed repository is logged out and owner.dialog is closed.
+        FeedRepository.getInstance(owner.activity).logout();
+        owner.dialog.dismiss();
+    }
+
+    @Override
+    public void onError(VolleyError error) {
+        // Both the indicator and the overlay are hidden so the screen responds again after a
+        // failed logout.
+        owner.binding.loadingIndicator.setVisibility(View.GONE);
+        owner.binding.loadingOverlay.setVisibility(View.GONE);
+        error.getMessage();
+        d.p.b.d_2 activity = owner.activity;
+        SimpleDateFormat dateFormat = CommonMethods.dateFormat;
+    }
+}

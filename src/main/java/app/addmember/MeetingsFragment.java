@@ -1,0 +1,286 @@
+package app.addmember;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.ui.adapter.MeetingAdapter;
+import app.network2.ApiEndpoints;
+import app.trainer.core.base.callback.ResponseCallback;
+import app.databinding.MeetingsBinding;
+import app.utils.helpers.ApiClient;
+import com.cymeno.treadmill.trainer.R;
+import com.cymeno.treadmill.trainer.activity.QrPersonalTrainingActivity;
+import com.cymeno.treadmill.trainer.model.Meeting;
+import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
+import com.github.jhonnyx2012.horizontalpicker.HorizontalPicker;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Lists the trainer's meetings for one day. The day is chosen from a horizontal date strip or an
+ * expandable calendar.
+ */
+public class MeetingsFragment extends Fragment implements g.q.a.a.a {
+
+    public MeetingsBinding binding;
+    public Member member;
+    public MeetingAdapter adapter;
+
+    public String selectedDate;
+
+    public ArrayList<Meeting> meetings = new ArrayList<>();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        binding = d.l.e_2.c(inflater, R.layout.fragment_meetings, container, false);
+
+        return binding.d_5;
+    }
+
+    /**
+     * Only the leading yyyy-MM-dd of dateTime.toString() matters. SimpleDateFormat.parse stops
+     * there and ignores any trailing time text.
+     */
+    @Override
+    public void S(n.d.a.b dateTime) {
+        Log.i("HorizontalPicker", "Selected date is " + dateTime.toString());
+        String stringDate = dateTime.toString();
+
+        @SuppressLint("SimpleDateFormat") SimpleDateFormat currentDate = new SimpleDateFormat("yyyy-MM-dd");
+        try {
+            Date date = currentDate.parse(stringDate);
+            // Keeps the calendar on the same day as the strip before reloading.
+            binding.calendarView.setDate(date);
+
+            // Normalised yyyy-MM-dd string, sent as workingDate and stored on each meeting.
+            selectedDate = currentDate.format(date);
+
+            loadMeetings();
+
+        } catch (ParseException e) {
+            e.printStackTrace();
+        } catch (g.e.a.i.a e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Clears the backing list at once and refills it when the response arrives. The adapter is
+     * notified only in the callback.
+     */
+    public void loadMeetings() {
+        meetings.clear();
+        JSONObject jsonObject = new JSONObject();
+        try {
+            // A single page of at most 100 meetings is requested, so later entries for that day
+            // are not fetched.
+            jsonObject.put("userType", 2);
+            jsonObject.put("userId", member.getId());
+            jsonObject.put("pageNo", 1);
+            jsonObject.put("pageSize", 100);
+
+            jsonObject.put("workingDate", selectedDate);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        ApiClient.sendRequest(getContext(), ApiEndpoints.getMeetingRoomsByDayUrl, jsonObject, new ResponseCallback() {
+            @Override
+            public void onSuccess(JSONObject response) {
+                try {
+                    Log.d("getMeetings", response.toString());
+                    String URL = ApiEndpoints.getPostUrl;
+
+                    // A missing or false "success", or a missing "data", returns without touching
+                    // the adapter.
+                    if (!response.has("success") || !response.getBoolean("success")) {
+                        return;
+                    }
+
+                    if (!response.has("data")) {
+                        return;
+                    }
+
+                    JSONObject dataObject = (JSONObject) response.get("data");
+                    JSONArray jsonArray = dataObject.getJSONArray("list");
+
+                    // An empty day still notifies the adapter, so the list cleared above is
+                    // redrawn as empty.
+                    if (jsonArray.length() == 0) {
+                        // notify the adapter that its data changed
+                        adapter.c.b();
+                        return;
+                    }
+                    for (int i = 0; i < jsonArray.length(); i++) {
+
+                        JSONObject object = jsonArray.getJSONObject(i);
+
+                        Meeting meeting = new Meeting();
+                        meeting.setId(object.getInt("id"));
+                        meeting.setName(object.getString("name"));
+                        meeting.setRoomId(object.getString("roomId"));
+                        meeting.setIs_organiser(object.getInt("is_organiser"));
+                        meeting.setIs_participant(object.getInt("is_participant"));
+                        meeting.setIs_video(object.getInt("is_video"));
+
+                        meeting.setStartTimestamp(object.getInt("startTimestamp"));
+                        meeting.setEndTimestamp(object.getInt("endTimestamp"));
+                        meeting.setPasscode(object.getInt("passcode"));
+
+
+                        // These two fields fall back to "0" and 0 when absent or of the wrong
+                        // type. Any other missing field throws JSONException and ends the loop.
+                        // Meetings added before that stay in the list without an adapter
+                        // notification.
+                        try {
+                            meeting.setBookingIdForConsumption(object.getString("bookingIdForConsumption"));
+                        } catch (Exception e) {
+                            meeting.setBookingIdForConsumption("0");
+                            e.printStackTrace();
+                        }
+                        try {
+                            meeting.setBookingConsumedFlag(object.getInt("bookingConsumedFlag"));
+                        } catch (Exception e) {
+                            meeting.setBookingConsumedFlag(0);
+                            e.printStackTrace();
+                        }
+
+
+                        meeting.setCurrentDate(selectedDate);
+
+                        JSONArray meetingTrainers = object.getJSONArray("meetingTrainers");
+                        JSONArray meetingUsers = object.getJSONArray("meetingUsers");
+
+                        // Trainers and users are kept as raw JSON array strings.
+                        meeting.setMeetingTrainers(meetingTrainers.toString());
+                        meeting.setMeetingUsers(meetingUsers.toString());
+
+                        meetings.add(meeting);
+                    }
+
+                    adapter.c.b();
+                } catch (JSONException ex) {
+                    ex.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onError(g.c.c.u error) {
+
+            }
+        });
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        // Loaded before any date selection can trigger loadMeetings, which reads member's id.
+        member = ApiClient.getMember(getContext());
+
+        // Handler() binds to this thread's looper, so the picker setup runs on the main thread one
+        // second later.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+
+                // configure the horizontal date picker, then initialise it
+                HorizontalPicker picker = binding.datePicker;
+                picker.f = MeetingsFragment.this;
+                picker.h = 300;
+                picker.i = 150;
+                picker.j = getResources().getColor(R.color.red);
+                picker.k = getResources().getColor(R.color.white);
+                picker.l = getResources().getColor(R.color.grey_800);
+                picker.m = getResources().getColor(R.color.grey_800);
+                picker.p = getResources().getColor(R.color.red);
+                picker.q = getResources().getColor(R.color.grey_200);
+                picker.s = getResources().getColor(R.color.grey_600);
+                picker.r = getResources().getColor(R.color.grey_800);
+                // s, l and r are each assigned twice. Only the later values are in place when b()
+                // runs.
+                picker.s = getResources().getColor(R.color.grey_800);
+                picker.l = getResources().getColor(R.color.colorPrimaryDark);
+                picker.r = getResources().getColor(R.color.colorPrimaryDark);
+                picker.n = false;
+                picker.b();
+
+                binding.datePicker.setBackgroundColor(getResources().getColor(R.color.white));
+                binding.datePicker.setDate(new n.d.a.b());
+                binding.datePicker.c(new g.q.a.a.b(new n.d.a.b()));
+
+            }
+        }, 1000);
+
+        binding.calendarView.setHeaderColor(R.color.white);
+        binding.calendarView.setHeaderLabelColor(R.color.colorPrimaryDark);
+
+        binding.calendarView.setOnDayClickListener(new CalendarDayClickListener(this));
+
+        binding.meetingsRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        // The adapter wraps the same meetings list that loadMeetings fills. A new adapter is
+        // created each time onStart runs.
+        adapter = new MeetingAdapter(this, meetings);
+        binding.meetingsRecyclerView.addItemDecoration(new d.x.c.l_2(this.binding.meetingsRecyclerView.getContext(), 1));
+        binding.meetingsRecyclerView.setAdapter(adapter);
+
+        // Expand and collapse swap the calendar and the date strip, so only one of them is visible
+        // at a time.
+        binding.expandCalendarButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                binding.collapseCalendarButton.setVisibility(View.VISIBLE);
+                binding.expandCalendarButton.setVisibility(View.GONE);
+                binding.calendarView.setVisibility(View.VISIBLE);
+                binding.datePicker.setVisibility(View.GONE);
+            }
+        });
+
+        binding.collapseCalendarButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                binding.collapseCalendarButton.setVisibility(View.GONE);
+                binding.expandCalendarButton.setVisibility(View.VISIBLE);
+                binding.calendarView.setVisibility(View.GONE);
+                binding.datePicker.setVisibility(View.VISIBLE);
+            }
+        });
+
+
+        binding.qrButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getContext(), QrPersonalTrainingActivity.class));
+            }
+        });
+
+        // Starts collapsed, with the strip shown and the calendar hidden.
+        binding.collapseCalendarButton.setVisibility(View.GONE);
+        binding.expandCalendarButton.setVisibility(View.VISIBLE);
+        binding.calendarView.setVisibility(View.GONE);
+        binding.datePicker.setVisibility(View.VISIBLE);
+
+    }
+}

@@ -1,0 +1,55 @@
+package app.addmember;
+
+import android.widget.Toast;
+
+import com.cymeno.treadmill.trainer.model.fcmnotification.FcmNotificationResponse;
+
+import app.network2.CommonMethods;
+
+import java.text.SimpleDateFormat;
+
+/**
+ * Handles the notifyDeviceByEmail result. Both callbacks touch views, so delivery must happen on
+ * the main thread.
+ */
+public class MemberNotifyObserver extends j.c.s.d_2 {
+    public final AddMemberPageOneFragment fragment;
+
+    public MemberNotifyObserver(AddMemberPageOneFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void d(Object o) {
+        FcmNotificationResponse notificationResponse = (FcmNotificationResponse) o;
+        // On success, the host activity is finished. On failure, only a toast is shown, and
+        // doneButton stays in its disabled, shrunk state.
+        if (notificationResponse.isSuccess()) {
+            AddMemberPageOneFragment.animateFabWidth(fragment);
+            AddMemberPageOneFragment.fadeInNextText(fragment);
+
+            Toast.makeText(fragment.activity, "Notification Send !", Toast.LENGTH_SHORT).show();
+            fragment.activity.finish();
+        } else {
+            Toast.makeText(fragment.activity, "Something Went Wrong !", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void b(Throwable e) {
+
+        // Re-enabled so the user can retry after a transport error.
+        fragment.doneButton.setEnabled(true);
+
+        // - Animate the Button back to its full width
+        AddMemberPageOneFragment.animateFabWidth(fragment);
+
+        // - Show the Text again
+        AddMemberPageOneFragment.fadeInNextText(fragment);
+
+
+        e.getMessage();
+        d.p.b.d_2 activity = fragment.activity;
+        SimpleDateFormat dateFormat = CommonMethods.dateFormat;
+    }
+}

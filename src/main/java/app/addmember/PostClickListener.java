@@ -1,0 +1,73 @@
+package app.addmember;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.view.View;
+import android.widget.Toast;
+
+import app.databinding.AbstractPostFormBinding;
+import app.network2.ApiEndpoints;
+
+import common.util.ApiClient;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Builds a post from the form and the fragment's selected tags and images, then sends it to
+ * ADD_POST.
+ */
+public class PostClickListener implements View.OnClickListener {
+    public final FeedsFragment viewModel;
+    public final AbstractPostFormBinding binding;
+    public final Dialog dialog;
+
+    public PostClickListener(FeedsFragment viewModel, AbstractPostFormBinding binding, Dialog dialog) {
+        this.viewModel = viewModel;
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Rejects only when the text is exactly empty and no image is selected. Whitespace-only
+        // text passes.
+        if (binding.postText.getText().toString().equals("") && viewModel.selectedImages.size() == 0) {
+            Toast.makeText(viewModel.activity, "Please select image or fill text for post!", Toast.LENGTH_LONG).show();
+        } else {
+            // Not cancelable, and stored on the fragment rather than in this listener.
+            viewModel.progressDialog = new ProgressDialog(viewModel.activity);
+            viewModel.progressDialog.setMessage("Please wait!!!");
+            viewModel.progressDialog.setCancelable(false);
+            viewModel.progressDialog.show();
+            String text = binding.postText.getText().toString();
+            JSONObject object = new JSONObject();
+            try {
+                object.put("userId", viewModel.user.getId());
+                object.put("userType", 2);
+                object.put("appName", "FitWay");
+                object.put("postText", text);
+                JSONArray tagArray = new JSONArray();
+                for (int i = 0; i < viewModel.selectedTags.size(); i++) {
+                    JSONObject tag = new JSONObject();
+                    tag.put("tagId", viewModel.selectedTags.get(i).id);
+                    tagArray.put(tag);
+                }
+                // imageArray is added only when images are selected, while postText is always
+                // sent, even if empty.
+                if (viewModel.selectedImages.size() != 0) {
+                    JSONArray imageArray = new JSONArray();
+                    for (int i = 0; i < viewModel.selectedImages.size(); i++) {
+                        imageArray.put(viewModel.selectedImages.get(i));
+                    }
+                    object.put("imageArray", imageArray);
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            // The result, together with the dialog, goes to PostResultCallback.
+            ApiClient.postJson(viewModel.activity, ApiEndpoints.ADD_POST, object, new PostResultCallback(viewModel, dialog));
+        }
+    }
+}

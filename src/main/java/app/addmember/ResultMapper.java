@@ -1,0 +1,21 @@
+package app.addmember;
+
+/**
+ * Requests the summary feed.
+ */
+
+public final class ResultMapper implements j.c.q.d_2 {
+    public final ConfirmCallback feedHolder;
+
+    public ResultMapper(ConfirmCallback feedHolder) {
+        this.feedHolder = feedHolder;
+    }
+
+    @Override
+    public final Object a(Object result) {
+        FeedFragment fragment = feedHolder.fragment;
+        // Passes the fragment's current lastSyncTime, which FeedEmptyPredicate advances for each
+        // non-empty feed.
+        return fragment.serviceLocator.getSummaryFeed(fragment.feedIdsText, fragment.lastSyncTime);
+    }
+}

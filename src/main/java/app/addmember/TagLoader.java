@@ -1,0 +1,48 @@
+package app.addmember;
+
+import android.widget.Toast;
+
+import com.cymeno.treadmill.trainer.model.Tag;
+
+import g.c.c.u;
+
+import trainer.network.ResponseCallback;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class TagLoader implements ResponseCallback {
+  public final FeedsFragment activity;
+
+  /**
+   * Tags are replaced only when success is present and true; otherwise the list is left unchanged.
+   */
+  @Override
+  public void onResponse(JSONObject response) {
+    try {
+      if ((response.has("success")) && (response.getBoolean("success"))) {
+        JSONArray tagArray = response.getJSONArray("data");
+        activity.tags.clear();
+
+        for (int x = 0; x < tagArray.length(); x++) {
+          JSONObject json = (JSONObject) tagArray.get(x);
+          activity.tags.add(new Tag(json.getInt("id"), json.getString("tag"), false));
+        }
+      }
+    } catch (JSONException e) {
+      e.printStackTrace();
+    }
+  }
+
+  @Override
+  public void onError(u error) {
+    // 1 is Toast.LENGTH_LONG.
+    Toast.makeText(activity.activity, "Tag " + error.getMessage(), 1)
+            .show();
+  }
+
+  public TagLoader(FeedsFragment fragment) {
+    activity = fragment;
+  }
+}

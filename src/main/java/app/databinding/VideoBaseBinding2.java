@@ -1,0 +1,16 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.VideoView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a layout holding a single VideoView supplied by subclasses.
+ */
+public abstract class VideoBaseBinding2 extends ViewDataBinding {
+
+    public VideoBaseBinding2(Object _bindingComponent, View _root, int _localFieldCount, VideoView videoView) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,55 @@
+package app.diet.nutrition;
+
+import android.widget.Toast;
+
+import com.cymeno.treadmill.trainer.activity.nutrition.NutritionActivity;
+import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
+
+import g.c.c.u;
+import app.api.ResponseCallback;
+import app.network2.CommonMethods;
+
+import java.text.SimpleDateFormat;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Closes the progress dialog, then reloads nutrition on success or shows a toast on failure.
+ */
+public class DietSaveCallback implements ResponseCallback {
+
+
+    public final NutritionActivity activity;
+    public final Member member;
+
+    @Override
+    public void onSuccess(JSONObject response) {
+
+        // Dismissed first, so the dialog closes whether "success" is true, false or missing.
+        activity.progressDialog.dismiss();
+        try {
+            boolean success=response.getBoolean("success");
+            if(success){
+                activity.loadNutrition(activity.currentDate,member);
+            }else {
+                Toast.makeText(activity,"Something Went Wrong",Toast.LENGTH_SHORT).show();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onError(u error) {
+        // Errors only close the progress dialog; no message is shown.
+        activity.progressDialog.dismiss();
+        error.getMessage();
+        SimpleDateFormat dateFormat = CommonMethods.dateFormat;
+    }
+
+    public DietSaveCallback(NutritionActivity activity, Member member) {
+        this.activity = activity;
+        this.member = member;
+    }
+}

@@ -1,0 +1,108 @@
+package app.diet.nutrition;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cymeno.treadmill.trainer.R;
+import com.cymeno.treadmill.trainer.model.nutrition.searchfood.DataItem;
+
+import app.databinding.WorkoutItemBinding;
+
+import java.util.List;
+
+/**
+ * Search result list that reuses the diet_list_item layout and the WorkoutItemBinding class of the
+ * diet plan detail rows.
+ */
+public class SearchFoodAdapter extends RecyclerView.Adapter {
+    public Context context;
+    public List<DataItem> items;
+    public SearchFoodItemListener listener;
+    public LayoutInflater inflater;
+
+    public SearchFoodAdapter(Context context, List<DataItem> items, SearchFoodItemListener listener) {
+
+        this.context=context;
+        this.items=items;
+        this.listener=listener;
+    }
+
+    public interface SearchFoodItemListener{
+        void onFoodClick(int position, DataItem item);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    /**
+     * One view type per position, so holders are never shared between rows.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        return position;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        WorkoutItemBinding workoutItemBinding;
+        // Created on the first call and reused for later rows.
+        if(inflater==null) {
+            inflater = LayoutInflater.from(parent.getContext());
+        }
+        workoutItemBinding=d.l.e_2.c(inflater, R.layout.diet_list_item,parent,false);
+        return new SearchFoodViewHolder(workoutItemBinding);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        SearchFoodViewHolder viewHolder = (SearchFoodViewHolder) holder;
+        DataItem searchFoodItem=items.get(position);
+        g.h.a.k_2 requests=g.h.a.e_2.e(context);
+        g.h.a.j_2 builder=(g.h.a.j_2) requests.q(searchFoodItem.getImageUrl()).q(R.drawable.ic_logo);
+        builder.J(viewHolder.binding.ivIcon);
+        viewHolder.binding.tvDuration.setText(searchFoodItem.getName());
+        // Values are shown as stored, without the int truncation the diet plan detail rows apply.
+        viewHolder.binding.tvTitle.setText(searchFoodItem.getVolume()+" "+searchFoodItem.getMeasureInText()+" | "+searchFoodItem.getCalories()+" kcal");
+
+        viewHolder.binding.tvSets.setText("P : "+searchFoodItem.getProtiens()+" gm");
+        viewHolder.binding.tvLabel.setText("F : "+searchFoodItem.getFats()+" gm");
+        viewHolder.binding.tvSubtitle.setText("C : "+searchFoodItem.getCarbohydrates()+" gm");
+
+        // Category 1 and 2 get a veg or non-veg marker; other ids hide ivArrow.
+        if(searchFoodItem.getCategoryId()==1){
+            requests=g.h.a.e_2.e(context);
+            builder=(g.h.a.j_2) requests.o(R.drawable.ic_veg).q(2131231372);
+            builder.J(viewHolder.binding.ivArrow);
+        }else if(searchFoodItem.getCategoryId()==2){
+            requests=g.h.a.e_2.e(context);
+            builder=(g.h.a.j_2) requests.o(R.drawable.ic_non_veg).q(2131231372);
+            builder.J(viewHolder.binding.ivArrow);
+        }else {
+            viewHolder.binding.ivArrow.setVisibility(View.GONE);
+        }
+        // A new click listener per bind, holding this bind's position and item.
+        viewHolder.binding.d_5.setOnClickListener(new SearchFoodItemClickListener(this,position,searchFoodItem));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public class SearchFoodViewHolder extends RecyclerView.ViewHolder {
+
+        public WorkoutItemBinding binding;
+        public View rootView;
+        public SearchFoodViewHolder(WorkoutItemBinding binding) {
+            super(binding.d_5);
+            rootView=rootView;
+            this.binding=binding;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.diet.nutrition;
+
+import com.cymeno.treadmill.trainer.activity.nutrition.SearchFoodActivity;
+import com.cymeno.treadmill.trainer.model.nutrition.searchfood.SearchFoodResponse;
+
+import g.c.c.u;
+import app.api.ResponseCallback;
+
+import org.json.JSONObject;
+
+public class SearchFoodCallback implements ResponseCallback {
+    public final SearchFoodActivity activity;
+    public SearchFoodCallback(SearchFoodActivity searchFoodActivity){
+        this.activity = searchFoodActivity;
+    }
+
+    /**
+     * Every response replaces the activity's items and adapter, so earlier results are dropped.
+     * The activity becomes the new adapter's click listener.
+     */
+    @Override
+    public void onSuccess(JSONObject response) {
+        g.r.c.k_2 jsonMapper = new g.r.c.k_2();
+        SearchFoodResponse searchFoodResponse = jsonMapper.b(response.toString(), SearchFoodResponse.class);
+
+        activity.foodItems=searchFoodResponse.getData();
+        activity.foodAdapter =new SearchFoodAdapter(activity,activity.foodItems,activity);
+        activity.recyclerView.setAdapter(activity.foodAdapter);
+        activity.progressDialog.dismiss();
+    }
+
+    /**
+     * Failures only close the dialog; the previous results stay on screen.
+     */
+    @Override
+    public void onError(u error) {
+        activity.progressDialog.dismiss();
+    }
+}

@@ -1,0 +1,28 @@
+package app.feed;
+
+import com.cymeno.treadmill.trainer.model.feed.Feed;
+
+import java.util.List;
+
+/**
+ * Writes the captured list in a single transaction, replacing any stored feeds that have the same
+ * id.
+ */
+public class FeedInsertTask extends j.c.s.d_2<List<Feed>> {
+
+	public final List<Feed> feeds;
+
+	public FeedInsertTask(FeedRepository repository, List<Feed> feeds) {
+		this.feeds = feeds;
+	}
+
+	@Override
+	public void d(List<Feed> feeds) {
+		// inserts the list given at construction, not the emitted one
+		FeedRepository.database.getMemberDao().insertFeed(this.feeds);
+	}
+
+	@Override
+	public void b(Throwable t) {
+	}
+}

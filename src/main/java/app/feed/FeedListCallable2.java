@@ -1,0 +1,49 @@
+package app.feed;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
+import com.cymeno.treadmill.trainer.model.feed.Feed;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Same row mapping as FeedListCallable over whatever query it is given. The statement stays
+ * acquired until finalize runs.
+ */
+public class FeedListCallable2 implements Callable<List<Feed>> {
+	public final RoomSQLiteQuery statement;
+	public final TrainerDaoImpl dao;
+
+	public FeedListCallable2(TrainerDaoImpl dao, RoomSQLiteQuery statement) {
+		this.dao = dao;
+		this.statement = statement;
+	}
+
+	@Override
+	public List<Feed> call() throws Exception {
+		final Cursor _cursor = DBUtil.query(dao.database, statement, false);
+		try {
+			final List<Feed> _result;
+			// An empty result gives an empty list, never null.
+			_result = new ArrayList<Feed>(_cursor.getCount());
+			while(_cursor.moveToNext()) {
+				final Feed _item;
+				_item = TrainerDaoImpl.readFeed(dao, _cursor);
+				_result.add(_item);
+			}
+			return _result;
+		} finally {
+			_cursor.close();
+		}
+	}
+
+	@Override
+	public void finalize() {
+		statement.release();
+	}
+}

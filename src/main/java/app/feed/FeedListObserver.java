@@ -1,0 +1,30 @@
+package app.feed;
+
+import com.cymeno.treadmill.trainer.model.feed.Feed;
+
+import java.util.List;
+
+/**
+ * Passes each list to the listener; a Throwable given to b is dropped without logging.
+ */
+public class FeedListObserver extends j.c.s.b<List<Feed>> {
+
+	public final FeedListListener listener;
+
+	public FeedListObserver(FeedRepository repository, FeedListListener listener) {
+		this.listener = listener;
+	}
+
+	@Override
+	public void d(List<Feed> feeds) {
+		listener.onFeedsLoaded(feeds);
+	}
+
+	@Override
+	public void b(Throwable t) {
+	}
+
+	@Override
+	public void a() {
+	}
+}

@@ -1,0 +1,61 @@
+package app.fitnesstest;
+
+import android.widget.Toast;
+
+import com.cymeno.treadmill.trainer.activity.fitnesstest.BodyMeasurementActivity;
+import com.cymeno.treadmill.trainer.model.bodymeasurement.BodyMeasure;
+import com.cymeno.treadmill.trainer.model.bodymeasurement.Datum;
+
+import java.text.SimpleDateFormat;
+
+import org.json.JSONObject;
+
+import app.callback.ResponseCallback;
+import app.network2.CommonMethods;
+import g.c.c.u;
+import g.r.c.k_2;
+
+/**
+ * Handles the body-measurement list response and builds the editable rows on the activity's list
+ * screen.
+ */
+public class BodyMeasureCallback implements ResponseCallback {
+    public final BodyMeasurementActivity activity;
+
+    @Override
+    public void onSuccess(JSONObject result) {
+        BodyMeasure measure = new k_2().b(result.toString(), BodyMeasure.class);
+        if (measure.getSuccess()) {
+            activity.datumList = measure.getData();
+            // Appends one entry per measurement, keyed by its id and starting blank, in the same
+            // order as datumList, so both lists line up by index.
+            for (int i = 0; i < activity.datumList.size(); i++) {
+                Datum datum = new Datum();
+                datum.setBodyMesId(activity.datumList.get(i).getId());
+                datum.setValue("");
+                activity.measurements.add(datum);
+            }
+            // The adapter is created only after both lists are filled, because each row reads them
+            // at the same position.
+            activity.adapter = new BodyMeasureAdapter(activity.datumList, activity, activity.measurements);
+            activity.binding.recyclerView.setAdapter(activity.adapter);
+        } else {
+            Toast.makeText(activity, "Something Went Wrong", Toast.LENGTH_SHORT).show();
+        }
+
+        // Dismissed on both the success and failure branches.
+        activity.progressDialog.dismiss();
+    }
+
+    @Override
+    public void onError(u error) {
+        activity.progressDialog.dismiss();
+        String message = error.getMessage();
+        activity.getApplicationContext();
+        SimpleDateFormat dateFormat = CommonMethods.dateFormat;
+    }
+
+    public BodyMeasureCallback(BodyMeasurementActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,114 @@
+package app.fitnesstest;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cymeno.treadmill.trainer.R;
+import com.cymeno.treadmill.trainer.model.fitnesstest.DataItem;
+
+import java.util.List;
+
+import app.network2.ItemCallback;
+import common.support.outline.helper.StringFormat;
+
+/**
+ * Lists fitness test plans by name. Taps are forwarded to the ItemCallback with the item and, for
+ * most actions, its position.
+ */
+public class FitnessPlanAdapter extends RecyclerView.g_2<FitnessPlanAdapter.FitnessPlanViewHolder> {
+    public List<DataItem> items;
+    /**
+     * Gestures map to callbacks as follows: row tap calls onItemInserted, share calls
+     * onItemRemoved, edit calls onItemClicked, and delete calls onItemMoved.
+     */
+    public ItemCallback listener;
+
+    public FitnessPlanAdapter(List<DataItem> items, ItemCallback listener) {
+        this.items = items;
+        this.listener = listener;
+
+    }
+
+    @Override
+    public int h() {
+        return items.size();
+    }
+
+    @Override
+    public void o(@NonNull FitnessPlanViewHolder holder, int position) {
+        // Only the name is bound per row. The button listeners are set once per holder, in its
+        // constructor.
+        holder.planNameView.setText(items.get(position).getName());
+    }
+
+    @NonNull
+    @Override
+    public FitnessPlanViewHolder p(@NonNull ViewGroup parent, int viewType) {
+        View view = StringFormat.inflate(parent, R.layout.row_fitness_test_row, parent, false);
+        return new FitnessPlanViewHolder(view);
+    }
+
+    public class FitnessPlanViewHolder extends RecyclerView.d0 {
+        public TextView planNameView;
+        public ImageView copyButton;
+        public ImageView shareButton;
+        public TextView editButton;
+        public TextView deleteButton;
+
+
+        public FitnessPlanViewHolder(@NonNull View itemView) {
+            super(itemView);
+            planNameView = itemView.findViewById(R.id.tvPlanName);
+            shareButton = itemView.findViewById(R.id.ivShare);
+            copyButton = itemView.findViewById(R.id.ivCopy);
+            editButton = itemView.findViewById(R.id.tvEdit);
+            deleteButton = itemView.findViewById(R.id.tvDelete);
+
+
+            // Share and copy are hidden on every row, so the share handler below can only fire if
+            // shareButton is made visible again.
+            shareButton.setVisibility(View.GONE);
+            copyButton.setVisibility(View.GONE);
+            itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // The position is read at tap time, so a recycled row reports the item it
+                    // currently shows.
+                    int CurrentPos = FitnessPlanViewHolder.this.e();
+                    listener.onItemInserted(getOuter().items.get(CurrentPos), CurrentPos);
+                }
+            });
+            shareButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    int CurrentPos = FitnessPlanViewHolder.this.e();
+                    listener.onItemRemoved(getOuter().items.get(CurrentPos));
+                }
+            });
+            editButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    int CurrentPos = FitnessPlanViewHolder.this.e();
+                    listener.onItemClicked(getOuter().items.get(CurrentPos), CurrentPos);
+                }
+            });
+            deleteButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    int CurrentPos = FitnessPlanViewHolder.this.e();
+                    listener.onItemMoved(getOuter().items.get(CurrentPos), CurrentPos);
+                }
+            });
+
+        }
+
+        final FitnessPlanAdapter getOuter() {
+            return FitnessPlanAdapter.this;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.network2;
+
+public interface Action {
+    void execute();
+}

@@ -1,0 +1,20 @@
+package app.network2;
+
+import android.util.Log;
+
+import org.json.JSONObject;
+
+public class ChatMessageListener implements j.d.c.a.a_2 {
+    public final MarkerTypeI chatCallback;
+
+    public ChatMessageListener(SocketManager socketManager, MarkerTypeI chatCallback) {
+
+        this.chatCallback = chatCallback;
+    }
+
+    @Override
+    public void call(Object... args) {
+        JSONObject message = (JSONObject) args[0];
+        Log.d("cccccc", message.toString());
+    }
+}

@@ -1,0 +1,60 @@
+package app.network2;
+
+import android.content.DialogInterface;
+import android.widget.BaseAdapter;
+
+import com.cymeno.treadmill.trainer.model.Feeds;
+
+import app.ui.adapter.FeedActionCallback;
+import app.ui.adapter.FeedAdapter;
+import app.ui.adapter.FeedOptionDialogOwner;
+
+import java.util.Objects;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Sends a feed action for the owner's post as userType 2 with the current user's id. The reply
+ * goes to FeedActionCallback with the row position.
+ */
+public class FeedOptionListener implements DialogInterface.OnClickListener {
+    public final BaseAdapter adapter;
+    public final DialogOwner owner;
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        if (this.owner != null) {
+            // which indexes the adapter, so it must be a valid position and the item must be a
+            // String.
+            Object item = this.adapter.getItem(which);
+            // The owner must be a FeedOptionDialogOwner. Any other DialogOwner throws
+            // ClassCastException here.
+            FeedOptionDialogOwner feedOwner = (FeedOptionDialogOwner) this.owner;
+            Objects.requireNonNull(feedOwner);
+            ((String) item).equalsIgnoreCase("english");
+            FeedAdapter feedAdapter = feedOwner.adapter;
+            Feeds feed = feedOwner.feed;
+            int position = feedOwner.position;
+            Objects.requireNonNull(feedAdapter);
+            JSONObject object = new JSONObject();
+            // A JSON error is only logged, and the request still goes out with the fields put so
+            // far.
+            try {
+                object.put("postId", feed.getId());
+                object.put("userType", 2);
+                object.put("userId", feedAdapter.currentUser.getId());
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            g.m.n.i_2.a(feedAdapter.context, ApiUrls.feedAction, object, new FeedActionCallback(feedAdapter, position));
+        }
+
+    }
+
+    public FeedOptionListener(DialogOwner owner, BaseAdapter adapter) {
+        super();
+        this.owner = owner;
+        this.adapter = adapter;
+    }
+}

@@ -1,0 +1,5 @@
+package app.network2;
+
+// Marker interface
+public interface MarkerTypeE {
+}

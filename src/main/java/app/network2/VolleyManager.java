@@ -1,0 +1,42 @@
+package app.network2;
+
+import android.content.Context;
+
+/**
+ * Holds one request queue per process. getInstance is synchronized so concurrent first calls
+ * create a single instance.
+ */
+public class VolleyManager {
+    public static VolleyManager instance;
+    public static Context appContext;
+    public g.c.c.p_2 requestQueue;
+
+    public VolleyManager(Context context) {
+        this.appContext = context;
+        if (this.requestQueue == null) {
+            // The queue is built from the application context, not the context passed in.
+            this.requestQueue = d.x.a.i(this.appContext.getApplicationContext());
+        }
+
+        this.requestQueue = this.requestQueue;
+    }
+
+    public static synchronized VolleyManager getInstance(Context context) {
+        // Later calls ignore their context and return the first instance.
+        if (instance == null) {
+            instance = new VolleyManager(context);
+        }
+
+        return instance;
+    }
+
+    public<T> void addToRequestQueue(g.c.c.o_2<T> request) {
+
+        // Rebuilds the queue if it is missing before adding the request.
+        if (this.requestQueue == null) {
+            this.requestQueue = d.x.a.i(this.appContext.getApplicationContext());
+        }
+
+        this.requestQueue.a(request);
+    }
+}

@@ -1,0 +1,53 @@
+package app.nutrition.ui;
+
+import android.view.View;
+
+import app.callback.ResponseCallback;
+import app.network2.CommonMethods;
+import com.android.volley.VolleyError;
+import com.cymeno.treadmill.trainer.activity.nutritioncard.AllNutritionPlanActivity;
+import com.cymeno.treadmill.trainer.model.nutritionplan.assign.TypesOfMealResponse;
+import com.google.gson.Gson;
+
+import java.text.SimpleDateFormat;
+
+import org.json.JSONObject;
+
+/**
+ * Fills the meal-type list in the start-date dialog of AllNutritionPlanActivity once the server
+ * returns meal types.
+ */
+public class AllNutritionPlanCallback2 implements ResponseCallback {
+    public final AllNutritionPlanActivity activity;
+
+    public AllNutritionPlanCallback2(AllNutritionPlanActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(JSONObject response) {
+        TypesOfMealResponse r = new Gson().fromJson(response.toString(), TypesOfMealResponse.class);
+        if (r.isSuccess()) {
+            // The progress bar is swapped for the title, list and assign button only on success.
+            activity.startDateBinding.pbMeals.setVisibility(View.GONE);
+            activity.startDateBinding.tvMealsTitle.setVisibility(View.VISIBLE);
+            activity.startDateBinding.rvMeals.setVisibility(View.VISIBLE);
+            activity.startDateBinding.btnAssign.setVisibility(View.VISIBLE);
+
+            // activity.mealItems is passed as the selection list, so ticking a meal updates the
+            // activity's list directly.
+            activity.listAdapter = new MealTypeAdapter(r.getData(), activity.mealItems);
+            activity.startDateBinding.rvMeals.setAdapter(activity.listAdapter);
+        } else {
+            activity.getApplicationContext();
+            SimpleDateFormat dateFormat = CommonMethods.dateFormat;
+        }
+    }
+
+    @Override
+    public void onError(VolleyError error) {
+        error.getMessage();
+        activity.getApplicationContext();
+        SimpleDateFormat dateFormat = CommonMethods.dateFormat;
+    }
+}

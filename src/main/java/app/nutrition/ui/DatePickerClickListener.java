@@ -1,0 +1,40 @@
+package app.nutrition.ui;
+
+import android.app.DatePickerDialog;
+import android.view.View;
+import android.widget.DatePicker;
+
+import com.cymeno.treadmill.trainer.activity.nutritioncard.AllNutritionPlanActivity;
+
+/**
+ * Date picker button
+ */
+
+public class DatePickerClickListener implements View.OnClickListener{
+    public final AllNutritionPlanActivity activity;
+
+    public DatePickerClickListener(AllNutritionPlanActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH, so the picker opens on the
+        // date in calendar.
+        activity.startYear = activity.calendar.get(1);
+        activity.startMonth = activity.calendar.get(2);
+        activity.startDay = activity.calendar.get(5);
+        AllNutritionPlanActivity packagesActivity = activity;
+        activity.datePicker = new DatePickerDialog(packagesActivity, new DatePickerDialog.OnDateSetListener() {
+            @Override
+            public void onDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
+                // monthOfYear is zero-based, hence the +1. Parts are not zero-padded: monthOfYear
+                // 2 and dayOfMonth 5 give "<year>-3-5".
+                activity.searchText = year + "-" + (monthOfYear + 1) + "-" + dayOfMonth;
+                activity.startDateBinding.startDateView.setText(activity.searchText);
+
+            }
+        }, activity.startYear, activity.startMonth, activity.startDay);
+        activity.datePicker.show();
+    }
+}

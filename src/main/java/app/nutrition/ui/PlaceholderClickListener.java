@@ -1,0 +1,11 @@
+package app.nutrition.ui;
+
+import android.view.View;
+
+/**
+ * Does nothing on click; the holder argument is not stored.
+ */
+public class PlaceholderClickListener implements View.OnClickListener {
+    public PlaceholderClickListener(DietPlanAdapter.DietViewHolder holder) { }
+    @Override public void onClick(View v) { }
+}

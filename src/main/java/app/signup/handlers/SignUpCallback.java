@@ -1,0 +1,65 @@
+package app.signup.handlers;
+
+import android.app.AlertDialog;
+import android.widget.Toast;
+
+import com.cymeno.treadmill.trainer.fragment.signup.ThirdStepFragment;
+import com.cymeno.treadmill.trainer.model.signup.SignUpResponse;
+
+import app.network2.CommonMethods;
+
+import java.text.SimpleDateFormat;
+
+/**
+ * Final signup call from the third step. The loading dialog is dismissed either way. Success
+ * finishes the hosting activity, and failure shows a toast and stays on this step.
+ */
+public class SignUpCallback extends j.c.s.d_2 {
+    public final ThirdStepFragment fragment;
+
+    /**
+     * On error this only dismisses the loading dialog. No message is shown.
+     */
+    @Override
+    public void b(Throwable e) {
+        AlertDialog loadingDialog = this.fragment.loadingDialog;
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+
+        e.getMessage();
+        d.p.b.d_2 activity = this.fragment.activity;
+        SimpleDateFormat dateFormat = CommonMethods.dateFormat;
+    }
+
+    @Override
+    public void d(Object result) {
+        SignUpResponse response = (SignUpResponse) result;
+        if (response.isSuccess()) {
+            AlertDialog loadingDialog = this.fragment.loadingDialog;
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
+            }
+
+            Toast.makeText(this.fragment.activity, "Account created Successfully !", Toast.LENGTH_SHORT).show();
+            // Finishing is skipped when getActivity() returns null. The toast above uses the
+            // stored activity field instead.
+            if (this.fragment.getActivity() != null) {
+                this.fragment.getActivity().finish();
+            }
+        } else {
+            AlertDialog loadingDialog = this.fragment.loadingDialog;
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
+            }
+
+            Toast.makeText(this.fragment.activity, "Something Went Wrong", Toast.LENGTH_SHORT).show();
+        }
+
+    }
+
+    public SignUpCallback(ThirdStepFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,46 @@
+package app.telsatia.ui;
+
+import android.widget.Toast;
+
+import com.android.volley.VolleyError;
+import com.cymeno.treadmill.trainer.activity.telsatia.ShareWorkoutPlanActivity;
+import com.cymeno.treadmill.trainer.model.workoutplanner.asssigntomember.AssignToMemnerResponse;
+import com.google.gson.Gson;
+
+import app.network2.CommonMethods;
+import app.network2.response.ResponseCallback;
+
+import java.text.SimpleDateFormat;
+
+import org.json.JSONObject;
+
+/**
+ * Handles the assign reply parsed as AssignToMemnerResponse. Success shows a toast and finishes
+ * the share screen.
+ */
+public class AssignMemberLoggingCallback implements ResponseCallback {
+    public final ShareWorkoutPlanActivity activity;
+
+    public AssignMemberLoggingCallback(ShareWorkoutPlanActivity shareWorkoutPlanActivity) {
+        this.activity = shareWorkoutPlanActivity;
+    }
+
+    @Override // app.network2.response.ResponseCallback
+    public void onResponse(JSONObject jsonObject) {
+        // Only isSuccess decides the outcome, and the rest of the reply is ignored.
+        if (new Gson().fromJson(jsonObject.toString(), AssignToMemnerResponse.class).isSuccess()) {
+            Toast.makeText(this.activity, "Assigned To member !", 0).show();
+            this.activity.finish();
+            return;
+        }
+        Toast.makeText(this.activity, "Something Went Wrong!", 0).show();
+    }
+
+    @Override // app.network2.response.ResponseCallback
+    public void onError(VolleyError volleyError) {
+        // The error message is read but not shown, so the screen stays open with no feedback.
+        volleyError.getMessage();
+        this.activity.getApplicationContext();
+        SimpleDateFormat format = CommonMethods.dateFormat;
+    }
+}

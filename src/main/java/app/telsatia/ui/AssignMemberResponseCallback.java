@@ -1,0 +1,45 @@
+package app.telsatia.ui;
+
+import android.widget.Toast;
+
+import com.android.volley.VolleyError;
+import com.cymeno.treadmill.trainer.activity.telsatia.ShareWorkoutPlanActivity;
+import com.cymeno.treadmill.trainer.model.response.Response;
+import com.google.gson.Gson;
+
+import app.network2.CommonMethods;
+import app.network2.response.ResponseCallback;
+
+import java.text.SimpleDateFormat;
+
+import org.json.JSONObject;
+
+/**
+ * Handles the assign-to-member reply. Success closes the share screen, and failure keeps it open
+ * for another try.
+ */
+public class AssignMemberResponseCallback implements ResponseCallback {
+    public final ShareWorkoutPlanActivity activity;
+
+    public AssignMemberResponseCallback(ShareWorkoutPlanActivity shareWorkoutPlanActivity) {
+        this.activity = shareWorkoutPlanActivity;
+    }
+
+    @Override // app.network2.response.ResponseCallback
+    public void onResponse(JSONObject jsonObject) {
+        // Only the success flag decides the outcome, and the server message is not shown.
+        if (new Gson().fromJson(jsonObject.toString(), Response.class).isSuccess()) {
+            Toast.makeText(this.activity, "Assigned To member !", 0).show();
+            this.activity.finish();
+            return;
+        }
+        Toast.makeText(this.activity, "Something Went Wrong!", 0).show();
+    }
+
+    @Override // app.network2.response.ResponseCallback
+    public void onError(VolleyError volleyError) {
+        // Network errors show nothing and leave the screen open.
+        this.activity.getApplicationContext();
+        SimpleDateFormat format = CommonMethods.dateFormat;
+    }
+}

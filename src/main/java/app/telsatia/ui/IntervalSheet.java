@@ -1,0 +1,192 @@
+package app.telsatia.ui;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AlertController;
+
+import com.cymeno.treadmill.trainer.R;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import app.databinding.IntervalBinding;
+
+import common.util.StringFormat;
+
+/**
+ * Bottom sheet that edits a name plus sets, rest time or interval time, depending on mode. Save
+ * calls the listener method that matches the mode.
+ */
+public class IntervalSheet extends g.r.a.d.h.c_2 {
+    public static final int defaultInterval = 0;
+    public IntervalBinding binding;
+    public Dialog dialog;
+    public d.p.b.d_2 activity;
+    public String[] intervals;
+    public IntervalSheetListener listener = null;
+
+    /**
+     * Must be 1 (sets), 2 (rest) or 3 (interval) before the view is created. Any other value
+     * leaves visibility as the layout file sets it, and save does nothing.
+     */
+    public int mode = -1;
+    /**
+     * Stays -1 and is sent as -1 unless the sets field holds text at save.
+     */
+    public int sets = -1;
+    /**
+     * Both times default to 10 seconds until a value is picked from the list.
+     */
+    public int restTime = 10;
+    public int intervalTime = 10;
+
+    public interface IntervalSheetListener {
+        void onSaveSets(String name, int sets, int restTime);
+        void onSaveRest(String name, int restTime);
+        void onSaveIntervals(String name, int intervalTime, int restTime);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Relies on onAttach having stored an Activity. The picker dialogs show this same array,
+        // so a picked index indexes intervals directly.
+        intervals = activity.getResources().getStringArray(R.array.intervals);
+        binding = (IntervalBinding) d.l.e_2.c(inflater,
+                R.layout.fragment_bottom_sheet_multi_edit, container, false);
+        return binding.d_5;
+    }
+
+    @Override
+    public Dialog f(Bundle savedInstanceState) {
+        dialog = super.f(savedInstanceState);
+
+        // Styling is skipped when there is no window. The transparent background and the absence
+        // of dimming match the sets sheet.
+        if (dialog.getWindow() != null) {
+            dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            dialog.setCancelable(false);
+        }
+
+        // On every show, the frame is stretched to full display height and STATE_EXPANDED is
+        // requested.
+        dialog.setOnShowListener(dialogInterface -> {
+            d.b.c.o_2 bottomSheetDialog = (g.r.a.d.h.b) dialogInterface;
+            FrameLayout bottomSheet = (FrameLayout) bottomSheetDialog.findViewById(com.karumi.dexter.R.id.design_bottom_sheet);
+            BottomSheetBehavior behavior = BottomSheetBehavior.H(bottomSheet);
+            ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
+            DisplayMetrics displayMetrics = new DisplayMetrics();
+            StringFormat.fillDisplayMetrics((Activity) getContext(), displayMetrics);
+            int height = displayMetrics.heightPixels;
+            if (layoutParams != null) {
+                layoutParams.height = height;
+            }
+            bottomSheet.setLayoutParams(layoutParams);
+            behavior.L(BottomSheetBehavior.STATE_EXPANDED);
+        });
+
+        return dialog;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (context instanceof Activity) {
+            activity = (d.p.b.d_2) context;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        switch (mode) {
+            case 1: //Sets
+                binding.commonLayout.setVisibility(View.VISIBLE);
+                binding.setsLayout.setVisibility(View.VISIBLE);
+                binding.intervalLayout.setVisibility(View.GONE);
+                break;
+            case 2: //Rest
+                binding.commonLayout.setVisibility(View.VISIBLE);
+                binding.setsLayout.setVisibility(View.GONE);
+                binding.intervalLayout.setVisibility(View.GONE);
+                break;
+            case 3: //Interval
+                binding.commonLayout.setVisibility(View.VISIBLE);
+                binding.setsLayout.setVisibility(View.GONE);
+                binding.intervalLayout.setVisibility(View.VISIBLE);
+                break;
+        }
+
+        binding.dismissButton.setOnClickListener(view1 -> {
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+        });
+
+        binding.saveButton.setOnClickListener(view1 -> {
+            switch (mode) {
+                case 1:
+                    String name = binding.nameInput.getText().toString();
+                    if (!binding.setsInput.getText().toString().isEmpty()) {
+                        // Only empty text is skipped. Text that is not a number, or is outside the
+                        // int range, makes parseInt throw NumberFormatException.
+                        sets = Integer.parseInt(binding.setsInput.getText().toString());
+                    }
+                    listener.onSaveSets(name, sets, restTime);
+                    break;
+                case 2:
+                    name = binding.nameInput.getText().toString();
+                    listener.onSaveRest(name, restTime);
+                    break;
+                case 3:
+                    name = binding.nameInput.getText().toString();
+                    listener.onSaveIntervals(name, intervalTime, restTime);
+                    break;
+            }
+        });
+
+        // Builds a new chooser on every tap. RestTimeDialogListener updates restTime and the
+        // button label.
+        binding.restTimeButton.setOnClickListener(view1 -> {
+            g.r.a.d.o.b builder = new g.r.a.d.o.b(activity);
+
+            AlertController.b params = builder.a_4;
+            params.d = "Choose Rest Time (Time in Seconds)";
+            RestTimeDialogListener clickListener = new RestTimeDialogListener(this);
+
+            params.o = params.a.getResources().getTextArray(R.array.intervals);
+            builder.a_4.q = clickListener;
+            builder.a();
+            builder.f();
+        });
+
+        // Same as the rest chooser, but the pick goes to intervalTime.
+        binding.intervalButton.setOnClickListener(view1 -> {
+            g.r.a.d.o.b builder = new g.r.a.d.o.b(activity);
+
+            AlertController.b params = builder.a_4;
+            params.d = "Choose Interval (Time in Seconds)";
+            IntervalDialogListener clickListener = new IntervalDialogListener(this);
+
+            params.o = params.a.getResources().getTextArray(R.array.intervals);
+            builder.a_4.q = clickListener;
+            builder.a();
+            builder.f();
+        });
+    }
+}

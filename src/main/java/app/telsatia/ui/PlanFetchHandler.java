@@ -1,0 +1,47 @@
+package app.telsatia.ui;
+
+import android.view.View;
+
+import com.cymeno.treadmill.trainer.activity.telsatia.TelsaTiaActivity;
+import com.cymeno.treadmill.trainer.model.response.Response;
+
+import app.api.ResponseCallback;
+import app.network2.CommonMethods;
+
+import java.text.SimpleDateFormat;
+
+import org.json.JSONObject;
+
+/**
+ * On a response, closes activity.dialog if it is open and reloads activity.day, whatever the
+ * parsed response says.
+ */
+public class PlanFetchHandler implements ResponseCallback {
+    public final TelsaTiaActivity activity;
+
+    public PlanFetchHandler(TelsaTiaActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(JSONObject response) {
+        Response model =
+                new g.r.c.k_2().b(response.toString(), Response.class);
+
+        if (activity.dialog != null) {
+            activity.dialog.dismiss();
+        }
+        activity.loadDay(activity.day);
+    }
+
+    /**
+     * On error, only the progress bar is hidden. No message is shown and the day is not reloaded.
+     */
+    @Override
+    public void onError(g.c.c.u error) {
+        activity.binding.progressBar.setVisibility(View.GONE);
+        activity.getApplicationContext();
+        // The shared date format is read but its value is not used.
+        SimpleDateFormat dateFormat = CommonMethods.dateFormat;
+    }
+}

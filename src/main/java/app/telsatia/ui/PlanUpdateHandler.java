@@ -1,0 +1,58 @@
+package app.telsatia.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.cymeno.treadmill.trainer.activity.telsatia.TelsaTiaActivity;
+import com.cymeno.treadmill.trainer.model.response.Response;
+
+import app.api.ResponseCallback;
+import app.network2.CommonMethods;
+
+import java.text.SimpleDateFormat;
+
+import org.json.JSONObject;
+
+public class PlanUpdateHandler implements ResponseCallback {
+
+    public final TelsaTiaActivity activity;
+
+    public PlanUpdateHandler(TelsaTiaActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(JSONObject response) {
+        Response model = new g.r.c.k_2().b(response.toString(), Response.class);
+        // On success, closes progressDialog if it is open, reloads activity.day and shows the
+        // server message.
+        if (model.isSuccess()) {
+            if (activity.progressDialog != null) {
+                activity.progressDialog.dismiss();
+            }
+            activity.loadDay(activity.day);
+            Toast.makeText(activity, "" + model.getMessage(),
+                    Toast.LENGTH_SHORT).show();
+        } else {
+            // On failure, the message is shown only when a progress dialog was open; otherwise it
+            // returns silently. A null message shows as "null".
+            if (activity.progressDialog != null) {
+                activity.progressDialog.dismiss();
+            } else {
+                return;
+            }
+            Toast.makeText(activity, "" + model.getMessage(), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * On error, only the progress bar is hidden. No message is shown and the day is not reloaded.
+     */
+    @Override
+    public void onError(g.c.c.u error) {
+        activity.binding.progressBar.setVisibility(View.GONE);
+        activity.getApplicationContext();
+        // The shared date format is read but its value is not used.
+        SimpleDateFormat dateFormat = CommonMethods.dateFormat;
+    }
+}

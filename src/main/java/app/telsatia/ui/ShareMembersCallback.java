@@ -1,0 +1,49 @@
+package app.telsatia.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.android.volley.VolleyError;
+import com.cymeno.treadmill.trainer.activity.telsatia.ShareWorkoutPlanActivity;
+import com.cymeno.treadmill.trainer.model.MemberResponse;
+import com.google.gson.Gson;
+
+import common.network.ApiClient;
+import app.network2.response.ResponseCallback;
+import app.ui.adapter.workoutplan.MemberAdapter;
+
+import org.json.JSONObject;
+
+/**
+ * Fills the share screen's member list and stops the shimmer once the members load.
+ */
+public class ShareMembersCallback implements ResponseCallback{
+    public final ShareWorkoutPlanActivity activity;
+
+    public ShareMembersCallback(ShareWorkoutPlanActivity shareWorkoutPlanActivity) {
+        this.activity = shareWorkoutPlanActivity;
+    }
+
+    @Override // app.network2.response.ResponseCallback
+    public void onResponse(JSONObject jsonObject) {
+        MemberResponse memberResponse = new Gson().fromJson(jsonObject.toString(), MemberResponse.class);
+        if (memberResponse.isSuccess()) {
+            // members feeds the adapter, and the activity's selectedMembers is handed to the
+            // adapter as well.
+            this.activity.members = memberResponse.getData();
+            this.activity.adapter = new MemberAdapter(this.activity.members, ApiClient.getTrainer(this.activity.getApplicationContext()), this.activity.getApplicationContext(), this.activity.selectedMembers);
+            this.activity.membersList.setAdapter(this.activity.adapter);
+            this.activity.adapter.c.b();
+            this.activity.shimmerLayout.c();
+            // The shimmer is hidden only on success. On failure or a network error it stays
+            // visible.
+            this.activity.shimmerLayout.setVisibility(View.GONE);
+            return;
+        }
+        Toast.makeText(this.activity, "Something Went Wrong !", 0).show();
+    }
+
+    @Override // app.network2.response.ResponseCallback
+    public void onError(VolleyError volleyError) {
+    }
+}

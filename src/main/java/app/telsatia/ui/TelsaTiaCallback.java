@@ -1,0 +1,49 @@
+package app.telsatia.ui;
+
+import android.view.View;
+
+import com.cymeno.treadmill.trainer.activity.telsatia.TelsaTiaActivity;
+import com.cymeno.treadmill.trainer.model.response.Response;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
+
+import app.network2.CommonMethods;
+import app.network2.response.ResponseCallback;
+
+import java.text.SimpleDateFormat;
+
+import org.json.JSONObject;
+
+/**
+ * Handles the server reply for a plan change made on the new-workout-plan screen.
+ */
+public class TelsaTiaCallback implements ResponseCallback {
+
+    public final TelsaTiaActivity activity;
+
+    public TelsaTiaCallback(TelsaTiaActivity telsaTiaActivity) {
+        this.activity = telsaTiaActivity;
+    }
+
+    @Override // app.network2.response.ResponseCallback
+    public void onResponse(JSONObject jsonObject) {
+        // Parsing runs before the dismiss, so a reply Gson cannot map throws before the dialog
+        // closes or the list reloads.
+        Response response = new Gson().fromJson(jsonObject.toString(), Response.class);
+        // The dialog may be null when none was shown, so it is dismissed only when present.
+        if (this.activity.dialog != null) {
+            this.activity.dialog.dismiss();
+        }
+        TelsaTiaActivity telsaTiaActivity = this.activity;
+        // Reloads the plans for the currently selected day so the list shows the server's state.
+        telsaTiaActivity.loadPlans(telsaTiaActivity.selectedDay);
+    }
+
+    @Override // app.network2.response.ResponseCallback
+    public void onError(VolleyError volleyError) {
+        // On failure only the progress view is hidden, and the plan list is left as it was.
+        this.activity.binding.progressView.setVisibility(View.GONE);
+        this.activity.getApplicationContext();
+        SimpleDateFormat format = CommonMethods.dateFormat;
+    }
+}

@@ -1,0 +1,48 @@
+package app.telsatia.ui;
+
+import android.app.ProgressDialog;
+import android.widget.Toast;
+
+import com.cymeno.treadmill.trainer.activity.telsatia.WorkoutSetupActivity;
+import com.cymeno.treadmill.trainer.model.response.Response;
+
+import java.text.SimpleDateFormat;
+
+import org.json.JSONObject;
+
+import app.callback.ResponseCallback;
+import app.network2.CommonMethods;
+
+public class WorkoutSetupCallbackAlt implements ResponseCallback {
+    public final WorkoutSetupActivity activity;
+
+    public WorkoutSetupCallbackAlt(WorkoutSetupActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(JSONObject object) {
+        Response response = new g.r.c.k_2().b(object.toString(), Response.class);
+        ProgressDialog progressDialog = activity.progressDialog;
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        // Only a success reply finishes the activity; a failure reply leaves it open.
+        if (response.isSuccess()) {
+            Toast.makeText(activity, "" + response.getMessage(), Toast.LENGTH_SHORT).show();
+            activity.finish();
+        } else {
+            Toast.makeText(activity, "Something Went Wrong", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onFailure(g.c.c.u error) {
+        ProgressDialog progressDialog = activity.progressDialog;
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        activity.getApplicationContext();
+        SimpleDateFormat dateFormat = CommonMethods.dateFormat;
+    }
+}

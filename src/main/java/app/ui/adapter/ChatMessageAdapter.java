@@ -1,0 +1,248 @@
+package app.ui.adapter;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cymeno.treadmill.trainer.R;
+import com.cymeno.treadmill.trainer.model.chat.ChatMessage;
+import com.cymeno.treadmill.trainer.util.ZoomIv;
+
+import app.glide.ImageRequest;
+import common.util.ApiClient;
+
+import app.databinding.ChatBubbleBindingBase;
+import app.databinding.StatBinding;
+import app.databinding.VideoChatBinding;
+
+import java.util.List;
+
+/**
+ * Shows chat messages as bubbles. A message whose senderId equals currentUserId is drawn on the
+ * right side, any other on the left.
+ */
+public class ChatMessageAdapter extends RecyclerView.Adapter {
+
+    public List<ChatMessage> messages;
+    public int currentUserId;
+    /**
+     * These fields hold only the most recently inflated binding of each kind; every holder keeps
+     * its own binding.
+     */
+    public StatBinding textBinding;
+    public ChatBubbleBindingBase imageBinding;
+    public VideoChatBinding videoBinding;
+    public ChatMessageAdapter(List<ChatMessage> messages, int currentUserId) {
+        this.messages = messages;
+        this.currentUserId = currentUserId;
+    }
+
+    @Override
+    public int getItemCount() {
+        return messages.size();
+    }
+
+    /**
+     * View types are 2 for image, 3 for video and 1 for everything else. onCreateViewHolder must
+     * use the same numbers. getMessageType() must not be null.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        if (messages.get(position).getMessageType().equals("image")){
+            return 2;
+        } else if(messages.get(position).getMessageType().equals("video")){
+            return 3;
+        } else{
+            return 1;
+        }
+
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Logs every holder creation.
+        Log.d("kkkkk","onCreateViewHolder");
+        if (viewType == 2) {
+            imageBinding = d.l.e_2.c(LayoutInflater.from(parent.getContext()), R.layout.row_image_chat,parent,false);
+            return new ImageViewHolder(imageBinding);
+        } else if (viewType == 3) {
+            videoBinding = d.l.e_2.c(LayoutInflater.from(parent.getContext()), R.layout.row_video_chat,parent,false);
+            return new VideoViewHolder(videoBinding);
+        }else{
+            textBinding = d.l.e_2.c(LayoutInflater.from(parent.getContext()), R.layout.row_text_chat,parent,false);
+            return new TextViewHolder(textBinding);
+        }
+    }
+
+    /**
+     * Branches on the type string again. A type that is neither "text", "image" nor "video" gets a
+     * text row from getItemViewType but matches no branch here, so nothing is set on it.
+     */
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        g.h.a.o.m.k_2 diskCacheStrategy = g.h.a.o.m.k_2.c;
+
+        if (messages.get(position).getMessageType().equals("text")){
+            // senderId is a string, and a non-numeric value throws NumberFormatException out of
+            // the bind.
+            if (Integer.parseInt(messages.get(position).getSenderId()) == currentUserId) {
+
+                ((TextViewHolder)holder).binding.tvLeft.setVisibility(View.GONE);
+                ((TextViewHolder)holder).binding.tvRight.setVisibility(View.VISIBLE);
+
+                ((TextViewHolder)holder).binding.tvRight.setText(messages.get(position).getMesaage());
+
+
+            } else {
+                ((TextViewHolder)holder).binding.tvLeft.setVisibility(View.VISIBLE);
+                ((TextViewHolder)holder).binding.tvRight.setVisibility(View.GONE);
+                ((TextViewHolder)holder).binding.tvLeft.setText(messages.get(position).getMesaage());
+            }
+        } else if(messages.get(position).getMessageType().equals("image")) {
+
+
+            // Images load from the URL in the message body, with ic_logo as the placeholder.
+            if (Integer.parseInt(messages.get(position).getSenderId()) == currentUserId) {
+                ((ImageViewHolder) holder).binding.leftMessageImage.setVisibility(View.GONE);
+                ((ImageViewHolder) holder).binding.rightMessageImage.setVisibility(View.VISIBLE);
+                ImageRequest<Bitmap> bitmapRequest = ApiClient.glideWith(((ImageViewHolder) holder).binding.d_5)
+                        .j();
+                bitmapRequest.W(messages.get(position).getMesaage());
+                bitmapRequest
+                        .T(diskCacheStrategy)
+                        .q(R.drawable.ic_logo)
+                        .J(((ImageViewHolder) holder).binding.rightMessageImage);
+            } else {
+                ((ImageViewHolder) holder).binding.leftMessageImage.setVisibility(View.VISIBLE);
+                ((ImageViewHolder) holder).binding.rightMessageImage.setVisibility(View.GONE);
+                ImageRequest<Bitmap> bitmapRequest = ApiClient.glideWith(((ImageViewHolder) holder).binding.d_5)
+                        .j();
+                bitmapRequest.W(messages.get(position).getMesaage());
+                bitmapRequest
+                        .T(diskCacheStrategy)
+                        .q(R.drawable.ic_logo)
+                        .J(((ImageViewHolder) holder).binding.leftMessageImage);
+
+            }
+            ((ImageViewHolder)holder).binding.leftMessageImage.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // The dialog is opened with the context of the view's root.
+                    showImageDialog(ChatMessageAdapter.this, messages.get(position), ((ImageViewHolder) holder).binding.leftMessageImage.getRootView().getContext());
+                }
+            });
+            ((ImageViewHolder)holder).binding.rightMessageImage.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    showImageDialog(ChatMessageAdapter.this, messages.get(position), ((ImageViewHolder) holder).binding.rightMessageImage.getRootView().getContext());
+                }
+            });
+        } else {
+            // Videos show a thumbnail loaded from the message URL. The right-hand thumbnail's
+            // background is set in both branches.
+            if(messages.get(position).getMessageType().equals("video")){
+                if (Integer.parseInt(messages.get(position).getSenderId()) == currentUserId) {
+                    ((VideoViewHolder)holder).binding.leftVideoLayout.setVisibility(View.GONE);
+                    ((VideoViewHolder)holder).binding.rightVideoLayout.setVisibility(View.VISIBLE);
+                    ((VideoViewHolder)holder).binding.rightVideoThumbnail.setBackgroundResource(R.drawable.background_day_hover);
+
+                    g.h.a.e_2.e(((VideoViewHolder)holder).binding.d_5.getContext())
+                            .q(messages.get(position).getMesaage())
+                            .q(R.drawable.ic_logo)
+                            .J(((VideoViewHolder)holder).binding.rightVideoThumbnail);
+                } else {
+                    ((VideoViewHolder)holder).binding.leftVideoLayout.setVisibility(View.VISIBLE);
+                    ((VideoViewHolder)holder).binding.rightVideoLayout.setVisibility(View.GONE);
+                    ((VideoViewHolder)holder).binding.rightVideoThumbnail.setBackgroundResource(R.drawable.background_day_hover);
+                    g.h.a.e_2.e(((VideoViewHolder)holder).binding.d_5.getContext())
+                            .q(messages.get(position).getMesaage())
+                            .q(R.drawable.ic_logo)
+                            .J(((VideoViewHolder)holder).binding.leftVideoThumbnail);
+                }
+
+                ((VideoViewHolder)holder).binding.leftVideoPlay.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // The message body is the video URL. ACTION_VIEW hands it to any app that
+                        // handles it, and startActivity throws ActivityNotFoundException when none
+                        // does.
+                        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(messages.get(position).getMesaage()));
+                        ((VideoViewHolder)holder).binding.d_5.getContext().startActivity(i);
+                    }
+                });
+                ((VideoViewHolder)holder).binding.rightVideoPlay.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(messages.get(position).getMesaage()));
+                        ((VideoViewHolder)holder).binding.d_5.getContext().startActivity(i);
+                    }
+                });
+            }
+
+        }
+    }
+
+    /**
+     * Opens a full-screen dialog with a transparent background. The image arrives asynchronously
+     * into the ZoomIv through ZoomImageTarget. The adapter argument is only passed on to the
+     * target.
+     */
+    public static void showImageDialog(ChatMessageAdapter adapter, ChatMessage messageModel, Context context) {
+        Dialog builder = new Dialog(context);
+        final View dialogLayout = LayoutInflater.from(context).inflate(R.layout.image_dialog_view, null);
+
+        final ZoomIv imageView = dialogLayout.findViewById(R.id.imageView);
+        g.h.a.j_2 imageTypeRequest = g.h.a.e_2.e(context).j()
+                .P(messageModel.getMesaage());
+        imageTypeRequest
+                .I(new ZoomImageTarget(adapter, imageView), null, imageTypeRequest, g.h.a.u.e_2.a);
+
+        // Full-screen size and the transparent background are applied to the dialog's window; the
+        // content view is set in between.
+        builder.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        builder.setContentView(dialogLayout);
+
+
+        builder.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        builder.show();
+
+    }
+
+    /**
+     * Holders keep their binding so bind code can reach views by their binding field names.
+     */
+    public class ImageViewHolder extends RecyclerView.ViewHolder {
+        public ChatBubbleBindingBase binding;
+
+        public ImageViewHolder(ChatBubbleBindingBase binding) {
+            super(binding.d_5);
+            this.binding = binding;
+        }
+    }
+    public class VideoViewHolder extends RecyclerView.ViewHolder {
+        public VideoChatBinding binding;
+
+        public VideoViewHolder(VideoChatBinding binding) {
+            super(binding.d_5);
+            this.binding = binding;
+        }
+    }
+    public class TextViewHolder extends RecyclerView.ViewHolder {
+        public StatBinding binding;
+
+        public TextViewHolder(StatBinding binding) {
+            super(binding.d_5);
+            this.binding = binding;
+        }
+    }
+
+}

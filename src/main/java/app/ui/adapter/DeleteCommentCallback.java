@@ -1,0 +1,57 @@
+package app.ui.adapter;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.callback.ResponseCallback;
+import app.network2.ApiEndpoints;
+
+/**
+ * Handles the reply to a feed delete request. position is the index the item had when the request
+ * was made.
+ */
+public class DeleteCommentCallback implements ResponseCallback {
+
+    public final FeedAdapter owner;
+    public final int position;
+
+    public DeleteCommentCallback(FeedAdapter owner, int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+
+    @Override
+    public void onSuccess(JSONObject result) {
+        String message;
+        Log.i("getAllLikeAndComments", result.toString());
+        try {
+            String getFeedOfTrainer = ApiEndpoints.getPostUrl;
+            // The item is removed only when success is present and true. The server's message is
+            // shown in both cases, and a missing message key ends up in the catch.
+            if (result.has("success") && result.getBoolean("success")) {
+                message = result.getString("message");
+                Toast.makeText(owner.context, "" + message, Toast.LENGTH_LONG).show();
+                // The list is not re-checked before removal, so if it changed since the request,
+                // whatever now sits at position is removed.
+                owner.feeds.remove(position);
+                owner.notifyDataSetChanged();
+            } else {
+                message = result.getString("message");
+                Toast.makeText(owner.context, "" + message, Toast.LENGTH_LONG).show();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * A network error shows nothing and leaves the list unchanged.
+     */
+    @Override
+    public void onError(g.c.c.u error) {
+
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import com.cymeno.treadmill.trainer.model.Meeting;
+
+public class MeetingClickListener2 implements View.OnClickListener {
+    public final Meeting meeting;
+    public final MeetingAdapter presenter;
+
+    public MeetingClickListener2(MeetingAdapter presenter, Meeting meeting) {
+        this.presenter = presenter;
+        this.meeting = meeting;
+    }
+    @Override
+    public void onClick(View v) {
+        // Always sends status "2" for the meeting fixed at construction, through the static
+        // MeetingAdapter method.
+        MeetingAdapter.updateMeetingStatus(presenter, "2" , meeting.getId());
+    }
+}

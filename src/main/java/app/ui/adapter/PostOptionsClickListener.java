@@ -1,0 +1,58 @@
+package app.ui.adapter;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.ArrayAdapter;
+
+import com.cymeno.treadmill.trainer.model.Feeds;
+
+import app.network2.DialogCancelListener;
+import app.network2.DialogItemClickListener;
+import app.network2.DialogNegativeListener;
+import app.network2.DialogOkListener;
+import common.utils.ApiClient;
+
+import java.util.ArrayList;
+
+/**
+ * Shows a list dialog with a single "Delete" entry for a feed post. The choice goes to
+ * PostOptionSelectedListener together with the post and its adapter position.
+ */
+public class PostOptionsClickListener implements View.OnClickListener {
+
+    public final FeedAdapter owner;
+    public final Feeds feeds;
+    public final int position;
+
+    public PostOptionsClickListener(FeedAdapter owner, Feeds feeds, int position) {
+        this.owner = owner;
+        this.feeds = feeds;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ArrayList<String> options = new ArrayList<>();
+        options.add("Delete");
+        Context context = owner.context;
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(owner.context, android.R.layout.simple_list_item_1, options);
+        PostOptionSelectedListener listener = new PostOptionSelectedListener(owner, feeds, position);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, 5);
+        // An empty title and no message keep the dialog down to the option list alone.
+        builder.setTitle("").setMessage(null);
+        // Buttons are only added when they have a label
+        if (!ApiClient.isNullOrEmpty(null)) {
+            builder.setNegativeButton(null, new DialogNegativeListener(listener, builder));
+        }
+        // Cancelling the dialog is reported to the same selection listener as picking an item.
+        builder.setOnCancelListener(new DialogCancelListener(listener, builder));
+        if (!ApiClient.isNullOrEmpty(null)) {
+            builder.setPositiveButton(null, new DialogOkListener(listener, builder));
+        }
+        builder.setAdapter(adapter, new DialogItemClickListener(listener, adapter));
+        builder.create().show();
+    }
+
+
+}

@@ -1,0 +1,34 @@
+package app.ui.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.cymeno.treadmill.trainer.activity.telsatia.ShareWorkoutPlanActivity;
+
+public class SharePlanClickListener implements View.OnClickListener {
+    public final PostDialogHelper owner;
+    public final Integer planId;
+
+    public SharePlanClickListener(PostDialogHelper owner, Integer planId) {
+        this.owner = owner;
+        this.planId = planId;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (!owner.searchText.isEmpty()) {
+            owner.dialog.dismiss();
+            String repeatText = owner.binding.repeatText.getText().toString();
+            // An empty repeat field means one repetition. Any other text must parse as an int, or
+            // parseInt throws.
+            int repeat = repeatText.equals("") ? 1 : Integer.parseInt(repeatText);
+
+            // The plan id travels under the "plan_name" key.
+            owner.activity.startActivity(new Intent(owner.activity, ShareWorkoutPlanActivity.class)
+                    .putExtra("start_date", owner.searchText)
+                    .putExtra("type", "type_image")
+                    .putExtra("plan_name", planId.intValue())
+                    .putExtra("repeat", repeat));
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.adapter.workoutplan;
+
+import android.widget.Filter;
+
+import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
+
+import java.util.ArrayList;
+
+/**
+ * Filters members by name substring, starting each pass from the full `members` list.
+ */
+public class MemberFilter extends Filter {
+
+    public final MemberAdapter adapter;
+
+    public MemberFilter(MemberAdapter adapter) {
+        super();
+        this.adapter = adapter;
+    }
+
+    @Override
+    public FilterResults performFiltering(CharSequence constraint) {
+
+        final String filterPattern = constraint.toString();
+        if (filterPattern.isEmpty()) {
+            // An empty constraint restores the full list.
+            adapter.filteredMembers = adapter.members;
+        } else {
+            final ArrayList<Member> filterList = new ArrayList<>();
+            for (final Member temp : adapter.members) {
+                // Both sides are lowercased, so "ann" matches "Anna".
+                if (temp.getName().toLowerCase().contains(filterPattern.toLowerCase()) || temp.getName().contains(constraint)) {
+                    filterList.add(temp);
+                }
+            }
+            adapter.filteredMembers = filterList;
+        }
+        final FilterResults results = new FilterResults();
+        results.values = adapter.filteredMembers;
+        return results;
+    }
+
+    @Override
+    public void publishResults(CharSequence constraint, FilterResults results) {
+        // Runs on the UI thread. The result list can differ in any row, hence the full refresh.
+        adapter.filteredMembers = (ArrayList<Member>) results.values;
+        adapter.notifyDataSetChanged();
+
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui.adapter.workoutplan;
+
+import android.widget.Filter;
+
+import com.cymeno.treadmill.trainer.model.workoutplanner.workoutname.WorkoutName;
+
+import java.util.ArrayList;
+
+/**
+ * Filters workout names by substring, ignoring case on the lowercased comparison.
+ */
+public class WorkoutNameFilter extends Filter {
+
+    public final WorkoutNameAdapter adapter;
+
+    public WorkoutNameFilter(WorkoutNameAdapter adapter) {
+        super();
+        this.adapter = adapter;
+    }
+
+    @Override
+    public FilterResults performFiltering(CharSequence constraint) {
+        final String filterPattern = constraint.toString();
+        if (filterPattern.isEmpty()) {
+            // An empty constraint restores the full list.
+            adapter.workouts = adapter.allWorkouts;
+        } else {
+            final ArrayList<WorkoutName> filterList = new ArrayList<>();
+            for (final WorkoutName temp : adapter.allWorkouts) {
+                // Matching lowercases both sides. For example, "push" matches "Push Up".
+                if (temp.getWorkoutName().toLowerCase().contains(filterPattern.toLowerCase()) || temp.getWorkoutName().contains(constraint)) {
+                    filterList.add(temp);
+                }
+            }
+            adapter.workouts = filterList;
+        }
+        final FilterResults results = new FilterResults();
+        results.values = adapter.workouts;
+        return results;
+    }
+
+    @Override
+    public void publishResults(CharSequence constraint, FilterResults results) {
+        // Runs on the UI thread after filtering. A full notify is used because the result list may
+        // differ in any row.
+        adapter.workouts = (ArrayList<WorkoutName>) results.values;
+        adapter.notifyDataSetChanged();
+    }
+}

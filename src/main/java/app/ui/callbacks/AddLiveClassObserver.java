@@ -1,0 +1,42 @@
+package app.ui.callbacks;
+
+import android.widget.Toast;
+
+import com.cymeno.treadmill.trainer.activity.AddLiveClassActivity;
+import com.cymeno.treadmill.trainer.model.scheduleclass.ScheduleClassResponse;
+
+import java.text.SimpleDateFormat;
+
+import app.network2.CommonMethods;
+
+public class AddLiveClassObserver extends j.c.s.d_2 {
+    public final AddLiveClassActivity activity;
+
+    public AddLiveClassObserver(AddLiveClassActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void d(Object results) {
+
+        ScheduleClassResponse response = (ScheduleClassResponse) results;
+
+        if (response.isSuccess()) {
+
+            Toast.makeText(activity, "class added successfully !", Toast.LENGTH_SHORT).show();
+            activity.finish();
+
+        } else {
+
+            Toast.makeText(activity, "Something went wrong", Toast.LENGTH_SHORT).show();
+
+        }
+    }
+
+    @Override
+    public void b(Throwable e) {
+        e.getMessage();
+        activity.getApplicationContext();
+        SimpleDateFormat dateFormat = CommonMethods.dateFormat;
+    }
+}

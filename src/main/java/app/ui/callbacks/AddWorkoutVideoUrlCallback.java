@@ -1,0 +1,65 @@
+package app.ui.callbacks;
+
+import android.util.Log;
+
+import com.cymeno.treadmill.trainer.activity.AddWorkoutVideoActivity;
+
+import app.network2.CommonMethods;
+
+import g.r.c.k_2;
+
+import j.c.s.d_2;
+
+import java.text.SimpleDateFormat;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Receives the result of requesting a video URL, then either updates the existing workout video or
+ * creates a new one with it.
+ */
+public class AddWorkoutVideoUrlCallback extends d_2<Object> {
+
+
+    private final AddWorkoutVideoActivity activity;
+
+    public AddWorkoutVideoUrlCallback(AddWorkoutVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void d(Object o) {
+        Log.i("AlexResponse", "" + new k_2().g(o));
+        // The result is turned into JSON text and parsed again to read status and url.
+        String response = new k_2().g(o);
+        activity.progressDialog.dismiss();
+        JSONObject jObject  = null;
+        try {
+            jObject = new JSONObject(response);
+            // A missing status or url throws JSONException, so nothing further happens.
+            boolean status = jObject.getBoolean("status");
+            if (status){
+                String vl = jObject.getString("url");
+                // requestType 2 stores the url and updates; any other value creates a new video
+                // with it.
+                if (activity.requestType==2){
+                    activity.videoUrl = vl;
+                    activity.updateWorkoutVideo();
+                }else {
+                    activity.createWorkoutVideo(vl);
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void b(Throwable e) {
+        activity.progressDialog.dismiss();
+        e.getMessage();
+        SimpleDateFormat simpleDateFormat = CommonMethods.dateFormat;
+    }
+
+}

@@ -1,0 +1,51 @@
+package app.ui.callbacks;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.cymeno.treadmill.trainer.activity.AttendGroupClassActivity;
+import com.cymeno.treadmill.trainer.model.userbytrainer.UserByTrainerResponse;
+
+import app.api.ApiClient;
+import app.network2.CommonMethods;
+import app.ui.adapter.MemberAdapter;
+
+/**
+ * Puts the trainer's members into the activity's recycler view when the response reports success.
+ */
+public class AttendGroupClassObserver extends j.c.s.d_2 {
+    public final AttendGroupClassActivity activity;
+
+    public AttendGroupClassObserver(AttendGroupClassActivity activity) {
+        this.activity=activity;
+    }
+
+    @Override
+    public void b(Throwable t) {
+        CommonMethods.showError(t.getMessage(), activity.getApplicationContext());
+    }
+
+    @Override
+    public void d(Object object) {
+        // The cast assumes the value is a UserByTrainerResponse. Any other type throws
+        // ClassCastException.
+        UserByTrainerResponse userResponse = (UserByTrainerResponse)object;
+        if (userResponse.isSuccess()){
+            activity.members = userResponse.getData();
+            // A fresh adapter replaces any earlier one, so a repeated load shows only the latest
+            // list.
+            activity.membersAdapter = new MemberAdapter(
+                    activity.members,
+                    ApiClient.getGlide(activity.getApplicationContext()),
+                    activity,
+                    activity.getApplicationContext(),activity.ByFilter);
+            activity.membersRecyclerView.setAdapter(activity.membersAdapter);
+            activity.membersAdapter.notifyDataSetChanged();
+            // The shimmer is stopped and hidden only in this success branch.
+            activity.shimmerContainer.stopShimmer();
+            activity.shimmerContainer.setVisibility(View.GONE);
+        }else{
+            Toast.makeText(activity, "Something Went Wrong !", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

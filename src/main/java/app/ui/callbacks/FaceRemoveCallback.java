@@ -1,0 +1,48 @@
+package app.ui.callbacks;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.cymeno.treadmill.trainer.activity.FaceRecognitionActivity;
+import com.cymeno.treadmill.trainer.model.facerecognition.FaceRemoveResponse;
+
+import app.network2.CommonMethods;
+
+import j.c.s.d_2;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+
+/**
+ * After a face is removed, empties the face list and loads the faces again.
+ */
+public class FaceRemoveCallback extends d_2 {
+    private final FaceRecognitionActivity activity;
+
+    public FaceRemoveCallback(FaceRecognitionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void d(Object o) {
+        FaceRemoveResponse response = (FaceRemoveResponse) o;
+
+        // Success is recognised only by the exact message text "deleted", not by a status flag.
+        if (response.getMessage().equals("deleted")) {
+            Toast.makeText(activity.getApplicationContext(), "Removed successfully", Toast.LENGTH_SHORT).show();
+            // Old entries are discarded before loadFaces runs.
+            activity.faceAdapter.faces = new ArrayList<>();
+            activity.faceAdapter.c.b();
+            activity.loadFaces();
+        } else {
+            Log.d("kkkk", "eror");
+        }
+    }
+
+    @Override
+    public void b(Throwable throwable) {
+        throwable.getMessage();
+        activity.getApplicationContext();
+        SimpleDateFormat dateFormat = CommonMethods.dateFormat;
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.callbacks;
+
+import android.widget.Toast;
+
+import com.cymeno.treadmill.trainer.activity.GymNameActivity;
+import com.cymeno.treadmill.trainer.model.gymname.GymNameResponse;
+
+import app.network2.CommonMethods;
+
+import app.ui.adapter.GymAdapter;
+
+import g.m.n.i_2;
+
+import j.c.s.d_2;
+
+import java.text.SimpleDateFormat;
+
+/**
+ * Stores the loaded gym list on the activity and shows it through a new GymAdapter.
+ */
+public class GymNameCallback extends d_2 {
+    private final GymNameActivity activity;
+
+    public GymNameCallback(GymNameActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void d(Object o) {
+        GymNameResponse response = (GymNameResponse) o;
+        if (response.isSuccess()) {
+
+            // The adapter is built over the same list object that gymDetails holds.
+            activity.gymDetails = response.getData();
+            // Assumes at least one gym: the workout type given to the adapter is read from the
+            // first entry only.
+            activity.gymAdapter = new GymAdapter(activity.gymDetails, activity.getApplicationContext(), activity, i_2.y0(activity.getApplicationContext()), response.getData().get(0).getGymWorkoutType());
+            activity.gymList.setAdapter(activity.gymAdapter);
+        } else {
+            Toast.makeText(activity, "Something Went Wrong !", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void b(Throwable throwable) {
+        throwable.getMessage();
+        activity.getApplicationContext();
+        SimpleDateFormat dateFormat = CommonMethods.dateFormat;
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.callbacks;
+
+import androidx.appcompat.app.AlertController;
+
+import com.cymeno.treadmill.trainer.activity.LiveClassWorkoutActivity;
+import com.karumi.dexter.MultiplePermissionsReport;
+import com.karumi.dexter.PermissionToken;
+import com.karumi.dexter.listener.PermissionRequest;
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
+
+import java.util.List;
+
+public class LiveClassPermissionListener implements MultiplePermissionsListener {
+
+    public final LiveClassWorkoutActivity activity;
+
+    public LiveClassPermissionListener(LiveClassWorkoutActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
+        // The rationale is skipped and the system prompt is shown again straight away.
+        token.continuePermissionRequest();
+    }
+
+
+    @Override
+    public void onPermissionsChecked(MultiplePermissionsReport report) {
+        if (report.areAllPermissionsGranted()) {
+            // Starts broadcasting 2000 ms after every permission is granted.
+            activity.handler.postDelayed(new LiveBroadcastStarter(activity), 2000);
+        } else {
+            // Any denial closes the activity.
+            activity.finish();
+        }
+        // Checked separately from the branch above, so after a permanent denial the dialog is
+        // built after finish().
+        if (report.isAnyPermissionPermanentlyDenied()) {
+            d.b.c.f_2.a builder = new d.b.c.f_2.a(activity);
+            AlertController.b params = builder.a_4;
+            params.d = "Need Permissions";
+            params.f = "This app needs permission to use this feature. You can grant them in app settings.";
+            params.g = "GOTO SETTINGS";
+            params.h = new AppSettingsDialogClickListener(activity);
+            params.i = "Cancel";
+            params.j = new LiveClassDialogCancelListener(activity);
+            builder.f();
+        }
+    }
+}

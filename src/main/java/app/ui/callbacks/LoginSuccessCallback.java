@@ -1,0 +1,74 @@
+package app.ui.callbacks;
+
+import android.animation.Animator;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewAnimationUtils;
+
+import com.cymeno.treadmill.trainer.activity.LoginActivity;
+import com.cymeno.treadmill.trainer.activity.MainActivity;
+
+import java.text.SimpleDateFormat;
+
+import org.json.JSONObject;
+
+import app.listener.ResponseCallback;
+import app.network2.CommonMethods;
+
+public class LoginSuccessCallback implements ResponseCallback {
+    public final LoginActivity activity;
+
+    public LoginSuccessCallback(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(JSONObject response) {
+
+
+        activity.loginButton.setElevation(0);
+        activity.revealView.setVisibility(View.VISIBLE);
+
+        int w = activity.revealView.getWidth();
+        int h = activity.revealView.getHeight();
+
+        int cX = (int) (activity.loginButton.getX() + activity.getFabSize() / 2);
+        int cY = (int) (activity.loginButton.getY() + activity.getFabSize() / 2);
+        float finalRadius = Math.max(w, h) * 1.2f;
+
+        Animator animator = ViewAnimationUtils.createCircularReveal(
+                activity.revealView,
+                cX, cY, activity.getFabSize(), finalRadius);
+
+        animator.setDuration(350);
+        animator.addListener(new LoginExpandListener(activity));
+
+        animator.start();
+
+
+        // hide the progress circle after revealVIew shown
+
+        activity.progressBar
+                .animate()
+                .alpha(0)
+                .setDuration(200)
+                .setListener(new LoginFadeListener(activity))
+                .start();
+
+
+        // starting main activity
+
+        Intent i = new Intent(activity, MainActivity.class);
+        activity.startActivity(i);
+
+        activity.finish();
+
+    }
+
+    @Override
+    public void onFailure(g.c.c.u error) {
+        error.getMessage();
+        activity.getApplicationContext();
+        SimpleDateFormat dateFormat = CommonMethods.dateFormat;
+    }
+}

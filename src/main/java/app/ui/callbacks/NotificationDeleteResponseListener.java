@@ -1,0 +1,64 @@
+package app.ui.callbacks;
+
+import android.widget.Toast;
+
+import com.cymeno.treadmill.trainer.activity.NotificationActivity;
+import com.cymeno.treadmill.trainer.model.notification.DeleteResponse;
+
+import app.listener.ResponseCallback;
+import app.network2.CommonMethods;
+import g.c.c.u;
+import g.r.c.k_2;
+
+import java.text.SimpleDateFormat;
+
+import org.json.JSONObject;
+
+/**
+ * Removes a deleted notification from the list and its adapter, but only when the server reports
+ * success.
+ */
+public class NotificationDeleteResponseListener implements ResponseCallback {
+
+    public final NotificationActivity activity;
+    public final int position;
+
+    public NotificationDeleteResponseListener(NotificationActivity activity, int position) {
+        this.activity = activity;
+        this.position = position;
+    }
+
+    @Override
+    public void onSuccess(JSONObject response) {
+        DeleteResponse deleteResponse = new k_2().b(response.toString(), DeleteResponse.class);
+        if (deleteResponse.isSuccess()) {
+            // The entry is removed on the calling thread before the adapter is told on the UI
+            // thread. position must still point at the deleted entry.
+            activity.notifications.remove(position);
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    activity.requestService.notifyItemRemoved(position);
+                    // Rebinds the rows after the removed one so they pick up their shifted
+                    // positions.
+                    activity.requestService.notifyItemRangeChanged(position, activity.notifications.size());
+                    Toast.makeText(activity, "Notification Deleted !", Toast.LENGTH_SHORT).show();
+                }
+            });
+        } else {
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(activity, "Something Went !", Toast.LENGTH_SHORT).show();
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onFailure(u error) {
+        error.getMessage();
+        activity.getApplicationContext();
+        SimpleDateFormat dateFormat = CommonMethods.dateFormat;
+    }
+}

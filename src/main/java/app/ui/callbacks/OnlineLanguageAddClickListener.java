@@ -1,0 +1,32 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import com.cymeno.treadmill.trainer.activity.OnlineWorkoutLanguageActivity;
+
+import app.databinding.TimeSlotFormBinding;
+
+public class OnlineLanguageAddClickListener implements View.OnClickListener {
+    public final OnlineWorkoutLanguageActivity activity;
+    public final TimeSlotFormBinding binding;
+    public final g.r.a.d.h.b dialog;
+
+    public OnlineLanguageAddClickListener(OnlineWorkoutLanguageActivity activity, TimeSlotFormBinding binding, g.r.a.d.h.b dialog) {
+        this.activity = activity;
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.pendingState += 1;
+        // A new checked item built from the typed text replaces selectedItem. Empty text still
+        // adds an item.
+        activity.selectedItem = new g.b0.a.d.b(activity);
+        activity.selectedItem.setText(binding.etField.getText().toString());
+        activity.selectedItem.setChecked(true);
+        activity.binding.languageGroup.addView(activity.selectedItem);
+        // The dialog closes only after the item has been added to the group.
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.callbacks;
+
+import android.widget.Toast;
+
+import com.cymeno.treadmill.trainer.activity.OnlineWorkoutSpecializationActivity;
+import com.cymeno.treadmill.trainer.model.response.Response;
+
+import java.text.SimpleDateFormat;
+
+import org.json.JSONObject;
+
+import app.network2.CommonMethods;
+import app.request.ResponseCallback;
+
+public class OnlineSpecializationUpdateCallback implements ResponseCallback {
+    public final OnlineWorkoutSpecializationActivity activity;
+
+    public OnlineSpecializationUpdateCallback(OnlineWorkoutSpecializationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccessResponse(JSONObject jsonResponse) {
+        // The toast text is fixed rather than taken from the server message.
+        Response response = new g.r.c.k_2().b(jsonResponse.toString(), Response.class);
+        if (response.isSuccess()) {
+            Toast.makeText(activity, "Your Specialization Updated", Toast.LENGTH_SHORT).show();
+        } else {
+            Toast.makeText(activity, "Something Went Wrong", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onRequestError(g.c.c.u e) {
+        // Errors produce no toast and no state change, and these calls have no visible effect.
+        e.getMessage();
+        activity.getApplicationContext();
+        SimpleDateFormat dateFormat = CommonMethods.dateFormat;
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.callbacks;
+
+import android.widget.Toast;
+
+import com.cymeno.treadmill.trainer.activity.PersonalLeaveActivity;
+import com.cymeno.treadmill.trainer.model.response.Response;
+
+import java.text.SimpleDateFormat;
+
+import org.json.JSONObject;
+
+import app.listener.ResponseCallback;
+import app.network2.CommonMethods;
+
+public class PersonalLeaveCallback implements ResponseCallback {
+    public final PersonalLeaveActivity activity;
+
+    public PersonalLeaveCallback(PersonalLeaveActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(JSONObject response) {
+
+        g.r.c.k_2 mapper = new g.r.c.k_2();
+        Response res = mapper.b(response.toString(),Response.class);
+
+        if (res.isSuccess()) {
+
+            Toast.makeText(activity, "Request has been sent !", Toast.LENGTH_SHORT).show();
+            activity.finish();
+        } else {
+            Toast.makeText(activity, "" + res.getMessage(), Toast.LENGTH_SHORT).show();
+        }
+
+    }
+
+    @Override
+    public void onFailure(g.c.c.u error) {
+        error.getMessage();
+        activity.getApplicationContext();
+        SimpleDateFormat dateFormat = CommonMethods.dateFormat;
+    }
+}

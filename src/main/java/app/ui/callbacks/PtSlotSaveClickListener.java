@@ -1,0 +1,30 @@
+package app.ui.callbacks;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.cymeno.treadmill.trainer.activity.PtSlotActivity;
+
+/**
+ * Saves the slot details only when every required field is set.
+ */
+public class PtSlotSaveClickListener implements View.OnClickListener {
+            private final PtSlotActivity activity;
+
+            public PtSlotSaveClickListener(PtSlotActivity activity) {
+                this.activity = activity;
+            }
+
+            @Override
+            public void onClick(View view) {
+                // Note, title and days must be non-empty and duration non-zero; otherwise only a
+                // toast is shown.
+                if (activity.slotNote.isEmpty() || activity.slotTitle.isEmpty() ||
+                        activity.selectedDays.isEmpty() || activity.slotDuration == 0) {
+                    Toast.makeText(activity, "Fill All Fields", Toast.LENGTH_SHORT).show();
+                } else {
+
+                    activity.savePtDetails();
+                }
+            }
+        }

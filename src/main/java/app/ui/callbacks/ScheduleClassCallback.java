@@ -1,0 +1,50 @@
+package app.ui.callbacks;
+
+import android.widget.Toast;
+
+import com.cymeno.treadmill.trainer.activity.AddClassesActivity;
+import com.cymeno.treadmill.trainer.model.scheduleclass.ScheduleClassResponse;
+
+import app.network2.CommonMethods;
+
+import java.text.SimpleDateFormat;
+
+import j.c.s.d_2;
+
+/**
+ * On success shows a toast and closes the screen. On a failed response or an error it re-enables
+ * the submit button and restores its expanded look so the user can retry.
+ */
+public class ScheduleClassCallback extends d_2 {
+
+    private final AddClassesActivity activity;
+
+    public ScheduleClassCallback(AddClassesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void d(Object value) {
+        ScheduleClassResponse dataModel = (ScheduleClassResponse) value;
+        if (dataModel.isSuccess()) {
+            Toast.makeText(activity, "class update successfully !", Toast.LENGTH_SHORT).show();
+            activity.finish();
+        } else {
+            // These are the same three steps as in b, so both failure paths leave the button
+            // usable.
+            activity.submitButton.setEnabled(true);
+            AddClassesActivity.expandSubmitButton(activity);
+            AddClassesActivity.fadeInLabel(activity);
+        }
+    }
+
+    @Override
+    public void b(Throwable e) {
+        e.getMessage();
+        activity.getApplicationContext();
+        SimpleDateFormat simpleDateFormat = CommonMethods.dateFormat;
+        activity.submitButton.setEnabled(true);
+        AddClassesActivity.expandSubmitButton(activity);
+        AddClassesActivity.fadeInLabel(activity);
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import com.cymeno.treadmill.trainer.activity.OnlineWorkoutSpecializationActivity;
+
+import app.databinding.SpecializationDialogBinding;
+
+/**
+ * Adds the dialog's typed text as a new, already-checked specialization item, then closes the
+ * dialog.
+ */
+public class SpecializationClickListener implements View.OnClickListener {
+
+    private final OnlineWorkoutSpecializationActivity activity;
+    private final SpecializationDialogBinding binding;
+    private final g.r.a.d.h.b dialog;
+
+    public SpecializationClickListener(OnlineWorkoutSpecializationActivity activity, SpecializationDialogBinding binding, g.r.a.d.h.b dialog) {
+        this.activity = activity;
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // pendingState goes up by one for every item added here.
+        activity.pendingState++;
+        // selectedItem is replaced on each click, so it holds only the latest added item.
+        activity.selectedItem = new g.b0.a.d.b(activity);
+        activity.selectedItem.setText(binding.etField.getText().toString());
+        activity.selectedItem.setChecked(true);
+        activity.binding.specializationContainer.addView(activity.selectedItem);
+        dialog.dismiss();
+
+    }
+
+}

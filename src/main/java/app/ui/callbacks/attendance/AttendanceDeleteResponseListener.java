@@ -1,0 +1,51 @@
+package app.ui.callbacks.attendance;
+
+import android.widget.Toast;
+
+import com.cymeno.treadmill.trainer.activity.attendance.AttendanceActivity;
+import com.cymeno.treadmill.trainer.model.notification.DeleteResponse;
+
+import app.listener.ResponseCallback;
+import app.network2.CommonMethods;
+import g.c.c.u;
+import g.r.c.k_2;
+
+import java.text.SimpleDateFormat;
+
+import org.json.JSONObject;
+
+/**
+ * Removes a check-in row after the server confirms the delete. Otherwise it shows the server's
+ * message.
+ */
+public class AttendanceDeleteResponseListener implements ResponseCallback {
+    public final AttendanceActivity activity;
+    public final int position;
+
+    public AttendanceDeleteResponseListener(AttendanceActivity activity, int position) {
+        this.activity = activity;
+        this.position = position;
+    }
+
+    @Override
+    public void onSuccess(JSONObject response) {
+        DeleteResponse deleteResponse = new k_2().b(response.toString(), DeleteResponse.class);
+        if (deleteResponse.isSuccess()) {
+            Toast.makeText(activity, "Attendance Deleted !", Toast.LENGTH_SHORT).show();
+            // position was taken when delete was tapped, and it must still index the same entry.
+            activity.checkInDetails.remove(position);
+            activity.attendanceAdapter.notifyItemRemoved(position);
+            // Rebinds the following rows so their positions stay current.
+            activity.attendanceAdapter.notifyItemRangeChanged(position, activity.checkInDetails.size());
+        } else {
+            Toast.makeText(activity, deleteResponse.getMessage(), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onFailure(u error) {
+        error.getMessage();
+        activity.getApplicationContext();
+        SimpleDateFormat dateFormat = CommonMethods.dateFormat;
+    }
+}

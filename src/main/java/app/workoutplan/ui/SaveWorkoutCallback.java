@@ -1,0 +1,39 @@
+package app.workoutplan.ui;
+
+import android.widget.Toast;
+
+import com.cymeno.treadmill.trainer.activity.workoutplan.WeeklyWorkoutPlanActivity;
+import com.cymeno.treadmill.trainer.model.workoutplanner.createworkout.SentWeeklyWorkoutResponse;
+
+import java.text.SimpleDateFormat;
+
+import app.network2.CommonMethods;
+
+public class SaveWorkoutCallback extends j.c.s.d_2 {
+    public final WeeklyWorkoutPlanActivity activity;
+
+    public SaveWorkoutCallback(WeeklyWorkoutPlanActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(Throwable e) {
+        e.getMessage();
+        activity.getApplicationContext();
+        SimpleDateFormat dateFormat = CommonMethods.dateFormat;
+    }
+
+    @Override
+    public void d(Object o) {
+        // The cast assumes a SentWeeklyWorkoutResponse; any other result type throws
+        // ClassCastException.
+        SentWeeklyWorkoutResponse response = (SentWeeklyWorkoutResponse) o;
+        if (response.isSuccess()) {
+            Toast.makeText(activity, "Workout Saved !", Toast.LENGTH_SHORT).show();
+            // The screen closes only on success, so a failure leaves it open for another attempt.
+            activity.finish();
+        } else {
+            Toast.makeText(activity, "Something Went Wrong!", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,271 @@
+package com.cymeno.treadmill.trainer.activity;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.cymeno.treadmill.trainer.R;
+import com.cymeno.treadmill.trainer.model.bike.Bike;
+import com.cymeno.treadmill.trainer.model.bike.BikeResponse;
+import com.cymeno.treadmill.trainer.model.response.Response;
+import com.cymeno.treadmill.trainer.model.sendbikeinfo.SendInfo;
+import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
+import com.yarolegovich.discretescrollview.DiscreteScrollView;
+
+import g.c.c.u;
+import g.l0.a.g.c_2;
+import app.common.ApiClient;
+import app.ui.adapter.BikeAdapter;
+import app.network2.ApiEndpoints;
+import app.network2.CommonMethods;
+import app.network2.ItemClickHandler;
+import app.network2.ConnectionCheck;
+import app.network.response.ResponseCallback;
+import g.r.c.k_2;
+import app.ui.callbacks.ClassSettingRemoveListener;
+import app.network.ApiService;
+import app.network.RetrofitFactory;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Edits the bike list of the signed-in member's gym. It loads the list, lets the user append
+ * bikes, and saves the whole list with ids renumbered from 1.
+ */
+public class EditClassSettingActivity extends g.b.a.b.b implements DiscreteScrollView.b, View.OnClickListener {
+    public List<Bike> bikes;
+    public ApiService apiService;
+    public Button addButton, doneButton;
+    public ShimmerFrameLayout bikeInfoShimmer, bikeNumberShimmer;
+    public int gymId;
+    public BikeAdapter bikeAdapter;
+    public DiscreteScrollView bikeScrollView;
+    public ItemClickHandler presenter;
+    public RecyclerView recyclerView;
+
+    public EditClassSettingActivity() {
+        String simpleName = getClass().getSimpleName();
+    }
+
+    @Override
+    public void J(RecyclerView.d0 viewHolder, int i) {
+        if (this.bikes.size() > 1) {
+            this.recyclerView.smoothScrollToPosition(i);
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_edit_class_setting);
+
+        n0((Toolbar) findViewById(R.id.toolbar_weight_details));
+        j0().o(true);
+        j0().q(false);
+
+
+        this.bikeInfoShimmer = (ShimmerFrameLayout) findViewById(R.id.shimmerViewContainerBikeInfo);
+        this.bikeNumberShimmer = (ShimmerFrameLayout) findViewById(R.id.shimmerViewContainerBikeNumber);
+        this.recyclerView = (RecyclerView) findViewById(R.id.rvBikesNumber);
+        this.addButton = (Button) findViewById(R.id.btnAdd);
+        this.doneButton = (Button) findViewById(R.id.btnDone);
+        DiscreteScrollView discreteScrollView = (DiscreteScrollView) findViewById(R.id.rvBikesInfo);
+        this.bikeScrollView = discreteScrollView;
+        discreteScrollView.setOrientation(g.l0.a.a.HORIZONTAL);
+        this.bikeScrollView.e.add(this);
+        DiscreteScrollView scrollView = this.bikeScrollView;
+        c_2 itemTransformer = new c_2();
+        itemTransformer.c = 0.6f;
+        // d is derived from c, so the pair always sums to 1.0 (0.6 and 0.4). Change them together.
+        itemTransformer.d = 1.0f - 0.6f;
+        scrollView.setItemTransformer(itemTransformer);
+        // With no stored member, gymId keeps its default 0 and that value is sent in the request.
+        Member member = ApiClient.getMember(this);
+        if (member != null) {
+            this.gymId = member.getGymId();
+        }
+        this.apiService = (ApiService) RetrofitFactory.createApi().b(ApiService.class);
+
+
+        // Nothing is requested when the check reports no connection. A toast is shown instead.
+        new ConnectionCheck(new ConnectionCheck.ConfirmCallback() {
+            @Override
+            public void onResult(Boolean bool) {
+                if (bool) {
+
+                    JSONObject params = new JSONObject();
+                    try {
+                        params.put("gymId", EditClassSettingActivity.this.gymId);
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    ApiClient.postRequest(EditClassSettingActivity.this, ApiEndpoints.getGymClassSettingUrl, params, new ResponseCallback() {
+                        @Override
+                        public void onSuccess(JSONObject result) {
+
+                            BikeResponse bikeResponse = (BikeResponse) new k_2().b(result.toString(), BikeResponse.class);
+
+                            // An empty result becomes a single blank Bike, so the adapter never
+                            // starts with an empty list and the add and done handlers have a list
+                            // to work on.
+                            if (bikeResponse.getData().size() > 0) {
+                                EditClassSettingActivity.this.bikes = bikeResponse.getData();
+                            } else {
+                                EditClassSettingActivity.this.bikes = new ArrayList();
+                                List<Bike> list = EditClassSettingActivity.this.bikes;
+                                Bike bike = new Bike();
+                                list.add(bike);
+                            }
+
+
+                            // The shimmer placeholders are cleared and hidden before the real
+                            // adapter is attached.
+                            EditClassSettingActivity.this.bikeNumberShimmer.c();
+                            EditClassSettingActivity.this.bikeInfoShimmer.c();
+                            EditClassSettingActivity.this.bikeNumberShimmer.setVisibility(View.GONE);
+                            EditClassSettingActivity.this.bikeInfoShimmer.setVisibility(View.GONE);
+                            // presenter is assigned after this ConnectionCheck is created. The
+                            // adapter gets whatever presenter holds when this callback runs.
+                            EditClassSettingActivity.this.bikeAdapter = new BikeAdapter(EditClassSettingActivity.this.bikes, EditClassSettingActivity.this.presenter);
+                            EditClassSettingActivity.this.bikeScrollView.setAdapter(EditClassSettingActivity.this.bikeAdapter);
+
+
+                        }
+
+                        @Override
+                        public void onError(u error) {
+                            error.getMessage();
+                            EditClassSettingActivity.this.getApplicationContext();
+                            SimpleDateFormat dateFormat = CommonMethods.dateFormat;
+                        }
+                    });
+
+                } else {
+                    Toast.makeText(EditClassSettingActivity.this, "Check internet connection !", Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+
+        this.presenter = new ClassSettingRemoveListener(this);
+
+        this.addButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The new blank Bike goes to the end. Its index is size - 1: with 3 bikes, the
+                // index is 2.
+                EditClassSettingActivity.this.bikes.add(new Bike());
+                EditClassSettingActivity.this.bikeAdapter.l(EditClassSettingActivity.this.bikes.size() - 1);
+                // Scrolling to the new last item is delayed by 500 ms after the adapter call.
+                EditClassSettingActivity.this.addButton.postDelayed(new Runnable() {
+                    public void run() {
+                        EditClassSettingActivity.this.bikeScrollView.smoothScrollToPosition(EditClassSettingActivity.this.bikes.size() - 1);
+                        // Always ends with a NullPointerException.
+                        throw null;
+                    }
+                }, 500);
+
+            }
+        });
+
+        this.doneButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Ids are rewritten from list order on every save, so they are always 1..n without
+                // gaps. For three bikes: 1, 2, 3.
+                for (int i = 0; i < EditClassSettingActivity.this.bikes.size(); i++) {
+                    EditClassSettingActivity.this.bikes.get(i).setBikeId(i + 1);
+                }
+
+                final SendInfo sendInfo = new SendInfo();
+                sendInfo.setGymId(EditClassSettingActivity.this.gymId);
+                sendInfo.setSettings(EditClassSettingActivity.this.bikes);
+
+
+                new ConnectionCheck(new ConnectionCheck.ConfirmCallback() {
+                    @Override
+                    public void onResult(Boolean bool) {
+                        if (bool) {
+
+                            String json = new k_2().g(sendInfo);
+
+                            // If the string cannot be parsed, params stays null and the post is
+                            // still made with it.
+                            JSONObject params = null;
+                            try {
+                                params = new JSONObject(json);
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
+
+                            ApiClient.postRequest(EditClassSettingActivity.this, ApiEndpoints.addClassSettingUrl, params, new ResponseCallback() {
+                                @Override
+                                public void onError(u error) {
+                                    error.getMessage();
+                                    EditClassSettingActivity.this.getApplicationContext();
+                                    SimpleDateFormat dateFormat = CommonMethods.dateFormat;
+                                }
+
+                                @Override
+                                public void onSuccess(JSONObject result) {
+
+                                    // A success flag shows a fixed message. Otherwise the server's
+                                    // own message is shown.
+                                    Response res = (Response) new k_2().b(result.toString(), Response.class);
+                                    (res.isSuccess() ?
+                                            Toast.makeText(EditClassSettingActivity.this, "Bikes information updated", Toast.LENGTH_SHORT)
+                                            : Toast.makeText(EditClassSettingActivity.this, res.getMessage(), Toast.LENGTH_SHORT)
+                                    ).show();
+
+                                }
+                            });
+                        } else {
+                            Toast.makeText(EditClassSettingActivity.this, "Check internet connection !", Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                });
+
+            }
+        });
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        // Only the toolbar home arrow is handled. It closes the screen with its shared-element
+        // transition.
+        if (menuItem.getItemId() == android.R.id.home) {
+            supportFinishAfterTransition();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void onPause() {
+        this.bikeNumberShimmer.c();
+        this.bikeInfoShimmer.c();
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        this.bikeNumberShimmer.b();
+        this.bikeInfoShimmer.b();
+        super.onResume();
+    }
+}

@@ -1,0 +1,180 @@
+package com.cymeno.treadmill.trainer.activity;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.util.Base64;
+import android.util.Log;
+import android.widget.Toast;
+
+import app.data.session.ApiClient;
+import app.databinding.ProfileBaseBinding;
+import app.network.ApiService;
+import app.network.RetrofitFactory;
+import app.network2.CommonMethods;
+import app.ui.adapter.FaceIdAdapter;
+import app.ui.callbacks.FaceRecognitionBackClickListener;
+import app.ui.callbacks.FaceRecognitionCropClickListener;
+import app.ui.callbacks.FaceRecognitionSubmitClickListener;
+
+import com.cymeno.treadmill.trainer.R;
+import com.cymeno.treadmill.trainer.model.facerecognition.FaceRecognitionResponse;
+import com.cymeno.treadmill.trainer.model.facerecognition.FaceUploadResponse;
+import com.cymeno.treadmill.trainer.model.facerecognition.SendFace;
+import com.cymeno.treadmill.trainer.model.facerecognition.UploadImageToKairos;
+import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
+import com.theartofdev.edmodo.cropper.CropImageView;
+
+import g.d0.a4;
+import g.j0.a.a.e_2;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+
+import o.c0;
+import o.h0.a.g_2;
+
+import okhttp3.OkHttpClient;
+
+public class FaceRecognitionActivity extends g.b.a.b.b {
+
+    public ProfileBaseBinding binding;
+    public FaceIdAdapter faceAdapter = new FaceIdAdapter();
+    public Member member;
+    public ApiService api;
+
+    public static final int faceCount = 0;
+    public boolean isAddingFace;
+
+    public static void resetAddButton(FaceRecognitionActivity faceRecognitionActivity) {
+        faceRecognitionActivity.isAddingFace = false;
+        faceRecognitionActivity.binding.titleText.setClickable(true);
+        faceRecognitionActivity.binding.titleText.setText(faceRecognitionActivity.getResources().getString(R.string.add_face));
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode != 203) {
+            if (requestCode == 101 && resultCode == -1) {
+                Uri data = intent.getData();
+                if (data != null) {
+                    // Picked image goes to the cropper before upload
+                    e_2 builder = a4.e(data);
+                    builder.b.a();
+                    startActivityForResult(builder.a(this), 203);
+                    return;
+                }
+                Toast.makeText(this, "Image is not selected", 0).show();
+            }
+        }
+        else {
+            CropImageView.b result = a4.n(intent);
+            if (resultCode == -1) {
+                Uri uri = result.d;
+                try {
+                    Bitmap bitmap = Bitmap.createScaledBitmap(MediaStore.Images.Media.getBitmap(getContentResolver(), uri), 500, 500, true);
+                    ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
+                    uploadFace(Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0));
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            else if (resultCode == 204) {
+                Toast.makeText(this, result.e.toString(), 0).show();
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.member = ApiClient.getSavedMember(getApplicationContext());
+        OkHttpClient client = RetrofitFactory.createTrustAllClient();
+
+        c0.b builder = new c0.b();
+        builder.a("http://face.api.example:8080/");
+        builder.d.add(o.i0.a.a.c());
+        builder.e.add(g_2.b());
+        builder.c(client);
+        this.api = (ApiService) (RetrofitFactory.retrofit = builder.b()).b(ApiService.class);
+
+        this.binding = (ProfileBaseBinding) d.l.e_2.e(this, R.layout.activity_face_recognition);
+        this.binding.toolbar.setNavigationOnClickListener(new FaceRecognitionBackClickListener(this));
+        this.binding.recyclerView.setAdapter(this.faceAdapter);
+        this.binding.switchView.setChecked(true);
+        this.binding.switchView.setClickable(false);
+        loadFaces();
+        binding.titleText.setOnClickListener(new FaceRecognitionCropClickListener(this));
+        binding.subtitleText.setOnClickListener(new FaceRecognitionSubmitClickListener(this));
+    }
+
+    public final void uploadFace(String str) {
+        if (isAddingFace) {
+            return;
+        }
+
+        isAddingFace = true;
+        binding.titleText.setClickable(false);
+        binding.titleText.setText("Adding...");
+
+        UploadImageToKairos uploadImageToKairos = new UploadImageToKairos();
+        uploadImageToKairos.setImage(str);
+        uploadImageToKairos.setGalleryName("gymId_" + member.getGymId());
+        uploadImageToKairos.setFaceName("userid_" + member.getId() + "_trn");
+
+        this.api.addFace(uploadImageToKairos).d(10).f(j.c.t.a.b).c(j.c.n.a.a.a()).a(new j.c.s.d_2() {
+
+            @Override
+            public void b(Throwable th) {
+                Log.d("API", "Error");
+                resetAddButton(FaceRecognitionActivity.this);
+                th.getMessage();
+                FaceRecognitionActivity.this.getApplicationContext();
+                SimpleDateFormat dateFormat = CommonMethods.dateFormat;
+            }
+
+            @Override
+            public void d(Object obj) {
+                String status;
+                FaceUploadResponse faceUploadResponse = (FaceUploadResponse) obj;
+                if (faceUploadResponse.getMessage().equals("success")) {
+                    int count = FaceRecognitionActivity.faceCount;
+                    FaceRecognitionActivity.this.loadFaces();
+                    status = "Complete";
+                } else {
+                    status = "Incomplete";
+                }
+                Log.d("API", status);
+            }
+        });
+    }
+
+    public final void loadFaces() {
+        SendFace sendFace = new SendFace();
+        sendFace.setGalleryName("gymId_" + member.getGymId());
+        sendFace.setFaceName("userid_" + member.getId() + "_trn");
+        this.api.getFaceRecognition(sendFace).d(10).f(j.c.t.a.b).c(j.c.n.a.a.a()).a(new j.c.s.d_2() {
+            @Override
+            public void b(Throwable th) {
+                th.getMessage();
+                FaceRecognitionActivity.this.getApplicationContext();
+                SimpleDateFormat dateFormat = CommonMethods.dateFormat;
+            }
+
+            @Override
+            public void d(Object obj) {
+                FaceRecognitionResponse faceRecognitionResponse = (FaceRecognitionResponse) obj;
+                if (faceRecognitionResponse.getError().equals("false")) {
+                    faceAdapter.faceIds = faceRecognitionResponse.getFaceList();
+                    faceAdapter.notifyDataSetChanged();
+                }
+                resetAddButton(FaceRecognitionActivity.this);
+            }
+        });
+    }
+}

@@ -1,0 +1,144 @@
+package com.cymeno.treadmill.trainer.activity;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.common.network.ApiClient;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.cymeno.treadmill.trainer.R;
+import app.ui.adapter.StepsAdapter;
+import app.network.ApiService;
+import app.network.RetrofitFactory;
+import app.network2.ApiEndpoints;
+import com.cymeno.treadmill.trainer.model.steps.Step;
+import com.cymeno.treadmill.trainer.model.steps.StepsResponse;
+import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
+import com.cymeno.treadmill.trainer.network.ResponseCallback;
+
+import d.b.c.g_2;
+
+import g.c.c.u;
+import g.r.c.k_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Shows a member's step history, fetched from the server page by page.
+ */
+public class MemberStepsDetailsActivity extends g_2 {
+    public Member member;
+
+    public RecyclerView stepsRecyclerView;
+    public StepsAdapter stepsAdapter;
+    public List<Step> steps;
+    public ShimmerFrameLayout shimmerLayout;
+
+    public ApiService apiService;
+
+    public int lastStepId = 0;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_member_steps_details);
+
+        member = (Member) getIntent().getSerializableExtra("member");
+        if (member == null) {
+            // Without a "member" extra, nothing is loaded and the shimmer stays unassigned.
+            return;
+        }
+
+        Toolbar toolbar = findViewById(R.id.toolbar_step_details);
+        n0(toolbar);
+
+        j0().o(true);
+        j0().q(false);
+
+        TextView gymNameText = toolbar.findViewById(R.id.tvGymName);
+
+        gymNameText.setText(member.getName());
+
+        shimmerLayout = findViewById(R.id.shimmerViewContainerStep);
+
+        steps = new ArrayList<>();
+
+        // Initialize Retrofit Client
+        apiService = RetrofitFactory.createApi().b(ApiService.class);
+
+        stepsRecyclerView = findViewById(R.id.rvSteps);
+        stepsRecyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+
+        loadSteps();
+
+    }
+
+    /**
+     * lastStepId is the paging cursor, starting at 0. Each non-empty page calls this again with
+     * the last received id. Loading stops at the first empty page.
+     */
+    public void loadSteps() {
+        ApiClient.getRequest(MemberStepsDetailsActivity.this, ApiEndpoints.allStepsUrl + "/" + member.getId() + "/" + lastStepId, null, new ResponseCallback() {
+            @Override
+            public void onSuccess(JSONObject response) {
+
+                StepsResponse stepsResponse = new k_2().b(response.toString(), StepsResponse.class);
+                steps.addAll(stepsResponse.getData());
+                // The whole accumulated list is reversed on every page, so earlier pages flip
+                // again. Pages [1,2] then [3,4] give [2,1], then [4,3,1,2].
+                Collections.reverse(steps);
+
+                stepsAdapter = new StepsAdapter(steps);
+                stepsRecyclerView.setAdapter(stepsAdapter);
+
+                // This runs after every page; only the first call changes what is visible.
+                shimmerLayout.c();
+                shimmerLayout.setVisibility(View.GONE);
+
+                // Check if there is no items available in the whole list so prevent the invoke function from recall it again
+                if (!stepsResponse.getData().isEmpty()) {
+                    // The id is taken from the page as the server sent it. Reversing steps does
+                    // not reorder the response list.
+                    lastStepId = stepsResponse.getData().get(stepsResponse.getData().size() - 1).getId();
+                    loadSteps();
+                }
+            }
+
+            @Override
+            public void onError(u error) {
+
+            }
+        });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        shimmerLayout.b();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        shimmerLayout.c();
+    }
+
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            supportFinishAfterTransition();
+            return true;
+        }
+        return false;
+    }
+}

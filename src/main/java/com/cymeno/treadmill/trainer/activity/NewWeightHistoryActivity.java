@@ -1,0 +1,160 @@
+package com.cymeno.treadmill.trainer.activity;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.common.network.ApiClient;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.cymeno.treadmill.trainer.R;
+import app.ui.adapter.WeightHistoryAdapter;
+import app.network.ApiService;
+import app.network.RetrofitFactory;
+import app.network2.ApiEndpoints;
+import com.cymeno.treadmill.trainer.common.WeightHistoryListener;
+import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
+import com.cymeno.treadmill.trainer.model.weighthistory.BodyParameter;
+import com.cymeno.treadmill.trainer.model.weighthistory.WeightHistoryResponse;
+import com.cymeno.treadmill.trainer.network.ResponseCallback;
+
+import d.b.c.g_2;
+
+import g.c.c.u;
+import g.r.c.k_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shows a member's weight history, posted for page by page with a last_weight_id cursor.
+ */
+public class NewWeightHistoryActivity extends g_2 implements WeightHistoryListener {
+
+    public Member member;
+
+    public RecyclerView weightRecyclerView;
+
+    public TextView gymNameText;
+
+    public WeightHistoryAdapter weightAdapter;
+
+    public ApiService apiService;
+
+    public List<BodyParameter> weights;
+
+    public BodyParameter selectedWeight;
+    public ShimmerFrameLayout shimmerLayout;
+
+    public int lastWeightId = 0;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_new_weight);
+
+        // The list is created before the member check, so it exists even on the early return.
+        weights = new ArrayList<>();
+
+        member = (Member) getIntent().getSerializableExtra("member");
+        if (member == null) {
+            return;
+        }
+
+        Toolbar toolbar = findViewById(R.id.toolbar_weight_details);
+        n0(toolbar);
+
+        j0().o(true);
+        j0().q(false);
+
+        TextView gymNameText = toolbar.findViewById(R.id.tvGymName);
+
+        gymNameText.setText(member.getName());
+
+        weightRecyclerView = findViewById(R.id.rvWeight);
+        // The field is searched across the whole layout for the same id the toolbar lookup above
+        // uses. Only the local copy gets the member name.
+        this.gymNameText = findViewById(R.id.tvGymName);
+        shimmerLayout = findViewById(R.id.shimmerViewContainerWeightHistory);
+
+        weightRecyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        // Initialize Retrofit Client
+        apiService = RetrofitFactory.createApi().b(ApiService.class);
+
+        loadWeightHistory();
+
+    }
+
+    /**
+     * The first call sends last_weight_id 0. Each non-empty page sets the cursor to its last id
+     * and calls this again, until an empty page arrives.
+     */
+    public void loadWeightHistory() {
+        JSONObject params = new JSONObject();
+        try {
+            params.put("user_id", member.getId());
+            params.put("last_weight_id", lastWeightId);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        ApiClient.postRequest(NewWeightHistoryActivity.this, ApiEndpoints.downloadAppWeightHistoryUrl, params, new ResponseCallback() {
+            @Override
+            public void onSuccess(JSONObject response) {
+                WeightHistoryResponse weightHistoryResponse = new k_2().b(response.toString(), WeightHistoryResponse.class);
+
+                weights.addAll(weightHistoryResponse.getData());
+
+                // Reversing the full list on every page flips earlier pages again: [1,2] then
+                // [3,4] gives [2,1], then [4,3,1,2].
+                Collections.reverse(weights);
+
+                weightAdapter = new WeightHistoryAdapter(weights, NewWeightHistoryActivity.this);
+                weightRecyclerView.setAdapter(weightAdapter);
+
+                shimmerLayout.c();
+                shimmerLayout.setVisibility(View.GONE);
+                if (!weightHistoryResponse.getData().isEmpty()) {
+                    // The cursor comes from the page as received. Reversing weights leaves the
+                    // response list's order unchanged.
+                    lastWeightId = weightHistoryResponse.getData().get(weightHistoryResponse.getData().size() - 1).getId();
+                    loadWeightHistory();
+                }
+            }
+
+            @Override
+            public void onError(u error) {
+
+            }
+        });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        shimmerLayout.b();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        shimmerLayout.c();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            supportFinishAfterTransition();
+            return true;
+        }
+        return false;
+    }
+}

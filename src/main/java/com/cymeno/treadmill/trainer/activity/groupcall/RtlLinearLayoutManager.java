@@ -1,0 +1,24 @@
+package com.cymeno.treadmill.trainer.activity.groupcall;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+/**
+ * Behaves like LinearLayoutManager except that z1 always returns true.
+ */
+public class RtlLinearLayoutManager extends LinearLayoutManager {
+    public RtlLinearLayoutManager(Context context, int orientation, boolean flag) {
+        super(context, orientation, flag);
+    }
+
+    public RtlLinearLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+    }
+
+    @Override
+    public boolean z1() {
+        return true;
+    }
+}

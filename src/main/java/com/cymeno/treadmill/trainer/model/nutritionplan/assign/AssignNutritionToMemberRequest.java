@@ -1,0 +1,114 @@
+package com.cymeno.treadmill.trainer.model.nutritionplan.assign;
+
+import g.r.c.e0.b;
+
+import java.util.List;
+
+/**
+ * Request that assigns one program and its meal types to several users at once. All int fields
+ * read 0 until set.
+ */
+@SuppressWarnings("unused")
+public class AssignNutritionToMemberRequest
+{
+	@b("dietTypes")
+	private List<MealItem> dietTypes;
+
+	@b("gymId")
+	private int gymId;
+
+	/**
+	 * Plain string; no date format is checked here.
+	 */
+	@b("startDate")
+	private String startDate;
+
+	@b("trainerId")
+	private int trainerId;
+
+	/**
+	 * Holds boxed Integers, so a null element throws NullPointerException wherever it is unboxed
+	 * to an int.
+	 */
+	@b("userIds")
+	private List<Integer> userIds;
+
+	@b("programId")
+	private int programId;
+
+	/**
+	 * Primitive, so an unset value is sent as 0.
+	 */
+	@b("repeateTimes")
+	private int repeateTimes;
+
+	public List<MealItem> getDietTypes()
+	{
+		return dietTypes;
+	}
+
+	public int getGymId()
+	{
+		return gymId;
+	}
+
+	public String getStartDate()
+	{
+		return startDate;
+	}
+
+	public int getTrainerId()
+	{
+		return trainerId;
+	}
+
+	public List<Integer> getUserIds()
+	{
+		return userIds;
+	}
+
+	public int getProgramId()
+	{
+		return programId;
+	}
+
+	public int getRepeateTimes()
+	{
+		return repeateTimes;
+	}
+
+	public void setDietTypes(List<MealItem> dietTypes)
+	{
+		this.dietTypes = dietTypes;
+	}
+
+	public void setGymId(int gymId)
+	{
+		this.gymId = gymId;
+	}
+
+	public void setStartDate(String startDate)
+	{
+		this.startDate = startDate;
+	}
+
+	public void setTrainerId(int trainerId)
+	{
+		this.trainerId = trainerId;
+	}
+
+	public void setUserIds(List<Integer> userIds)
+	{
+		this.userIds = userIds;
+	}
+
+	public void setProgramId(int programId)
+	{
+		this.programId = programId;
+	}
+
+	public void setRepeateTimes(int repeateTimes)
+	{
+		this.repeateTimes = repeateTimes;
+	}
+}

@@ -1,0 +1,54 @@
+package com.cymeno.treadmill.trainer.model.nutritionplan.create;
+
+import g.r.c.e0.b;
+
+import java.util.List;
+
+/**
+ * Plans split by share scope: own, gym, gym branch and global. Each list starts as null, so
+ * callers must handle null as well as empty lists.
+ */
+@SuppressWarnings("unused")
+public class DataNutrition {
+
+    @b("Self")
+    private List<NutritionInfo> self = null;
+    @b("Gym")
+    private List<NutritionInfo> gym = null;
+    @b("GymBranch")
+    private List<NutritionInfo> gymBranch = null;
+    @b("Global")
+    private List<NutritionInfo> global = null;
+
+    public List<NutritionInfo> getGlobal() {
+        return global;
+    }
+
+    public List<NutritionInfo> getGym() {
+        return gym;
+    }
+
+    public List<NutritionInfo> getGymBranch() {
+        return gymBranch;
+    }
+
+    public List<NutritionInfo> getSelf() {
+        return self;
+    }
+
+    public void setGlobal(List<NutritionInfo> global) {
+        this.global = global;
+    }
+
+    public void setGym(List<NutritionInfo> gym) {
+        this.gym = gym;
+    }
+
+    public void setGymBranch(List<NutritionInfo> gymBranch) {
+        this.gymBranch = gymBranch;
+    }
+
+    public void setSelf(List<NutritionInfo> self) {
+        this.self = self;
+    }
+}

@@ -1,0 +1,23 @@
+package trainer.storage;
+
+import android.net.Uri;
+
+import g.r.a.c.q.i_2;
+
+/**
+ * Interface to receive callback after file upload completion/failure
+ */
+public interface UploadListener {
+
+  void onSuccess(String downloadUrl, String type);
+
+  void onFailure(i_2<Uri> task, String type);
+
+  /**
+   * Same as the outer interface, except completion also reports the stored file name.
+   */
+  interface Callback{
+    void onComplete(String imageUrl, String type, String fileName);
+    void onFailure(i_2<Uri> task, String type);
+  }
+}
