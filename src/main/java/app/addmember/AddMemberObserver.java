@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.cymeno.treadmill.trainer.model.subscribe.SubscribeResponse;
 
-public class AddMemberObserver extends j.c.s.d_2
+public class AddMemberObserver extends io.reactivex.observers.DisposableSingleObserver
 {
     public final AddMemberPageThreeFragment fragment;
 
@@ -15,24 +15,24 @@ public class AddMemberObserver extends j.c.s.d_2
     }
 
     @Override
-    public void b(final Throwable e)
+    public void onError(final Throwable e)
     {
         fragment.doneButton.setEnabled(true);
         AddMemberPageThreeFragment.expandDoneButton(fragment);
         AddMemberPageThreeFragment.fadeInDoneText(fragment);
         fragment.formLayout.setVisibility(View.VISIBLE);
-        fragment.shimmerLayout.c();
+        fragment.shimmerLayout.stopShimmer();
         fragment.shimmerLayout.setVisibility(View.GONE);
         Toast.makeText(fragment.activity, "User Already Exist !", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void d(final Object t)
+    public void onSuccess(final Object t)
     {
         final SubscribeResponse response = (SubscribeResponse) t;
         if (response.isStatus()) {
             fragment.formLayout.setVisibility(View.VISIBLE);
-            fragment.shimmerLayout.c();
+            fragment.shimmerLayout.stopShimmer();
             fragment.shimmerLayout.setVisibility(View.GONE);
             Toast.makeText(fragment.activity, "User Added Successfully !", Toast.LENGTH_SHORT).show();
             fragment.activity.finish();
@@ -41,7 +41,7 @@ public class AddMemberObserver extends j.c.s.d_2
             AddMemberPageThreeFragment.expandDoneButton(fragment);
             AddMemberPageThreeFragment.fadeInDoneText(fragment);
             fragment.formLayout.setVisibility(View.VISIBLE);
-            fragment.shimmerLayout.c();
+            fragment.shimmerLayout.stopShimmer();
             fragment.shimmerLayout.setVisibility(View.GONE);
             Toast.makeText(fragment.activity, "Something went wrong !", Toast.LENGTH_SHORT).show();
         }

@@ -23,7 +23,7 @@ import com.cymeno.treadmill.trainer.R;
 import com.cymeno.treadmill.trainer.model.PassFcmDataToActivity;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 
-import app.common.ApiClient;
+import app.network2.ApiClient;
 import app.databinding.MemberListLayoutBinding;
 import app.network.ApiService;
 import app.network.RetrofitFactory;
@@ -49,7 +49,7 @@ public class AddMemberPageOneFragment extends Fragment {
     public EditText endDateField;
     public ProgressBar doneProgressBar;
 
-    public d.p.b.d_2 activity;
+    public androidx.fragment.app.FragmentActivity activity;
     public ApiService apiService;
     public ApiService apiServiceAlt;
     public Member member;
@@ -85,9 +85,9 @@ public class AddMemberPageOneFragment extends Fragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         apiService =
-                RetrofitFactory.createApi().b(ApiService.class);
+                RetrofitFactory.createApi().create(ApiService.class);
         apiServiceAlt =
-                RetrofitFactory.createFcmApi().b(ApiService.class);
+                RetrofitFactory.createFcmApi().create(ApiService.class);
         calendar = Calendar.getInstance();
 
         // onAttach has already run at this point, so activity is set whenever the host is an
@@ -101,7 +101,7 @@ public class AddMemberPageOneFragment extends Fragment {
                 if (!emailField.getText().toString().trim().isEmpty()
                         && EmailValidator.isValid(emailField.getText().toString())) {
                     // Advancing to the next page ends in a NullPointerException.
-                    MemberListLayoutBinding pagerBinding = MembersFragment.viewPager;
+                    MemberListLayoutBinding pagerBinding = MembersFragment.binding;
                     throw new NullPointerException();
                 } else {
                     Toast.makeText(activity, "Fill all fields !", Toast.LENGTH_SHORT).show();
@@ -198,9 +198,9 @@ public class AddMemberPageOneFragment extends Fragment {
                                     member.getGymId(),
                                     startDateField.getText().toString(),
                                     endDateField.getText().toString())
-                                    .f(j.c.t.a.b)
-                                    .c(j.c.n.a.a.a())
-                                    .a(new MemberNotifyObserver(AddMemberPageOneFragment.this));
+                                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                    .subscribe(new MemberNotifyObserver(AddMemberPageOneFragment.this));
                         } else {
                             Toast.makeText(activity, "Check Internet Check!", Toast.LENGTH_SHORT).show();
                         }
@@ -216,7 +216,7 @@ public class AddMemberPageOneFragment extends Fragment {
         if (context instanceof Activity) {
             // A non-Activity context leaves activity null. An Activity of any other type throws
             // ClassCastException on this cast.
-            this.activity = (d.p.b.d_2) context;
+            this.activity = (androidx.fragment.app.FragmentActivity) context;
         }
     }
 

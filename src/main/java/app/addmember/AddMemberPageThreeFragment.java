@@ -27,16 +27,16 @@ import com.cymeno.treadmill.trainer.model.subscribe.SendSubscribe;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.kevalpatel2106.rulerpicker.RulerValuePicker;
 
-import d.p.b.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
+import org.joda.time.LocalDate;
+import io.reactivex.Single;
 
-import g.c.b.a.StringFormat;
-import g.m.n.ApiClient;
+import common.util.StringFormat;
+import app.network2.ApiClient;
 import app.network2.ConnectionCheck;
 import app.network.ApiService;
 import app.network.RetrofitFactory;
-import n.d.a.LocalDate;
 
-import j.c.k_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -139,10 +139,10 @@ public class AddMemberPageThreeFragment extends Fragment
             @Override
             public void onClick(final View v)
             {
-                g.g.a.d.d_2.b datePicker = new g.g.a.d.d_2.b(activity, new g.g.a.d.d_2.c_2()
+                com.bruce.pickerview.popwindow.DatePickerPopWin.Builder datePicker = new com.bruce.pickerview.popwindow.DatePickerPopWin.Builder(activity, new com.bruce.pickerview.popwindow.DatePickerPopWin.OnDatePickedListener()
                 {
                     @Override
-                    public void a(final int year, final int month, final int day, final String dateDesc)
+                    public void onDatePickCompleted(final int year, final int month, final int day, final String dateDesc)
                     {
                         dobYear = year;
                         dobMonth = month;
@@ -151,16 +151,16 @@ public class AddMemberPageThreeFragment extends Fragment
                     }
                 });
 
-                datePicker.f = "CONFIRM";
-                datePicker.e = "CANCEL";
-                datePicker.j = 16;
-                datePicker.k = 25;
-                datePicker.h = Color.parseColor("#999999");
-                datePicker.i = Color.parseColor("#009900");
-                datePicker.c = 1950;
-                datePicker.d = 2021;
-                datePicker.g_4 = "2013-11-11";
-                datePicker.a().d(activity);
+                datePicker.textConfirm("CONFIRM");
+                datePicker.textCancel("CANCEL");
+                datePicker.btnTextSize(16);
+                datePicker.viewTextSize(25);
+                datePicker.colorCancel(Color.parseColor("#999999"));
+                datePicker.colorConfirm(Color.parseColor("#009900"));
+                datePicker.minYear(1950);
+                datePicker.maxYear(2021);
+                datePicker.dateChose("2013-11-11");
+                datePicker.build().showPopWin(activity);
             }
         });
     }
@@ -170,35 +170,35 @@ public class AddMemberPageThreeFragment extends Fragment
     {
         super.onActivityCreated(savedInstanceState);
 
-        heightPicker.a(156);
+        heightPicker.selectValue(156);
 
-        heightPicker.setValuePickerListener(new g.x.a.c_2()
+        heightPicker.setValuePickerListener(new com.kevalpatel2106.rulerpicker.RulerValuePickerListener()
         {
             @Override
-            public void a(final int i)
+            public void onValueChange(final int i)
             {
                 heightLabel.setText(i + " cms");
             }
 
             @Override
-            public void b(final int i)
+            public void onIntermediateValueChange(final int i)
             {
                 heightLabel.setText(i + " cms");
             }
         });
 
-        weightPicker.a(55);
+        weightPicker.selectValue(55);
 
-        weightPicker.setValuePickerListener(new g.x.a.c_2()
+        weightPicker.setValuePickerListener(new com.kevalpatel2106.rulerpicker.RulerValuePickerListener()
         {
             @Override
-            public void a(final int i)
+            public void onValueChange(final int i)
             {
                 weightLabel.setText(i + " kgs");
             }
 
             @Override
-            public void b(final int i)
+            public void onIntermediateValueChange(final int i)
             {
                 weightLabel.setText(i + " kgs");
             }
@@ -241,7 +241,7 @@ public class AddMemberPageThreeFragment extends Fragment
         prefs.setValue("30");
         prefsList.add(prefs);
 
-        member = ApiClient.getSavedMember(activity);
+        member = ApiClient.getMember(activity);
 
         subscribe.setGymId(member.getGymId());
 
@@ -252,11 +252,11 @@ public class AddMemberPageThreeFragment extends Fragment
             @Override
             public void onClick(final View v)
             {
-                api = RetrofitFactory.createApi().b(ApiService.class);
+                api = RetrofitFactory.createApi().create(ApiService.class);
                 new ConnectionCheck(new ConnectionCheck.ConfirmCallback()
                 {
                     @Override
-                    public void onInternetChecked(final Boolean internet)
+                    public void onResult(final Boolean internet)
                     {
                         if (internet) {
                             if (dobDay != -1 || dobMonth != -1 || dobYear != -1) {
@@ -272,9 +272,9 @@ public class AddMemberPageThreeFragment extends Fragment
                                 heartZone = new SendHeartZone();
                                 birthDate = new LocalDate(dobYear, dobMonth, dobDay);
                                 today = new LocalDate();
-                                n.d.a.x age = n.d.a.x.o(birthDate, today);
+                                org.joda.time.Years age = org.joda.time.Years.yearsBetween(birthDate, today);
                                 // Zones are fractions of the maximum heart rate (220 minus age in years)
-                                final int maxHR = 220 - age.c;
+                                final int maxHR = 220 - age.getYears();
                                 heartZone.setMaximum(maxHR);
                                 heartZone.setHard(maxHR * 0.85);
                                 heartZone.setModerate(maxHR * 0.75);
@@ -282,16 +282,16 @@ public class AddMemberPageThreeFragment extends Fragment
                                 heartZone.setVeryLight(maxHR * 0.5);
                                 heartZone.setFlag(1);
                                 shimmerLayout.setVisibility(View.VISIBLE);
-                                shimmerLayout.b();
+                                shimmerLayout.startShimmer();
                                 formLayout.setVisibility(View.GONE);
                                 // Add the member, then chain the follow-up requests before reporting the result
-                                k_2 request = api.addPreferredMember(newMember);
-                                j.c.r.e.e.b userStep = new j.c.r.e.e.b<>(request, NewMemberUserMapper.INSTANCE);
-                                j.c.r.e.e.a subscribeStep = new j.c.r.e.e.a<>(userStep, new UserMapper(AddMemberPageThreeFragment.this));
-                                new j.c.r.e.e.a<>(subscribeStep, new HeartZoneMapper(AddMemberPageThreeFragment.this))
-                                        .f(j.c.t.a.b)
-                                        .c(j.c.n.a.a.a())
-                                        .a(new AddMemberObserver(AddMemberPageThreeFragment.this));
+                                Single request = api.addPreferredMember(newMember);
+                                Single userStep = request.map(NewMemberUserMapper.INSTANCE);
+                                Single subscribeStep = userStep.flatMap(new UserMapper(AddMemberPageThreeFragment.this));
+                                subscribeStep.flatMap(new HeartZoneMapper(AddMemberPageThreeFragment.this))
+                                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                        .subscribe(new AddMemberObserver(AddMemberPageThreeFragment.this));
                             } else {
                                 Toast.makeText(activity, "Fill All Fields !", Toast.LENGTH_SHORT).show();
                             }

@@ -18,11 +18,11 @@ import androidx.fragment.app.Fragment;
 
 import com.cymeno.treadmill.trainer.R;
 
-import d.p.b.BackStackRecord;
-import d.p.b.FragmentActivity;
-import d.p.b.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
-import g.c.b.a.StringFormat;
+import common.util.StringFormat;
 import app.network.ApiService;
 import app.network.RetrofitFactory;
 
@@ -96,7 +96,7 @@ public class AddMemberPageTwoFragment extends Fragment
     {
         super.onActivityCreated(savedInstanceState);
 
-        api = RetrofitFactory.createApi().b(ApiService.class);
+        api = RetrofitFactory.createApi().create(ApiService.class);
 
         genderSwitch.setOnSelectedChangeListener(new StickySwitch.OnSelectedChangeListener()
         {
@@ -128,7 +128,7 @@ public class AddMemberPageTwoFragment extends Fragment
                     @Override
                     public void onDateSet(final DatePicker datePicker, final int i, final int i2, final int i3)
                     {
-                        selectedDate = StringFormat.builderOf(i, "-").append(i2 + 1)
+                        selectedDate = StringFormat.newBuilder(i, "-").append(i2 + 1)
                                 .append("-")
                                 .append(i3)
                                 .toString();
@@ -153,7 +153,7 @@ public class AddMemberPageTwoFragment extends Fragment
                     @Override
                     public void onDateSet(final DatePicker datePicker, final int i, final int i2, final int i3)
                     {
-                        selectedDate = StringFormat.builderOf(i, "-").append(i2 + 1)
+                        selectedDate = StringFormat.newBuilder(i, "-").append(i2 + 1)
                                 .append("-")
                                 .append(i3)
                                 .toString();
@@ -202,10 +202,10 @@ public class AddMemberPageTwoFragment extends Fragment
                     final Fragment fragment = new AddMemberPageThreeFragment();
                     fragment.setArguments(bundle);
                     FragmentManager fmt = activity.getSupportFragmentManager();
-                    BackStackRecord transaction = new BackStackRecord(fmt);
-                    transaction.i(R.id.addMemberContainer, fragment);
-                    transaction.c("AddMemberPageThreeFragment");
-                    transaction.d();
+                    FragmentTransaction transaction = fmt.beginTransaction();
+                    transaction.replace(R.id.addMemberContainer, fragment);
+                    transaction.addToBackStack("AddMemberPageThreeFragment");
+                    transaction.commit();
                 } else {
                     Toast.makeText(activity, "Fill all fields !", Toast.LENGTH_SHORT)
                             .show();

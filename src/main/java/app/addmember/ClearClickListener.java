@@ -13,8 +13,8 @@ public final class ClearClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MembersFragment.binding.searchView.B("", false);
-        n.c.a.c_2.b()
-            .f(new TextHolder(""));
+        MembersFragment.binding.searchView.setQuery("", false);
+        org.greenrobot.eventbus.EventBus.getDefault()
+            .post(new TextHolder(""));
     }
 }

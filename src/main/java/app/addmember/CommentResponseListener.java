@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.util.Log;
 import android.widget.Toast;
 
-import app.api.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.network2.ApiEndpoints;
 import com.android.volley.VolleyError;
 
@@ -25,7 +25,7 @@ public class CommentResponseListener implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(JSONObject jsonObject) {
+    public void onSuccess(JSONObject jsonObject) {
         // The progress dialog is closed on both success and error.
         host.progressDialog.dismiss();
         Log.i("commentData",jsonObject.toString());

@@ -2,13 +2,13 @@ package app.addmember;
 
 import android.util.Log;
 
-import app.scan.callback.ScanListener;
-import app.scan.task.BleDevice;
+import com.yolanda.health.qnblesdk.listener.QNBleConnectionChangeListener;
+import com.yolanda.health.qnblesdk.out.QNBleDevice;
 
 /**
  * Relays BLE scan events to WeightCalculateFragment.updateStatus.
  */
-public class ConnectCallback implements ScanListener {
+public class ConnectCallback implements QNBleConnectionChangeListener {
 
     public final WeightCalculateFragment controller;
 
@@ -17,14 +17,14 @@ public class ConnectCallback implements ScanListener {
     }
 
     @Override
-    public void onConnectError(BleDevice device, int status) {
+    public void onConnectError(QNBleDevice device, int status) {
         Log.d("ConnectActivity", "onConnectError:" + status);
         // A connect error is always reported as status 0, whatever status the device gave.
         WeightCalculateFragment.updateStatus(controller, 0);
     }
 
     @Override
-    public void onBluetoothStatus(BleDevice device, int status) {
+    public void onBluetoothStatus(QNBleDevice device, int status) {
         Log.d("ConnectActivity", "Bluetooth status is:" + status);
         WeightCalculateFragment.updateStatus(controller, status);
     }

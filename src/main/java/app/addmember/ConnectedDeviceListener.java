@@ -1,10 +1,10 @@
 package app.addmember;
 
-import app.scan.callback.ResultCallback;
+import com.yolanda.health.qnblesdk.listener.QNResultCallback;
 
-import sdk.logging.Logger;
+import app.sdk.log.Logger;
 
-public class ConnectedDeviceListener implements ResultCallback {
+public class ConnectedDeviceListener implements QNResultCallback {
 
     /**
      * The fragment argument is not kept; results are only logged.
@@ -13,7 +13,7 @@ public class ConnectedDeviceListener implements ResultCallback {
     }
 
     @Override
-    public void reportResult(int code, String msg) {
+    public void onResult(int code, String msg) {
         Logger.d("ConnectActivity", "Connected device back:" + msg);
     }
 }

@@ -3,7 +3,7 @@ package app.addmember;
 /**
  * Holds the MeetingsFragment it was created with.
  */
-public final class ConnectionHolder implements g.e.a.j.e_2 {
+public final class ConnectionHolder implements com.applandeo.materialcalendarview.listeners.OnDayClickListener {
     public final MeetingsFragment holder;
 
     public ConnectionHolder(MeetingsFragment holder) {

@@ -1,14 +1,24 @@
 package app.addmember;
 
 /**
- * Registered through bleApi.g in onActivityCreated, and cleared in onDestroy.
+ * Registered through bleApi.setDataListener in onActivityCreated, and cleared in onDestroy.
  */
-public class DeviceCallback implements g.m0.a.a.d.c_2 {
+public class DeviceCallback implements com.yolanda.health.qnblesdk.listener.QNScaleDataListener {
 
     public final WeightCalculateFragment fragment;
 
     public DeviceCallback(WeightCalculateFragment weightCalculateFragment) {
         this.fragment = weightCalculateFragment;
+    }
+
+    /**
+     * A finished measurement is shown and uploaded, then kept in the fragment's list.
+     */
+    @Override
+    public void onGetScaleData(com.yolanda.health.qnblesdk.out.QNBleDevice device, com.yolanda.health.qnblesdk.out.QNScaleData data) {
+        android.util.Log.d("ConnectActivity", "Received measurement data");
+        WeightCalculateFragment.handleScaleData(fragment, data);
+        fragment.scaleDataList.add(data);
     }
 
 

@@ -7,15 +7,15 @@ import trainer.members.TextHolder;
  * Wraps each received string in a TextHolder and posts it. Any non-String value throws
  * ClassCastException at the cast.
  */
-public final class EventPostSubscriber implements j.c.q.c_2 {
+public final class EventPostSubscriber implements io.reactivex.functions.Consumer {
     public static final EventPostSubscriber INSTANCE = new EventPostSubscriber();
 
     @Override
-    public final void d(Object o) {
+    public final void accept(Object o) {
         String text = (String) o;
 
         MemberListLayoutBinding binding = MembersFragment.binding;
-        n.c.a.c_2.b()
-            .f(new TextHolder(text));
+        org.greenrobot.eventbus.EventBus.getDefault()
+            .post(new TextHolder(text));
     }
 }

@@ -19,10 +19,10 @@ public class FastScrollLayoutManager extends LinearLayoutManager {
 
     // hides the fast scroller when nothing is laid out; at the top of the list it shows only if the items don't all fit
     @Override
-    public void y0(RecyclerView.v recycler, RecyclerView.a0 state) {
-        super.y0(recycler, state);
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        super.onLayoutChildren(recycler, state);
 
-        final int firstVisibleItemPosition = o1();
+        final int firstVisibleItemPosition = findFirstVisibleItemPosition();
 
         // There is no default case, so any first position above 0 leaves visibility unchanged.
         // Case 0 reads memberAdapter, which exists only after a non-empty member list.
@@ -32,11 +32,11 @@ public class FastScrollLayoutManager extends LinearLayoutManager {
                 break;
             case 0:
             {
-                // With a first position of 0 and r1() of 9, visibleRange is 10, so h() must exceed
+                // With a first position of 0 and findLastVisibleItemPosition() of 9, visibleRange is 10, so getItemCount() must exceed
                 // 10 to show the scroller.
-                final int visibleRange = r1() - firstVisibleItemPosition + 1;
+                final int visibleRange = findLastVisibleItemPosition() - firstVisibleItemPosition + 1;
                 fragment.binding.fastScroller.setVisibility(
-                        fragment.memberAdapter.h() > visibleRange
+                        fragment.memberAdapter.getItemCount() > visibleRange
                                 ? View.VISIBLE
                                 : View.GONE
                 );

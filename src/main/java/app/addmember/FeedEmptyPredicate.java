@@ -5,7 +5,7 @@ import com.cymeno.treadmill.trainer.model.feed.FeedResponse;
 /**
  * Checks whether the feed is empty; a non-empty feed updates the last sync time.
  */
-public final class FeedEmptyPredicate implements j.c.q.e_2 {
+public final class FeedEmptyPredicate implements io.reactivex.functions.Predicate {
     public final ConfirmCallback feedHolder;
 
     public FeedEmptyPredicate(ConfirmCallback feedHolder) {
@@ -19,7 +19,7 @@ public final class FeedEmptyPredicate implements j.c.q.e_2 {
         // and getData() must be non-null.
         if (!feedResponse.getData().isEmpty()) {
             FeedFragment fragment = feedHolder.fragment;
-            fragment.lastSyncTime = fragment.timeProvider.currentTime();
+            fragment.lastSyncTime = System.currentTimeMillis();
         }
         return feedResponse.getData().isEmpty();
     }

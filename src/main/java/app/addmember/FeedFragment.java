@@ -41,7 +41,7 @@ import app.network2.FeedActionListener;
 import app.ui.adapter.FeedAdapter2;
 import trainer.members.FeedProfileBuilder;
 
-import common.util.ApiClient;
+import app.network2.ApiClient;
 
 import io.reactivex.Flowable;
 import io.reactivex.Maybe;
@@ -114,7 +114,7 @@ public class FeedFragment extends Fragment implements FeedListListener, FeedActi
         // The repository and feedMap refer to the same map.
         feedRepository.profiles = feedMap;
         // Starts from a fresh empty list, and the feeds field points at that same list.
-        feedAdapter = new FeedAdapter2(activity, feeds = new ArrayList<>(), ApiClient.getAdapterConfig(activity.getApplicationContext()), this);
+        feedAdapter = new FeedAdapter2(activity, feeds = new ArrayList<>(), ApiClient.with(activity.getApplicationContext()), this);
         recyclerView.setAdapter(feedAdapter);
 
 
@@ -130,7 +130,7 @@ public class FeedFragment extends Fragment implements FeedListListener, FeedActi
                 if (aBoolean) {
                     // fetch the feeds one request after another while the server keeps returning data
                     disposables.add(Flowable.range(0, Integer.MAX_VALUE)
-                            .concatMap(page -> serviceLocator.getFeeds(0, 2, feedIdsText))
+                            .concatMap(page -> serviceLocator.getSummaryFeed(feedIdsText, lastSyncTime))
                             .takeWhile(feedResponse -> feedResponse != null && feedResponse.getCode() == 200 && feedResponse.getData() != null && (!feedResponse.getData().isEmpty()))
                             .retry(10)
                             .map(FeedResponse::getData)
@@ -145,14 +145,14 @@ public class FeedFragment extends Fragment implements FeedListListener, FeedActi
                                     // load the stored feeds, newest workout first
                                     FeedRepository repository = feedRepository;
                                     FeedRepository.database.prepare();
-                                    TrainerDaoImpl dao = (TrainerDaoImpl) FeedRepository.database.trainerDao();
+                                    TrainerDaoImpl dao = (TrainerDaoImpl) FeedRepository.database.getMemberDao();
                                     // Zero arguments because the query has no bind placeholders.
                                     RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM feed order by workoutDate desc", 0);
                                     Maybe.fromCallable(new FeedListCallable(dao, query))
                                             .subscribeOn(Schedulers.io())
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(new FeedListConsumer(repository, FeedFragment.this));
-                                    shimmerLayout.c();
+                                    shimmerLayout.stopShimmer();
                                     shimmerLayout.setVisibility(View.GONE);
                                 }
 
@@ -209,7 +209,7 @@ public class FeedFragment extends Fragment implements FeedListListener, FeedActi
     @Override
     public void onFeedsLoaded(List<Feed> feedList) {
         // Installs a new adapter over the loaded list instead of updating feedAdapter.
-        recyclerView.setAdapter(new FeedAdapter2(activity, feedList, ApiClient.getAdapterConfig(activity.getApplicationContext()), FeedFragment.this));
+        recyclerView.setAdapter(new FeedAdapter2(activity, feedList, ApiClient.with(activity.getApplicationContext()), FeedFragment.this));
     }
 
     @Override
@@ -218,7 +218,7 @@ public class FeedFragment extends Fragment implements FeedListListener, FeedActi
 
         // activity was set in onAttach and notifyButton in onViewCreated. Both run before
         // onActivityCreated, so neither is null here.
-        ApiClient.initialize(activity);
+        ApiClient.init(activity);
 
         serviceLocator = RetrofitFactory.createApi().create(ApiService.class);
         feedRepository = FeedRepository.getInstance(activity);
@@ -260,13 +260,13 @@ public class FeedFragment extends Fragment implements FeedListListener, FeedActi
     @Override
     public void onPause() {
         super.onPause();
-        shimmerLayout.c();
+        shimmerLayout.stopShimmer();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        shimmerLayout.b();
+        shimmerLayout.startShimmer();
     }
 
     @Override

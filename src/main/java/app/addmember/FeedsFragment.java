@@ -39,14 +39,14 @@ import com.cymeno.treadmill.trainer.model.Tag;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 
 import app.network2.ApiEndpoints;
-import app.callback.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.databinding.AbstractPostFormBinding;
 import app.databinding.FragmentFeedsBinding;
 import app.ui.adapter.FeedAdapter;
 import app.ui.adapter.PostImageAdapter;
 import app.ui.adapter.TagAdapter;
 
-import common.network.ApiClient;
+import app.network2.ApiClient;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -246,7 +246,7 @@ public class FeedsFragment extends Fragment {
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // A result of -1 sends nothing.
-                final int pos = layoutManager.p1();
+                final int pos = layoutManager.findFirstCompletelyVisibleItemPosition();
                 if (pos!=-1){
                     if (pos!=currentPosition){
                         feedAdapter.selectedIndex = pos;
@@ -264,7 +264,7 @@ public class FeedsFragment extends Fragment {
                     }
                 }
                 // Load the next page once the last item is reached
-                if (!loading&&layoutManager!=null&&layoutManager.p1()==feeds.size()-1){
+                if (!loading&&layoutManager!=null&&layoutManager.findFirstCompletelyVisibleItemPosition()==feeds.size()-1){
                     // loading is cleared only after a success response is parsed; until then
                     // scrolling requests no further page.
                     pageNo++;
@@ -348,7 +348,7 @@ public class FeedsFragment extends Fragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ApiClient.request(activity, ApiEndpoints.getPostUrl, obj, new ResponseCallback() {
+        ApiClient.sendRequest(activity, ApiEndpoints.getPostUrl, obj, new ResponseCallback() {
             @Override
             public void onSuccess(JSONObject response) {
                 try {
@@ -445,7 +445,7 @@ public class FeedsFragment extends Fragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ApiClient.request(
+        ApiClient.sendRequest(
                 activity,
                 ApiEndpoints.getTagUrl,
                 body,

@@ -3,7 +3,7 @@ package app.addmember;
 /**
  * Holds the owning TrainerProfileFragment and declares no methods of its own.
  */
-public class FragmentRefListener implements g.v.a.h_2 {
+public class FragmentRefListener implements com.vincent.videocompressor.VideoCompress.CompressListener {
     public final TrainerProfileFragment owner;
 
     public FragmentRefListener(TrainerProfileFragment owner) {

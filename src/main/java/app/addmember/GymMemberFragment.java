@@ -18,13 +18,12 @@ import com.cymeno.treadmill.trainer.activity.attendance.MarkAttendanceActivity;
 import com.cymeno.treadmill.trainer.model.GymMember;
 
 import app.ui.adapter.GymMemberAdapter;
-import app.ui.adapter.GymMemberFilter;
 import app.databinding.GymMemberBinding;
 import trainer.members.MemberList;
 import trainer.members.TextHolder;
-import app.util.MemberSelectionListener;
+import app.network2.MarkerTypeB;
 
-import common.net.api.ApiClient;
+import app.network2.ApiClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +32,7 @@ import java.util.List;
  * Lists gym members received as bus events, filters them by text, and opens attendance for the
  * selected ids.
  */
-public class GymMemberFragment extends Fragment implements MemberSelectionListener {
+public class GymMemberFragment extends Fragment implements MarkerTypeB {
 
     /**
      * These fields are static, so they are shared by every instance and outlive the view they were
@@ -46,21 +45,21 @@ public class GymMemberFragment extends Fragment implements MemberSelectionListen
     public boolean isFirstLoad = true;
     public static ArrayList<Integer> selectedIds = new ArrayList<>();
 
-    public d.p.b.d_2 activity;
+    public androidx.fragment.app.FragmentActivity activity;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
-        binding = (GymMemberBinding) d.l.e_2.c(inflater,
+        binding = (GymMemberBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.fragment_gym_member, container, false);
-        return binding.d_5;
+        return binding.getRoot();
     }
 
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         if (context instanceof Activity) {
-            this.activity = (d.p.b.d_2) context;
+            this.activity = (androidx.fragment.app.FragmentActivity) context;
         }
     }
 
@@ -68,7 +67,7 @@ public class GymMemberFragment extends Fragment implements MemberSelectionListen
      * Bus events arrive only between onStart and onStop, where this fragment registers and
      * unregisters.
      */
-    @n.c.a.m_2
+    @org.greenrobot.eventbus.Subscribe
     public void onEvent(MemberList event) {
         // The member list is replaced with the event's list, and a new adapter is built each time
         // it is non-empty.
@@ -77,7 +76,7 @@ public class GymMemberFragment extends Fragment implements MemberSelectionListen
         if (gymMembers.size() > 0) {
             binding.emptyText.setVisibility(View.GONE);
             binding.memberList.setVisibility(View.VISIBLE);
-            GymMemberAdapter adapter = new GymMemberAdapter(gymMembers, ApiClient.getCurrentUser(activity.getApplicationContext()), this, activity, isFirstLoad);
+            GymMemberAdapter adapter = new GymMemberAdapter(gymMembers, ApiClient.with(activity.getApplicationContext()), this, activity, isFirstLoad);
             gymMemberAdapter = adapter;
             binding.memberList.setAdapter(adapter);
         } else {
@@ -86,16 +85,16 @@ public class GymMemberFragment extends Fragment implements MemberSelectionListen
         }
     }
 
-    @n.c.a.m_2
+    @org.greenrobot.eventbus.Subscribe
     public void onEvent(TextHolder event) {
         // An empty query restores the full list with a new adapter. Otherwise the filter runs on
         // the current adapter, which needs an earlier non-empty MemberList event.
         if (event.value.isEmpty()) {
-            GymMemberAdapter memberAdapter = new GymMemberAdapter(gymMembers, ApiClient.getCurrentUser(activity.getApplicationContext()), this, activity, isFirstLoad);
+            GymMemberAdapter memberAdapter = new GymMemberAdapter(gymMembers, ApiClient.with(activity.getApplicationContext()), this, activity, isFirstLoad);
             gymMemberAdapter = memberAdapter;
             binding.memberList.setAdapter(memberAdapter);
         } else {
-            new GymMemberFilter(gymMemberAdapter).filter(event.value);
+            gymMemberAdapter.getFilter().filter(event.value);
         }
     }
 
@@ -103,13 +102,13 @@ public class GymMemberFragment extends Fragment implements MemberSelectionListen
     public void onStart() {
         super.onStart();
         // Registration here is paired with unregistration in onStop.
-        n.c.a.c_2.b().j(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        n.c.a.c_2.b().l(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -2,9 +2,9 @@ package app.addmember;
 
 import com.cymeno.treadmill.trainer.model.heartzone.HeartZoneResponse;
 
-import j.c.q.d_2;
+import io.reactivex.functions.Function;
 
-public final class HeartZoneMapper implements d_2 {
+public final class HeartZoneMapper implements Function {
   public final AddMemberPageThreeFragment owner;
 
   /**
@@ -12,9 +12,9 @@ public final class HeartZoneMapper implements d_2 {
    * request.
    */
   @Override
-  public final Object a(Object obj) {
+  public final Object apply(Object obj) {
     owner.subscribe.setUserId(((HeartZoneResponse) obj).getData().getUserId());
-    return owner.api.addSubscription(owner.subscribe);
+    return owner.api.subscribeTrainer(owner.subscribe);
   }
 
   public HeartZoneMapper(AddMemberPageThreeFragment fragment) {

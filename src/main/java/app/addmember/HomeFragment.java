@@ -24,11 +24,11 @@ import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import app.network2.ApiEndpoints;
 import app.databinding.DashboardBindingBase;
 import app.feed.FeedRepository;
-import app.trainer.core.base.glide.ImageRequest;
+import app.image.ImageRequest;
 import app.network.ApiService;
 import app.network.RetrofitFactory;
-import app.utils.helpers.ApiClient;
-import g.h.a.o.m.k_2;
+import app.network2.ApiClient;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.Calendar;
 import java.util.Locale;
@@ -63,7 +63,7 @@ public class HomeFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = d.l.e_2.c(inflater, R.layout.home_fragment, container, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.home_fragment, container, false);
 
         // activity is assigned in onAttach, which runs before onCreateView, so it is set by this
         // point.
@@ -100,13 +100,13 @@ public class HomeFragment extends Fragment {
         }
 
         binding.userNameLabel.setText(nameOfCurrentUser);
-        ImageRequest<Bitmap> request = ApiClient.imageLoader(activity
-                .getApplicationContext()).j();
-        request.W(member.getProfilePic());
-        request.h(avatarRes)
-                .q(avatarRes)
-                .T(k_2.c)
-                .J(binding.profileImage);
+        ImageRequest<Bitmap> request = ApiClient.with(activity
+                .getApplicationContext()).asBitmap();
+        request.load(member.getProfilePic());
+        request.error(avatarRes)
+                .placeholder(avatarRes)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .into(binding.profileImage);
 
         // The avatar, greeting and name all lead to bottom navigation item 4.
         binding.profileImage.setOnClickListener(view -> activity.bottomNavigation.setCurrentItem(4));
@@ -163,7 +163,7 @@ public class HomeFragment extends Fragment {
             MembersFragment.filterActiveMembers = 1;
             activity.bottomNavigation.setCurrentItem(2);
         });
-        return binding.d_5;
+        return binding.getRoot();
     }
 
     // values of two thousand and more are shown in thousands with a "k" suffix
@@ -183,7 +183,7 @@ public class HomeFragment extends Fragment {
 
         // Created here because the host activity exists by now.
         appService = RetrofitFactory.createApi()
-                .b(ApiService.class);
+                .create(ApiService.class);
         syncer = FeedRepository.getInstance(activity);
         long lastFeedId = syncer.lastFeedId();
 

@@ -3,7 +3,7 @@ package app.addmember;
 import android.util.Log;
 import android.view.View;
 
-import app.trainer.core.base.callback.ResponseCallback;
+import app.network2.ResponseCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -57,7 +57,7 @@ public class HomeStatsCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(g.c.c.u error) {
+    public void onError(com.android.volley.VolleyError error) {
 
     }
 }

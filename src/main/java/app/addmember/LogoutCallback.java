@@ -2,7 +2,7 @@ package app.addmember;
 
 import android.view.View;
 
-import app.callback.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.feed.FeedRepository;
 import app.network2.CommonMethods;
 
@@ -20,7 +20,7 @@ public class LogoutCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(JSONObject response) {
+    public void onSuccess(JSONObject response) {
         x.o.d();
         // On success the feed repository is logged out and owner.dialog is closed.
         FeedRepository.getInstance(owner.activity).logout();
@@ -34,7 +34,7 @@ public class LogoutCallback implements ResponseCallback {
         owner.binding.loadingIndicator.setVisibility(View.GONE);
         owner.binding.loadingOverlay.setVisibility(View.GONE);
         error.getMessage();
-        d.p.b.d_2 activity = owner.activity;
+        androidx.fragment.app.FragmentActivity activity = owner.activity;
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
     }
 }

@@ -5,11 +5,11 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import g.d0.i2;
+import com.onesignal.OneSignal;
 import app.databinding.ProgressDialogBinding;
 import app.network2.ApiEndpoints;
 import app.network2.ConnectionCheck;
-import g.m.n.ApiClient;
+import app.network2.ApiClient;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -24,17 +24,17 @@ public class LogoutListener implements ConnectionCheck.ConfirmCallback
     }
 
     @Override
-    public void onInternetChecked(final Boolean internet)
+    public void onResult(final Boolean internet)
     {
         if (internet) {
-            controller.contentView = (ViewGroup) controller.activity.findViewById(android.R.id.content);
-            controller.dialogBinding = ProgressDialogBinding.inflate(LayoutInflater.from(controller.activity), controller.contentView, false);
+            controller.container = (ViewGroup) controller.activity.findViewById(android.R.id.content);
+            controller.headerBinding = ProgressDialogBinding.inflate(LayoutInflater.from(controller.activity), controller.container, false);
             AlertDialog.Builder builder = new AlertDialog.Builder(controller.activity);
-            controller.dialogBinding.message.setText("Logout");
-            builder.setView(controller.dialogBinding.d_5);
+            controller.headerBinding.messageText.setText("Logout");
+            builder.setView(controller.headerBinding.getRoot());
             builder.setCancelable(false);
-            (controller.logoutDialog = builder.create()).show();
-            String v = i2.r().a.f;
+            (controller.dialog = builder.create()).show();
+            String v = OneSignal.getPermissionSubscriptionState().getSubscriptionStatus().getUserId();
             JSONObject p = new JSONObject();
             try {
                 p.put("trainerId", controller.member.getId());
@@ -43,7 +43,7 @@ public class LogoutListener implements ConnectionCheck.ConfirmCallback
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            ApiClient.postJson(controller.activity, ApiEndpoints.deleteDeviceIdUrl, p, new ActionCallback(controller));
+            ApiClient.sendRequest(controller.activity, ApiEndpoints.deleteDeviceIdUrl, p, new LogoutCallback(controller));
         } else {
             Toast.makeText(controller.activity, "Check Internet Connection!", Toast.LENGTH_SHORT).show();
         }

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ui.adapter.MeetingAdapter;
 import app.network2.ApiEndpoints;
-import app.trainer.core.base.callback.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.databinding.MeetingsBinding;
-import app.utils.helpers.ApiClient;
+import app.network2.ApiClient;
 import com.cymeno.treadmill.trainer.R;
 import com.cymeno.treadmill.trainer.activity.QrPersonalTrainingActivity;
 import com.cymeno.treadmill.trainer.model.Meeting;
@@ -36,7 +36,7 @@ import org.json.JSONObject;
  * Lists the trainer's meetings for one day. The day is chosen from a horizontal date strip or an
  * expandable calendar.
  */
-public class MeetingsFragment extends Fragment implements g.q.a.a.a {
+public class MeetingsFragment extends Fragment implements com.github.jhonnyx2012.horizontalpicker.DatePickerListener {
 
     public MeetingsBinding binding;
     public Member member;
@@ -49,9 +49,9 @@ public class MeetingsFragment extends Fragment implements g.q.a.a.a {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = d.l.e_2.c(inflater, R.layout.fragment_meetings, container, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_meetings, container, false);
 
-        return binding.d_5;
+        return binding.getRoot();
     }
 
     /**
@@ -59,7 +59,7 @@ public class MeetingsFragment extends Fragment implements g.q.a.a.a {
      * there and ignores any trailing time text.
      */
     @Override
-    public void S(n.d.a.b dateTime) {
+    public void onDateSelected(org.joda.time.DateTime dateTime) {
         Log.i("HorizontalPicker", "Selected date is " + dateTime.toString());
         String stringDate = dateTime.toString();
 
@@ -76,7 +76,7 @@ public class MeetingsFragment extends Fragment implements g.q.a.a.a {
 
         } catch (ParseException e) {
             e.printStackTrace();
-        } catch (g.e.a.i.a e) {
+        } catch (com.applandeo.materialcalendarview.exceptions.OutOfDateRangeException e) {
             e.printStackTrace();
         }
     }
@@ -125,7 +125,7 @@ public class MeetingsFragment extends Fragment implements g.q.a.a.a {
                     // redrawn as empty.
                     if (jsonArray.length() == 0) {
                         // notify the adapter that its data changed
-                        adapter.c.b();
+                        adapter.notifyDataSetChanged();
                         return;
                     }
                     for (int i = 0; i < jsonArray.length(); i++) {
@@ -175,14 +175,14 @@ public class MeetingsFragment extends Fragment implements g.q.a.a.a {
                         meetings.add(meeting);
                     }
 
-                    adapter.c.b();
+                    adapter.notifyDataSetChanged();
                 } catch (JSONException ex) {
                     ex.printStackTrace();
                 }
             }
 
             @Override
-            public void onError(g.c.c.u error) {
+            public void onError(com.android.volley.VolleyError error) {
 
             }
         });
@@ -208,28 +208,27 @@ public class MeetingsFragment extends Fragment implements g.q.a.a.a {
 
                 // configure the horizontal date picker, then initialise it
                 HorizontalPicker picker = binding.datePicker;
-                picker.f = MeetingsFragment.this;
-                picker.h = 300;
-                picker.i = 150;
-                picker.j = getResources().getColor(R.color.red);
-                picker.k = getResources().getColor(R.color.white);
-                picker.l = getResources().getColor(R.color.grey_800);
-                picker.m = getResources().getColor(R.color.grey_800);
-                picker.p = getResources().getColor(R.color.red);
-                picker.q = getResources().getColor(R.color.grey_200);
-                picker.s = getResources().getColor(R.color.grey_600);
-                picker.r = getResources().getColor(R.color.grey_800);
-                // s, l and r are each assigned twice. Only the later values are in place when b()
+                picker.setListener(MeetingsFragment.this);
+                picker.setDays(300);
+                picker.setOffset(150);
+                picker.setDateSelectedColor(getResources().getColor(R.color.red));
+                picker.setDateSelectedTextColor(getResources().getColor(R.color.white));
+                picker.setMonthAndYearTextColor(getResources().getColor(R.color.grey_800));
+                picker.setTodayButtonTextColor(getResources().getColor(R.color.grey_800));
+                picker.setTodayDateTextColor(getResources().getColor(R.color.red));
+                picker.setTodayDateBackgroundColor(getResources().getColor(R.color.grey_200));
+                picker.setDayOfWeekTextColor(getResources().getColor(R.color.grey_600));
+                picker.setUnselectedDayTextColor(getResources().getColor(R.color.grey_800));
+                // s, l and r are each assigned twice. Only the later values are in place when init()
                 // runs.
-                picker.s = getResources().getColor(R.color.grey_800);
-                picker.l = getResources().getColor(R.color.colorPrimaryDark);
-                picker.r = getResources().getColor(R.color.colorPrimaryDark);
-                picker.n = false;
-                picker.b();
+                picker.setDayOfWeekTextColor(getResources().getColor(R.color.grey_800));
+                picker.setMonthAndYearTextColor(getResources().getColor(R.color.colorPrimaryDark));
+                picker.setUnselectedDayTextColor(getResources().getColor(R.color.colorPrimaryDark));
+                picker.showTodayButton(false);
+                picker.init();
 
                 binding.datePicker.setBackgroundColor(getResources().getColor(R.color.white));
-                binding.datePicker.setDate(new n.d.a.b());
-                binding.datePicker.c(new g.q.a.a.b(new n.d.a.b()));
+                binding.datePicker.setDate(new org.joda.time.DateTime());
 
             }
         }, 1000);
@@ -243,7 +242,7 @@ public class MeetingsFragment extends Fragment implements g.q.a.a.a {
         // The adapter wraps the same meetings list that loadMeetings fills. A new adapter is
         // created each time onStart runs.
         adapter = new MeetingAdapter(this, meetings);
-        binding.meetingsRecyclerView.addItemDecoration(new d.x.c.l_2(this.binding.meetingsRecyclerView.getContext(), 1));
+        binding.meetingsRecyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(this.binding.meetingsRecyclerView.getContext(), 1));
         binding.meetingsRecyclerView.setAdapter(adapter);
 
         // Expand and collapse swap the calendar and the date strip, so only one of them is visible

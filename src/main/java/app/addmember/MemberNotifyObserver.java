@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat;
  * Handles the notifyDeviceByEmail result. Both callbacks touch views, so delivery must happen on
  * the main thread.
  */
-public class MemberNotifyObserver extends j.c.s.d_2 {
+public class MemberNotifyObserver extends io.reactivex.observers.DisposableSingleObserver {
     public final AddMemberPageOneFragment fragment;
 
     public MemberNotifyObserver(AddMemberPageOneFragment fragment) {
@@ -20,7 +20,7 @@ public class MemberNotifyObserver extends j.c.s.d_2 {
     }
 
     @Override
-    public void d(Object o) {
+    public void onSuccess(Object o) {
         FcmNotificationResponse notificationResponse = (FcmNotificationResponse) o;
         // On success, the host activity is finished. On failure, only a toast is shown, and
         // doneButton stays in its disabled, shrunk state.
@@ -36,7 +36,7 @@ public class MemberNotifyObserver extends j.c.s.d_2 {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
 
         // Re-enabled so the user can retry after a transport error.
         fragment.doneButton.setEnabled(true);
@@ -49,7 +49,7 @@ public class MemberNotifyObserver extends j.c.s.d_2 {
 
 
         e.getMessage();
-        d.p.b.d_2 activity = fragment.activity;
+        androidx.fragment.app.FragmentActivity activity = fragment.activity;
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
     }
 }

@@ -5,7 +5,7 @@ import com.cymeno.treadmill.trainer.activity.MainActivity;
 import com.cymeno.treadmill.trainer.model.MemberResponse;
 import com.google.gson.Gson;
 
-import app.callback.ResponseCallback;
+import app.network2.ResponseCallback;
 import trainer.members.MemberHolder;
 import app.network2.CommonMethods;
 
@@ -27,7 +27,7 @@ public class MemberResponseCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(JSONObject response) {
+    public void onSuccess(JSONObject response) {
         MemberResponse memberResponse = new Gson().fromJson(response.toString(), MemberResponse.class);
         if (memberResponse.isSuccess()) {
             EventBus.getDefault().post(new MemberHolder(memberResponse.getData()));

@@ -23,7 +23,7 @@ import androidx.core.util.Pair;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import app.callback.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.databinding.AssignFilterBinding;
 import app.databinding.MemberListLayoutBinding;
 import trainer.members.FeedProfileBuilder;
@@ -44,7 +44,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.gson.Gson;
 import com.horcrux.svg.R;
 
-import common.network.ApiClient;
+import app.network2.ApiClient;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -80,7 +80,7 @@ public class MembersFragment extends Fragment implements MemberClickHandler {
     public static MemberListLayoutBinding binding;
     public TabPagerAdapter pagerAdapter;
     public Intent intent;
-    public j.c.o.a disposables = new j.c.o.a();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public String[] tabTitles = new String[]{"Gym Members", "Online Members"};
 
@@ -142,7 +142,7 @@ public class MembersFragment extends Fragment implements MemberClickHandler {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Relies on onAttach having set activity, which always runs before onCreate.
-        trainer = ApiClient.getLoggedInMember(activity);
+        trainer = ApiClient.getMember(activity);
     }
 
     @Override
@@ -290,7 +290,7 @@ public class MembersFragment extends Fragment implements MemberClickHandler {
     public void onDestroyView() {
         if (disposables != null) {
             // Runs before super.onDestroyView, while the binding is still set.
-            disposables.d();
+            disposables.dispose();
         }
         super.onDestroyView();
     }
@@ -309,7 +309,7 @@ public class MembersFragment extends Fragment implements MemberClickHandler {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            if (MemberFilterState.filterFlag) {
+            if (HomeFragment.filterFlag) {
                 binding.tabLayout.getTabAt(1).select();
             } else {
                 binding.tabLayout.getTabAt(0).select();
@@ -381,7 +381,7 @@ public class MembersFragment extends Fragment implements MemberClickHandler {
         }
         ApiClient.sendRequest(activity, ApiEndpoints.getMembersByGymAndTrainerUrl, getMemberListObject, new ResponseCallback() {
             @Override
-            public void onResponse(JSONObject response) {
+            public void onSuccess(JSONObject response) {
                 GymMemberResponse memberResponse = new Gson().fromJson(response.toString(), GymMemberResponse.class);
                 if (memberResponse.isSuccess()) {
                     // A new list object. FilterApplyListener reads it through the fragment field,

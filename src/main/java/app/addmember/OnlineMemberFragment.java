@@ -28,7 +28,7 @@ import app.ui.adapter.MemberAdapter;
 import trainer.members.MemberHolder;
 import trainer.members.TextHolder;
 
-import common.util.ApiClient;
+import app.network2.ApiClient;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -68,11 +68,11 @@ public class OnlineMemberFragment extends Fragment implements MemberClickHandler
         this.members = holder.members;
         // An empty list only shows the empty view and leaves any earlier adapter in place.
         if (holder.members.size() > 0) {
-            binding.emptyView.setVisibility(View.GONE);
-            memberAdapter = new MemberAdapter(holder.members, ApiClient.getAdapterConfig(activity.getApplicationContext()), this, activity, onlineOnly);
+            binding.emptyText.setVisibility(View.GONE);
+            memberAdapter = new MemberAdapter(holder.members, ApiClient.with(activity.getApplicationContext()), this, activity, onlineOnly);
             binding.recyclerView.setAdapter(memberAdapter);
         } else {
-            binding.emptyView.setVisibility(View.VISIBLE);
+            binding.emptyText.setVisibility(View.VISIBLE);
         }
     }
 
@@ -83,10 +83,10 @@ public class OnlineMemberFragment extends Fragment implements MemberClickHandler
         // adapter. memberAdapter is set only by a non-empty MemberHolder event, so one must arrive
         // first.
         if (holder.value.isEmpty()) {
-            memberAdapter = new MemberAdapter(members, ApiClient.getAdapterConfig(activity.getApplicationContext()), this, activity, onlineOnly);
+            memberAdapter = new MemberAdapter(members, ApiClient.with(activity.getApplicationContext()), this, activity, onlineOnly);
             binding.recyclerView.setAdapter(memberAdapter);
         } else
-            memberAdapter.new MemberFilter().filter(holder.value);
+            memberAdapter.getFilter().filter(holder.value);
     }
 
 
@@ -133,6 +133,6 @@ public class OnlineMemberFragment extends Fragment implements MemberClickHandler
         FastScrollLayoutManager layoutManager = new FastScrollLayoutManager(this, getActivity(), LinearLayoutManager.VERTICAL, false);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.fastScroller.setRecyclerView(binding.recyclerView);
-        binding.fastScroller.d(R.layout.recycler_view_fast_scroller__fast_scroller, R.id.fastscroller_bubble, R.id.fastscroller_handle);
+        binding.fastScroller.setViewIds(R.layout.recycler_view_fast_scroller__fast_scroller, R.id.fastscroller_bubble, R.id.fastscroller_handle);
     }
 }

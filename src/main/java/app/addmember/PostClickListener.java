@@ -8,7 +8,7 @@ import android.widget.Toast;
 import app.databinding.AbstractPostFormBinding;
 import app.network2.ApiEndpoints;
 
-import common.util.ApiClient;
+import app.network2.ApiClient;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -44,7 +44,7 @@ public class PostClickListener implements View.OnClickListener {
             String text = binding.postText.getText().toString();
             JSONObject object = new JSONObject();
             try {
-                object.put("userId", viewModel.user.getId());
+                object.put("userId", viewModel.member.getId());
                 object.put("userType", 2);
                 object.put("appName", "FitWay");
                 object.put("postText", text);
@@ -67,7 +67,7 @@ public class PostClickListener implements View.OnClickListener {
                 e.printStackTrace();
             }
             // The result, together with the dialog, goes to PostResultCallback.
-            ApiClient.postJson(viewModel.activity, ApiEndpoints.ADD_POST, object, new PostResultCallback(viewModel, dialog));
+            ApiClient.sendRequest(viewModel.activity, ApiEndpoints.insertPostUrl, object, new PostResultCallback(viewModel, dialog));
         }
     }
 }

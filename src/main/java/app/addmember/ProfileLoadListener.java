@@ -4,10 +4,10 @@ import android.util.Log;
 
 import com.cymeno.treadmill.trainer.R;
 
-import d.p.b.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import app.network2.CommonMethods;
-import g.o.a.a.p.ResponseCallback;
+import app.network2.ResponseCallback;
 
 import java.text.SimpleDateFormat;
 
@@ -23,17 +23,17 @@ public class ProfileLoadListener implements ResponseCallback {
     }
 
     @Override
-    public void onProfileLoaded(final JSONObject response) {
+    public void onSuccess(final JSONObject response) {
         try {
             boolean success = response.getBoolean("success");
             if (success) {
                 Log.i("DanaResponse", "" + response.getJSONObject("data"));
                 JSONObject data = response.getJSONObject("data");
                 controller.binding.nameText.setText(data.getString("name"));
-                ((g.h.a.j_2) g.h.a.e_2.f(controller.activity)
-                        .q(data.getString("logoUrl"))
-                        .q(R.drawable.ic_profile))
-                        .J(controller.binding.logoImage);
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(controller.activity)
+                        .load(data.getString("logoUrl"))
+                        .placeholder(R.drawable.ic_profile))
+                        .into(controller.binding.logoImage);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -41,7 +41,7 @@ public class ProfileLoadListener implements ResponseCallback {
     }
 
     @Override
-    public void onProfileError(final g.c.c.u error) {
+    public void onError(final com.android.volley.VolleyError error) {
         error.getMessage();
         FragmentActivity activity = controller.activity;
         SimpleDateFormat format = CommonMethods.dateFormat;

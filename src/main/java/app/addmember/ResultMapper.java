@@ -4,7 +4,7 @@ package app.addmember;
  * Requests the summary feed.
  */
 
-public final class ResultMapper implements j.c.q.d_2 {
+public final class ResultMapper implements io.reactivex.functions.Function {
     public final ConfirmCallback feedHolder;
 
     public ResultMapper(ConfirmCallback feedHolder) {
@@ -12,7 +12,7 @@ public final class ResultMapper implements j.c.q.d_2 {
     }
 
     @Override
-    public final Object a(Object result) {
+    public final Object apply(Object result) {
         FeedFragment fragment = feedHolder.fragment;
         // Passes the fragment's current lastSyncTime, which FeedEmptyPredicate advances for each
         // non-empty feed.

@@ -8,17 +8,17 @@ import androidx.recyclerview.widget.RecyclerView;
 public class SafeLayoutManager extends LinearLayoutManager {
 
     public SafeLayoutManager(GymMemberFragment gymMemberFragment, Context context, int orientation, boolean reverseLayout) {
-        super(orientation, reverseLayout);
+        super(context, orientation, reverseLayout);
     }
 
     @Override
-    public void y0(RecyclerView.v recycler, RecyclerView.a0 state) {
-        super.y0(recycler, state);
-        // After each layout pass, r1() is called unless o1() returns -1.
-        int i = o1();
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        super.onLayoutChildren(recycler, state);
+        // After each layout pass, findLastVisibleItemPosition() is called unless findFirstVisibleItemPosition() returns -1.
+        int i = findFirstVisibleItemPosition();
         if (i != 0 && i == -1) {
             return;
         }
-        r1();
+        findLastVisibleItemPosition();
     }
 }

@@ -50,7 +50,7 @@ import app.scan.callback.ResultCallback;
 import app.scan.callback.ScanFilter;
 import app.scan.config.ScaleConfigManager;
 import app.scan.task.BleApi;
-import app.scan.task.BleDevice;
+import com.yolanda.health.qnblesdk.out.QNBleDevice;
 import app.scan.task.ScaleSettings;
 import app.scanner.config.ScanConfig;
 import app.scanner.config.ScanConfigProvider;
@@ -62,7 +62,7 @@ import java.util.List;
  * Lists nearby BLE devices for the member passed in the arguments, checks location settings
  * through Google Play services, and hands the chosen scale to WeightCalculateFragment.
  */
-public class ScanFragment extends Fragment implements AdapterView.OnItemClickListener, View.OnClickListener, ScanListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, app.scan.callback.ResultCallback
+public class ScanFragment extends Fragment implements AdapterView.OnItemClickListener, View.OnClickListener, ScanListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, com.google.android.gms.common.api.ResultCallback<Result>
 {
 
 
@@ -75,7 +75,7 @@ public class ScanFragment extends Fragment implements AdapterView.OnItemClickLis
     // 蓝牙
     public BleApi bleApi;
     public boolean scanning;
-    public ArrayList<BleDevice> devices = new ArrayList<BleDevice>();
+    public ArrayList<QNBleDevice> devices = new ArrayList<QNBleDevice>();
     public Member member;
     public TimerConfig weightConfig;
 
@@ -148,7 +148,7 @@ public class ScanFragment extends Fragment implements AdapterView.OnItemClickLis
         }
 
         @Override
-        public BleDevice getItem(int position) {
+        public QNBleDevice getItem(int position) {
             return devices.get(position);
         }
 
@@ -172,15 +172,15 @@ public class ScanFragment extends Fragment implements AdapterView.OnItemClickLis
             TextView rssiTv = (TextView) convertView.findViewById(R.id.rssiTv);
             ImageView deviceType_iv =convertView.findViewById(R.id.deviceType);
 
-            BleDevice bleDevice = getItem(position);
+            QNBleDevice bleDevice = getItem(position);
 
-            nameTv.setText(bleDevice.name);
-            modelTv.setText(bleDevice.model);
-            macTv.setText(bleDevice.mac);
-            rssiTv.setText(String.valueOf(bleDevice.rssi));
+            nameTv.setText(bleDevice.getName());
+            modelTv.setText(bleDevice.getModeId());
+            macTv.setText(bleDevice.getMac());
+            rssiTv.setText(String.valueOf(bleDevice.getRssi()));
             // A deviceType of 130 gets its own icon; the same value sends a click to the Wi-Fi
             // dialog in onItemClick.
-            deviceType_iv.setImageResource(bleDevice.deviceType==130?R.drawable.wifi_icon: R.drawable.system_item_arrow);
+            deviceType_iv.setImageResource(bleDevice.getDeviceType()==130?R.drawable.wifi_icon: R.drawable.system_item_arrow);
 
             return convertView;
         }
@@ -250,7 +250,7 @@ public class ScanFragment extends Fragment implements AdapterView.OnItemClickLis
         unbindDialog=new WifiSetDialog(activity);
         this.bleApi.setDiscoveryListener(new ScanFilter() {
             @Override
-            public void onDevice(BleDevice device) {
+            public void onDevice(QNBleDevice device) {
                 {
                     // Devices are appended as they are reported and the list is refreshed. Each
                     // one is also passed to the repository, with this fragment as the
@@ -274,24 +274,20 @@ public class ScanFragment extends Fragment implements AdapterView.OnItemClickLis
 
         //在过程中如果扫描到设备，将扫描停止
         stopScan();
-        BleDevice deviceOn_device = devices.get(position);
+        QNBleDevice deviceOn_device = devices.get(position);
 
         // Devices of type 130 open the Wi-Fi dialog and are not recorded or shown in detail.
-        if(deviceOn_device.deviceType==130)
+        if(deviceOn_device.getDeviceType()==130)
         {
-            unbindDialog.setListener(new WifiSetDialog.WifiSetDialogListener() {
-                @Override
-                public void OnDialogOperation(String ssid, String pw) {
-                }
-            });
+            unbindDialog.setListener(new WifiDialogCallback(this));
             unbindDialog.show();
         }else {
-            Log.d("ScanActivity", "Name :" + deviceOn_device.name + "Model :" + deviceOn_device.model + " " + deviceOn_device.mac);
+            Log.d("ScanActivity", "Name :" + deviceOn_device.getName() + "Model :" + deviceOn_device.getModeId() + " " + deviceOn_device.getMac());
 
             selectedDevice=new WeightScaleBluethoothInfo();
-            selectedDevice.setName(deviceOn_device.name);
-            selectedDevice.setModel(deviceOn_device.model);
-            selectedDevice.setMac(deviceOn_device.mac);
+            selectedDevice.setName(deviceOn_device.getName());
+            selectedDevice.setModel(deviceOn_device.getModeId());
+            selectedDevice.setMac(deviceOn_device.getMac());
             // The chosen scale is stored as the Bluetooth device currently in use before the
             // detail screen opens.
             weightRepository.insertCurrentUsingBlueTooth(selectedDevice);
@@ -399,7 +395,7 @@ public class ScanFragment extends Fragment implements AdapterView.OnItemClickLis
      * 展示设备信息
      *
      */
-    public final void showDeviceDetail(BleDevice device) {
+    public final void showDeviceDetail(QNBleDevice device) {
 
 
 
@@ -417,6 +413,20 @@ public class ScanFragment extends Fragment implements AdapterView.OnItemClickLis
         ft.commit();
     }
 
+
+    /**
+     * The scales saved when picked before, for a scale the scan found: when the config asks to
+     * connect automatically, a saved scale is opened at once.
+     */
+    public void onBluetoothScanedDevices(List<WeightScaleBluethoothInfo> savedScales, QNBleDevice device) {
+        for (WeightScaleBluethoothInfo scale : savedScales) {
+            if (weightConfig.active && device.getMac().equals(scale.getMac()) && isResumed()) {
+                stopScan();
+                showDeviceDetail(device);
+                return;
+            }
+        }
+    }
 
     /**
      * 开始扫描

@@ -1,5 +1,6 @@
 package app.addmember;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
@@ -21,6 +22,15 @@ public class TabPagerAdapter extends FragmentStateAdapter {
         } else {
             return 2;
         }
+    }
+
+    @Override
+    public Fragment createFragment(int position) {
+        // Mode 2's single page is the online members list, as its tab title says.
+        if (mode != 2 && position == 0) {
+            return new GymMemberFragment();
+        }
+        return new OnlineMemberFragment();
     }
 
 

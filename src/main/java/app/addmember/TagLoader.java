@@ -4,9 +4,9 @@ import android.widget.Toast;
 
 import com.cymeno.treadmill.trainer.model.Tag;
 
-import g.c.c.u;
+import com.android.volley.VolleyError;
 
-import trainer.network.ResponseCallback;
+import app.network2.ResponseCallback;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -19,7 +19,7 @@ public class TagLoader implements ResponseCallback {
    * Tags are replaced only when success is present and true; otherwise the list is left unchanged.
    */
   @Override
-  public void onResponse(JSONObject response) {
+  public void onSuccess(JSONObject response) {
     try {
       if ((response.has("success")) && (response.getBoolean("success"))) {
         JSONArray tagArray = response.getJSONArray("data");
@@ -36,7 +36,7 @@ public class TagLoader implements ResponseCallback {
   }
 
   @Override
-  public void onError(u error) {
+  public void onError(VolleyError error) {
     // 1 is Toast.LENGTH_LONG.
     Toast.makeText(activity.activity, "Tag " + error.getMessage(), 1)
             .show();

@@ -35,15 +35,15 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.karumi.dexter.listener.multi.SnackbarOnAnyDeniedMultiplePermissionsListener;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import g.h.a.o.m.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.ui.adapter.ProfilePrefAdapter;
-import app.callback.ResponseCallback;
-import app.common.ApiClient;
-import app.crop.ByteArrayUtils;
+import app.network2.ResponseCallback;
+import app.network2.ApiClient;
+import com.theartofdev.edmodo.cropper.CropImage;
 import app.databinding.BaseCardBinding;
 import app.databinding.ProgressDialogBinding;
-import app.glide.ImageRequest;
+import app.image.ImageRequest;
 import app.network.ApiService;
 import app.network.RetrofitFactory;
 import app.network2.ApiEndpoints;
@@ -53,7 +53,7 @@ import app.network2.permission.PermissionErrorListener;
 import app.network2.permission.PermissionListener;
 import trainer.storage.StorageUploader;
 import trainer.storage.UploadListener;
-import app.video.VideoCompressTask;
+import com.vincent.videocompressor.VideoCompress.VideoCompressTask;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -71,7 +71,7 @@ import org.json.JSONObject;
 public class TrainerProfileFragment extends Fragment implements MarkerTypeE, UploadListener {
     public static final int DEFAULT_VALUE = 0;
 
-    public d.p.b.d_2 activity;
+    public androidx.fragment.app.FragmentActivity activity;
     public Intent intent;
     public String mediaType;
     public HashMap<Integer, String> workoutTypeNames;
@@ -92,9 +92,9 @@ public class TrainerProfileFragment extends Fragment implements MarkerTypeE, Upl
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        this.binding = d.l.e_2.c(
+        this.binding = androidx.databinding.DataBindingUtil.inflate(
                 inflater, R.layout.fragment_new_profile, container, false);
-        return this.binding.d_5;
+        return this.binding.getRoot();
     }
 
     @Override
@@ -150,7 +150,7 @@ public class TrainerProfileFragment extends Fragment implements MarkerTypeE, Upl
         request.load(member.getProfilePic());
         request.placeholder(placeholderRes)
                 .error(placeholderRes)
-                .diskCacheStrategy(k_2.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(binding.profileImage);
 
         binding.statusText.setText(member.getName());
@@ -184,7 +184,7 @@ public class TrainerProfileFragment extends Fragment implements MarkerTypeE, Upl
 
 
         // These two requests are independent, and their responses may arrive in either order.
-        ApiClient.request(activity, ApiEndpoints.getDistinctWorkoutTypesUrl, null,
+        ApiClient.sendRequest(activity, ApiEndpoints.getDistinctWorkoutTypesUrl, null,
                 new WorkoutTypesCallback(this));
 
 
@@ -195,7 +195,7 @@ public class TrainerProfileFragment extends Fragment implements MarkerTypeE, Upl
             e.printStackTrace();
         }
 
-        ApiClient.request(activity, ApiEndpoints.getTrainerGymDetailsUrl, params,
+        ApiClient.sendRequest(activity, ApiEndpoints.getTrainerGymDetailsUrl, params,
                 new ProfileLoadListener(this));
     }
 
@@ -205,12 +205,12 @@ public class TrainerProfileFragment extends Fragment implements MarkerTypeE, Upl
 
         String realResult;
         File ytView;
-        // Code 203 carries a crop result. resultCode 204 is the branch that reports result.e to
+        // Code 203 carries a crop result. resultCode 204 is the branch that reports result.getError() to
         // the user.
         if (requestCode == 203) {
-            final CropImageView.b result = ByteArrayUtils.getCropResult(data);
+            final CropImageView.CropResult result = CropImage.getActivityResult(data);
             if (resultCode == Activity.RESULT_OK) {
-                Uri resultUri = result.d;
+                Uri resultUri = result.getUri();
                 Bitmap bitmap;
                 try {
                     // The bitmap is saved to a private file first because the uploader takes a
@@ -227,7 +227,7 @@ public class TrainerProfileFragment extends Fragment implements MarkerTypeE, Upl
                     e.printStackTrace();
                 }
             } else if (resultCode == 204) {
-                Exception error = result.e;
+                Exception error = result.getError();
                 Toast.makeText(activity, error.toString(), DEFAULT_VALUE).show();
             }
         } else if (requestCode == 4) {
@@ -290,7 +290,7 @@ public class TrainerProfileFragment extends Fragment implements MarkerTypeE, Upl
             Uri imageUri = data.getData();
 
             if (imageUri != null) {
-                ByteArrayUtils.getCropper(imageUri).d(
+                CropImage.activity(imageUri).start(
                         activity);
             } else {
                 Toast.makeText(activity, "Image is not selected", DEFAULT_VALUE).show();
@@ -309,17 +309,17 @@ public class TrainerProfileFragment extends Fragment implements MarkerTypeE, Upl
     }
 
     @Override
-    public void onFailure(g.r.a.c.q.i_2<Uri> task, String media) {
+    public void onFailure(com.google.android.gms.tasks.Task<Uri> task, String media) {
         // Both progress texts are hidden because the failure may belong to either media type.
-        Log.i("devError", new StringBuilder("").append(task.k()).toString());
-        Toast.makeText(activity, new StringBuilder("").append(task.k()).toString(), DEFAULT_VALUE).show();
+        Log.i("devError", new StringBuilder("").append(task.getException()).toString());
+        Toast.makeText(activity, new StringBuilder("").append(task.getException()).toString(), DEFAULT_VALUE).show();
         binding.detailText.setVisibility(android.view.View.GONE);
         binding.nameText.setVisibility(android.view.View.GONE);
     }
 
     /**
      * Sends the uploaded link to the server. On success it updates the cached member and persists
-     * it with ApiClient.saveProfile, so later reads of the profile see the new picture or bio
+     * it with ApiClient.saveMember, so later reads of the profile see the new picture or bio
      * video.
      */
     public final void uploadProfileMedia(String resultFile, final String mediaType) {
@@ -332,12 +332,12 @@ public class TrainerProfileFragment extends Fragment implements MarkerTypeE, Upl
             e.printStackTrace();
         }
 
-        ApiClient.request(activity, ApiEndpoints.getBioVideoOrImageUploadUrl, params,
+        ApiClient.sendRequest(activity, ApiEndpoints.getBioVideoOrImageUploadUrl, params,
                 new ResponseCallback() {
 
                     @Override
-                    public void onResponse(JSONObject response) {
-                        Response uploadResponse = new g.r.c.k_2().b(response.toString(),
+                    public void onSuccess(JSONObject response) {
+                        Response uploadResponse = new com.google.gson.Gson().fromJson(response.toString(),
                                 Response.class);
                         if (uploadResponse.isSuccess()) {
                             // Any other mediaType skips the view updates but still saves the
@@ -351,9 +351,9 @@ public class TrainerProfileFragment extends Fragment implements MarkerTypeE, Upl
                                 binding.nameText.setVisibility(View.GONE);
                             }
 
-                            String jsonString = new g.r.c.l_2().a().g(member);
+                            String jsonString = new com.google.gson.GsonBuilder().create().toJson(member);
                             try {
-                                ApiClient.saveProfile(activity, new JSONObject(jsonString));
+                                ApiClient.saveMember(activity, new JSONObject(jsonString));
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -365,11 +365,11 @@ public class TrainerProfileFragment extends Fragment implements MarkerTypeE, Upl
                     }
 
                     @Override
-                    public void onErrorResponse(g.c.c.u error) {
+                    public void onError(com.android.volley.VolleyError error) {
                         binding.detailText.setVisibility(android.view.View.GONE);
                         binding.nameText.setVisibility(android.view.View.GONE);
                         error.getMessage();
-                        d.p.b.d_2 profileActivity = activity;
+                        androidx.fragment.app.FragmentActivity profileActivity = activity;
                         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
                     }
                 });
@@ -422,7 +422,7 @@ public class TrainerProfileFragment extends Fragment implements MarkerTypeE, Upl
         if (context instanceof Activity) {
             // A non-Activity context leaves activity null. An Activity of any other type throws
             // ClassCastException on this cast.
-            this.activity = (d.p.b.d_2) context;
+            this.activity = (androidx.fragment.app.FragmentActivity) context;
         }
     }
 
@@ -433,8 +433,8 @@ public class TrainerProfileFragment extends Fragment implements MarkerTypeE, Upl
         // onViewCreated reads getGymId and onActivityCreated reads the other fields.
         member = ApiClient.getMember(activity);
         apiService = RetrofitFactory.createApi()
-                .b(ApiService.class);
-        apiServiceAlt = RetrofitFactory.createTestApi().b(ApiService.class);
+                .create(ApiService.class);
+        apiServiceAlt = RetrofitFactory.createTestApi().create(ApiService.class);
     }
 
     @Override

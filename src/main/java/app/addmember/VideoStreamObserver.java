@@ -4,11 +4,12 @@ import android.view.View;
 
 import com.cymeno.treadmill.trainer.model.videostream.VideoStreamResponse;
 
+import app.network2.ApiClient;
 import app.network2.CommonMethods;
 
 import java.text.SimpleDateFormat;
 
-public class VideoStreamObserver extends j.c.s.d_2 {
+public class VideoStreamObserver extends io.reactivex.observers.DisposableSingleObserver {
     public final TrainerProfileFragment owner;
 
     public VideoStreamObserver(TrainerProfileFragment owner) {
@@ -16,21 +17,21 @@ public class VideoStreamObserver extends j.c.s.d_2 {
     }
 
     @Override
-    public void d(Object o) {
+    public void onSuccess(Object o) {
         // Any other item type makes this cast throw ClassCastException.
         VideoStreamResponse videoStreamResponse = (VideoStreamResponse) o;
-        String videoUrl = "http://203.0.113.10:3000/video?id=" + videoStreamResponse.getId();
+        String videoUrl = ApiClient.backendUrl("http://203.0.113.10:3000/video?id=" + videoStreamResponse.getId());
         // The link is built from the response id and uploaded as the profile media of type
         // "video".
         owner.uploadProfileMedia(videoUrl, "video");
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         // On error the loading indicator is hidden, so the screen does not stay busy.
         owner.binding.loadingIndicator.setVisibility(View.GONE);
         e.getMessage();
-        d.p.b.d_2 activity = owner.activity;
+        androidx.fragment.app.FragmentActivity activity = owner.activity;
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
     }
 }

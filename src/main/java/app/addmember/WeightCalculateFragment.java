@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,15 +26,10 @@ import app.network2.ApiEndpoints;
 import com.cymeno.treadmill.trainer.R;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.cymeno.treadmill.trainer.model.weighthistory.MemberWeightInfo;
-import com.qingniu.scale.measure.ble.ScaleBleService;
-import com.qingniu.scale.measure.broadcast.ScaleBroadcastService;
 
-import common.net.api.ApiClient;
-
-import app.scan.task.k_2;
+import app.network2.ApiClient;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -51,12 +45,12 @@ import org.json.JSONObject;
 public class WeightCalculateFragment extends Fragment implements View.OnClickListener {
 
     public ApiService service;
-    public d.p.b.d_2 activity;
+    public androidx.fragment.app.FragmentActivity activity;
 
     public Member member;
-    public g.m0.a.a.e.d_2 device;
-    public g.m0.a.a.e.j_2 wifiConfig;
-    public g.m0.a.a.e.c_2 bleApi;
+    public com.yolanda.health.qnblesdk.out.QNBleDevice device;
+    public com.yolanda.health.qnblesdk.out.QNWiFiConfig wifiConfig;
+    public com.yolanda.health.qnblesdk.out.QNBleApi bleApi;
     public boolean connected = false;
     public TextView statusText;
     public TextView weightText;
@@ -72,8 +66,8 @@ public class WeightCalculateFragment extends Fragment implements View.OnClickLis
     public HashMap<String, String> values;
 
 
-    public List<g.m0.a.a.e.g_2> deviceList = new ArrayList<>();
-    public List<g.m0.a.a.e.f_2> scaleDataList = new ArrayList<>();
+    public List<com.yolanda.health.qnblesdk.out.QNScaleItemData> deviceList = new ArrayList<>();
+    public List<com.yolanda.health.qnblesdk.out.QNScaleData> scaleDataList = new ArrayList<>();
 
     public static final int DEFAULT_STATE = 0;
 
@@ -93,9 +87,9 @@ public class WeightCalculateFragment extends Fragment implements View.OnClickLis
 
             // activity is set in onAttach, which runs before onCreate, so it is available here
             // when the host is an Activity.
-            bleApi = g.m0.a.a.e.c_2.d(activity);
+            bleApi = com.yolanda.health.qnblesdk.out.QNBleApi.getInstance(activity);
 
-            service = RetrofitFactory.createApi().getService(ApiService.class);
+            service = RetrofitFactory.createApi().create(ApiService.class);
 
         }
 
@@ -153,9 +147,9 @@ public class WeightCalculateFragment extends Fragment implements View.OnClickLis
         }
 
         /**设置监听器*/
-        bleApi.f(new ConnectCallback(this));
+        bleApi.setBleConnectionChangeListener(new ConnectCallback(this));
         // 设置已连接设备发送的数据回调
-        bleApi.g(new DeviceCallback(WeightCalculateFragment.this));
+        bleApi.setDataListener(new DeviceCallback(WeightCalculateFragment.this));
 
         /**根据当前连接的状态来连接或断开设备*/
         if (connected) {//断开连接
@@ -165,61 +159,14 @@ public class WeightCalculateFragment extends Fragment implements View.OnClickLis
         } else {
             if (wifiConfig != null) {
                 // 注册设备
-                g.m0.a.a.e.c_2 api = bleApi;
-                RegisterDeviceCallback registerCallback = new RegisterDeviceCallback(WeightCalculateFragment.this);
-                int deviceType = device.j;
-                String errorMsg = "the device type is wrong";
-                int errorCode = 1211;
-                // Only device type 130 is accepted. Any other type gets code 1211 here, and again
-                // from the connect callback below.
-                if (deviceType != 130) {
-                    registerCallback.a(1211, "the device type is wrong");
-                } else if (api.i.size() > 0 && api.i.contains(device.c)) {
-                    g.m0.a.a.e.c_2.n = g.m0.a.a.c.a.OK;
-                    registerCallback.a(0, "success");
-                } else {
-                    // If starting the registration request throws, the shared status becomes
-                    // ERROR_REGISTER_DEVICE and the callback gets 1213.
-                    try {
-                        new k_2(api, registerCallback, api.i).execute(new String[]{api.f, device.c, device.h});
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                        g.f0.a.c.b.e("QNBleApi", "\u6ce8\u518c\u8bf7\u6c42\u5f02\u5e38\uff1a" + e.toString());
-                        g.m0.a.a.e.c_2.n = g.m0.a.a.c.a.ERROR_REGISTER_DEVICE;
-                        registerCallback.a(1213, "register device is fail");
-                    }
-                }
+                bleApi.registerWiFiBleDevice(device, new RegisterDeviceCallback(WeightCalculateFragment.this));
 
                 // 校验WiFi参数后连接设备
-                g.m0.a.a.e.i_2 user = buildUser();
-                // The connect step does not wait for the registration result; both are started in
-                // this call.
-                WifiConnectCallback connectCallback = new WifiConnectCallback(WeightCalculateFragment.this);
-                // The password must be empty or 8 to 64 characters, and the SSID must be non-empty
-                // and shorter than 32 characters. For example, a 7-character password fails with
-                // 1212.
-                if (device.j == 130) {
-                    boolean passwordValid = TextUtils.isEmpty(wifiConfig.d)
-                            || (wifiConfig.d.length() >= 8 && wifiConfig.d.length() <= 64);
-                    boolean ssidValid = !TextUtils.isEmpty(wifiConfig.c) && wifiConfig.c.length() < 32;
-                    if (passwordValid && ssidValid) {
-                        // The WiFi config is assigned before the connect call, so it is in place
-                        // when the connect begins.
-                        bleApi.l.e = wifiConfig;
-                        bleApi.b(device, user, connectCallback);
-                        // The return keeps a valid connect from also reporting the error below.
-                        return;
-                    }
-                    errorCode = 1212;
-                    errorMsg = "the WiFi params is wrong";
-                }
-                // This is reached with 1211 for a non-130 device, or with 1212 for bad WiFi
-                // params.
-                connectCallback.a(errorCode, errorMsg);
+                bleApi.connectWiFiBleDevice(device, buildUser(), wifiConfig, new WifiConnectCallback(WeightCalculateFragment.this));
 
             } else {
                 // buildUser may return null here when the member data fails validation.
-                bleApi.b(device, buildUser(), new ConnectedDeviceListener(WeightCalculateFragment.this));
+                bleApi.connectDevice(device, buildUser(), new ConnectedDeviceListener(WeightCalculateFragment.this));
             }
         }
 
@@ -229,9 +176,9 @@ public class WeightCalculateFragment extends Fragment implements View.OnClickLis
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         if (context instanceof Activity) {
-            // The host Activity must be a d.p.b.d_2, otherwise this cast throws
+            // The host Activity must be a androidx.fragment.app.FragmentActivity, otherwise this cast throws
             // ClassCastException.
-            this.activity = (d.p.b.d_2) context;
+            this.activity = (androidx.fragment.app.FragmentActivity) context;
         }
     }
 
@@ -244,7 +191,7 @@ public class WeightCalculateFragment extends Fragment implements View.OnClickLis
     /**
      * 构建用户，参数不合法时返回null
      */
-    public final g.m0.a.a.e.i_2 buildUser() {
+    public final com.yolanda.health.qnblesdk.out.QNUser buildUser() {
         //用户id
         String userId = "" + member.getId();
         //用户性别，male代表男性，female代表女性
@@ -254,90 +201,14 @@ public class WeightCalculateFragment extends Fragment implements View.OnClickLis
         //用户出生日期
         Date userBirth = member.getBirthDay();
 
-        g.m0.a.a.c.d_2 userShape = g.m0.a.a.c.d_2.SHAPE_NONE;
-        g.m0.a.a.c.c_2 userGoal = g.m0.a.a.c.c_2.GOAL_NONE;
-
-
-        g.m0.a.a.c.a errorBuilder;
-        // When c_2.o is false, nothing is validated and the current shared status message is
-        // logged before returning null.
-        if (g.m0.a.a.e.c_2.o) {
-            if (userId == null) {
-                g.f0.a.c.b.b("QNBleApi", "buildUser--userId==null");
-                g.m0.a.a.e.c_2.n = g.m0.a.a.c.a.ERROR_USER_ID_EMPTY;
-                Log.d("ConnectActivity", "Create user information back:" + "the user id argument is null or empty");
-                return null;
+        com.yolanda.health.qnblesdk.constant.UserShape userShape = com.yolanda.health.qnblesdk.constant.UserShape.SHAPE_NONE;
+        com.yolanda.health.qnblesdk.constant.UserGoal userGoal = com.yolanda.health.qnblesdk.constant.UserGoal.GOAL_NONE;
+        return bleApi.buildUser(userId, userHeight, userGender, userBirth, userShape, userGoal, new com.yolanda.health.qnblesdk.listener.QNResultCallback() {
+            @Override
+            public void onResult(int code, String msg) {
+                Log.d("ConnectActivity", "Create user information back:" + msg);
             }
-            // Height must be 40 to 240 cm inclusive. For example, 39 or 241 sets ERROR_USER_HEIGHT
-            // and ends with null.
-            if (userHeight < 40 || userHeight > 240) {
-                errorBuilder = g.m0.a.a.c.a.ERROR_USER_HEIGHT;
-                g.m0.a.a.e.c_2.n = errorBuilder;
-            } else if (userGender == null || !userGender.equals("male") && !userGender.equals("female")) {
-                g.f0.a.c.b.b("QNBleApi", "buildUser--\u8bbe\u7f6egender\u5f02\u5e38;gender:" + userGender);
-                errorBuilder = g.m0.a.a.c.a.ERROR_USER_GENDER;
-                g.m0.a.a.e.c_2.n = errorBuilder;
-            } else {
-                // Age is the difference in calendar years only, and the birthday must be non-null.
-                // For example, someone born in December 2010 counts as 10 in January 2020.
-                int age = new Date().getYear() - userBirth.getYear();
-                // A birth year in the future returns null immediately, without reaching the shared
-                // error log below.
-                if (age < 0) {
-                    g.f0.a.c.b.b("QNBleApi", "buildUser--\u8bbe\u7f6ebirthDay\u5f02\u5e38;birthDay:"
-                            + g.k0.a.h_2.B(userBirth));
-                    g.m0.a.a.e.c_2.n = g.m0.a.a.c.a.ERROR_USER_BIRTHDAY;
-                    Log.d("ConnectActivity", "Create user information back:"
-                            + "the birthday argument is wrong, please pass the date before today");
-                    return null;
-                }
-                // 年龄限制在3~80岁之间
-                if (age < 3) {
-                    g.f0.a.c.b.b("QNBleApi", "buildUser--age<3;birthDay:" + g.k0.a.h_2.B(userBirth));
-                    // Under 3, the birthday is replaced with today minus 3 years rather than
-                    // rejected.
-                    Calendar calendar = Calendar.getInstance();
-                    calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR) - 3);
-                    userBirth = calendar.getTime();
-                    age = 3;
-                }
-                if (age > 80) {
-                    g.f0.a.c.b.b("QNBleApi", "buildUser--age>80;birthDay:" + g.k0.a.h_2.B(userBirth));
-                    // Over 80, the birthday is replaced with today minus 80 years. The age
-                    // variable is not used after this point.
-                    Calendar calendar = Calendar.getInstance();
-                    calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR) - 80);
-                    userBirth = calendar.getTime();
-                }
-                // Shape and goal are fixed to NONE. If this check returns -1, the result is
-                // ERROR_USER_SHAPE_GOAL_TYPE and null.
-                if (g.k0.a.h_2.O(userShape, userGoal) != -1) {
-                    g.m0.a.a.e.i_2 user = new g.m0.a.a.e.i_2();
-                    user.c = userId;
-                    user.d = userHeight;
-                    user.e = userGender;
-                    user.f = userBirth;
-                    // The remaining numeric fields of the user start at zero.
-                    user.g_4 = 0;
-                    user.h = userShape;
-                    user.i = userGoal;
-                    user.j = 0.0;
-                    g.f0.a.c.b.d("QNBleApi", "\u6784\u5efa\u7528\u6237:" + user);
-                    return user;
-                }
-                g.f0.a.c.b.b("QNBleApi", "buildUser--userShape:0;userGoal:0");
-                errorBuilder = g.m0.a.a.c.a.ERROR_USER_SHAPE_GOAL_TYPE;
-                g.m0.a.a.e.c_2.n = errorBuilder;
-            }
-        } else {
-            errorBuilder = g.m0.a.a.e.c_2.n;
-            int code = errorBuilder.d;
-        }
-        // The height, gender, shape/goal and not-ready paths all end here, logging the message of
-        // the chosen status before returning null.
-        String showStr = errorBuilder.c;
-        Log.d("ConnectActivity", "Create user information back:" + showStr);
-        return null;
+        });
     }
 
 
@@ -345,57 +216,12 @@ public class WeightCalculateFragment extends Fragment implements View.OnClickLis
      * 断开已连接的设备
      */
     public final void disconnectDevice() {
-        // Checks run in order: SDK not ready reports the current status, a null device gets 1201,
-        // no connected device gets 0, and a different MAC gets 1201. Only a matching device is
-        // actually disconnected.
-        g.m0.a.a.e.c_2 api = bleApi;
-        g.m0.a.a.e.d_2 target = device;
-        g.m0.a.a.d.d_2 callback = new g.m0.a.a.d.d_2() {
+        bleApi.disconnectDevice(device, new com.yolanda.health.qnblesdk.listener.QNResultCallback() {
             @Override
-            public void a(int code, String msg) {
+            public void onResult(int code, String msg) {
                 Log.d("ConnectActivity", "Disconnect设备返回:" + msg);
             }
-        };
-        g.m0.a.a.c.a illegalArgument = g.m0.a.a.c.a.ERROR_ILLEGAL_ARGUMENT;
-        if (!g.m0.a.a.e.c_2.o) {
-            g.m0.a.a.c.a status = g.m0.a.a.e.c_2.n;
-            callback.a(status.d, status.c);
-        } else if (target == null) {
-            g.m0.a.a.e.c_2.n = illegalArgument;
-            callback.a(1201, "illegal argument,please check the api document");
-            g.f0.a.c.b.b("QNBleApi", "\u8bbe\u7f6e\u65ad\u5f00\u7684\u8bbe\u5907\u4e3aNull");
-        } else {
-            // The target device is matched by the MAC held in field c of both devices.
-            String mac = target.c;
-            g.m0.a.a.e.d_2 connectedDevice = api.g_4;
-            if (connectedDevice == null) {
-                g.f0.a.c.b.b("QNBleApi",
-                        "\u8fd8\u6ca1\u6709\u8bbe\u7f6e\u8fde\u63a5\u8bbe\u5907\u5c31\u8c03\u7528\u65ad\u5f00\u8fde\u63a5");
-                g.m0.a.a.e.c_2.n = g.m0.a.a.c.a.OK;
-                callback.a(0, "success");
-            } else if (!mac.equals(connectedDevice.c)) {
-                g.m0.a.a.e.c_2.n = illegalArgument;
-                callback.a(1201, "illegal argument,please check the api document");
-                g.f0.a.c.b.b("QNBleApi",
-                        "\u8bbe\u7f6e\u65ad\u5f00\u7684\u8bbe\u5907\u4e0d\u662f\u5f53\u524d\u8fde\u63a5\u7684\u8bbe\u5907");
-            } else {
-                Context bleContext = api.b_3;
-                int bleServiceFlag = ScaleBleService.m;
-                // A failure stopping the BLE service is caught, so the broadcast service is still
-                // stopped.
-                try {
-                    bleContext.stopService(new Intent(bleContext, ScaleBleService.class));
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-                Context broadcastContext = api.b_3;
-                int broadcastServiceFlag = ScaleBroadcastService.l;
-                broadcastContext.stopService(new Intent(broadcastContext, ScaleBroadcastService.class));
-                // The completion callback is posted with a 200 ms delay after both services are
-                // stopped.
-                api.d_5.postDelayed(new g.m0.a.a.e.b(api, callback), 200L);
-            }
-        }
+        });
     }
 
     @Override
@@ -403,24 +229,24 @@ public class WeightCalculateFragment extends Fragment implements View.OnClickLis
         super.onDestroy();
         // Disconnect runs before the listeners are cleared. Its result is only logged.
         disconnectDevice();
-        bleApi.f(null);
-        bleApi.g(null);
+        bleApi.setBleConnectionChangeListener(null);
+        bleApi.setDataListener(null);
     }
 
     /**
      * 处理测量结果，显示并上传
      */
-    public static void handleScaleData(WeightCalculateFragment fragment, g.m0.a.a.e.f_2 scaleData) {
+    public static void handleScaleData(WeightCalculateFragment fragment, com.yolanda.health.qnblesdk.out.QNScaleData scaleData) {
         // deviceList is replaced with the items of this measurement.
         fragment.deviceList.clear();
-        fragment.deviceList.addAll(scaleData.f);
+        fragment.deviceList.addAll(scaleData.getAllItem());
         fragment.weightInfos = new ArrayList<>();
         for (int i = 0; i < fragment.deviceList.size(); i++) {
             // Names are trimmed, stripped of spaces and uppercased. For example, "body fat"
             // becomes "BODYFAT".
             fragment.weightInfos.add(new MemberWeightInfo(
-                    fragment.deviceList.get(i).f.trim().replaceAll(" ", "").toUpperCase(),
-                    "" + fragment.deviceList.get(i).d));
+                    fragment.deviceList.get(i).getName().trim().replaceAll(" ", "").toUpperCase(),
+                    "" + fragment.deviceList.get(i).getValue()));
         }
         fragment.progressBar.setVisibility(View.GONE);
         // others and values are rebuilt for every measurement.
@@ -460,9 +286,9 @@ public class WeightCalculateFragment extends Fragment implements View.OnClickLis
             request.put("user_id", fragment.member.getId());
             // This assumes index 0 is weight, 1 is BMI and 2 is body fat, so at least three items
             // are required.
-            request.put("weight", (float) fragment.deviceList.get(0).d);
-            request.put("body_fat", (float) fragment.deviceList.get(2).d);
-            request.put("bmi", (float) fragment.deviceList.get(1).d);
+            request.put("weight", (float) fragment.deviceList.get(0).getValue());
+            request.put("body_fat", (float) fragment.deviceList.get(2).getValue());
+            request.put("bmi", (float) fragment.deviceList.get(1).getValue());
             // others is sent as a JSON string, not as a nested array.
             request.put("others", fragment.others.toString());
             // created is the current time in milliseconds, sent as a string.
@@ -471,7 +297,7 @@ public class WeightCalculateFragment extends Fragment implements View.OnClickLis
             e.printStackTrace();
         }
         // others is stored only when the upload succeeds, in WeightUploadCallback.
-        ApiClient.postJson(fragment.activity, ApiEndpoints.UPDATE_WEIGHT, request, new WeightUploadCallback(fragment));
+        ApiClient.sendRequest(fragment.activity, ApiEndpoints.syncWeightUrl, request, new WeightUploadCallback(fragment));
     }
 
     /**

@@ -4,10 +4,10 @@ import android.widget.Toast;
 
 import java.text.SimpleDateFormat;
 
-import app.callback.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.network2.CommonMethods;
 
-import common.net.api.ApiClient;
+import app.network2.ApiClient;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -21,7 +21,7 @@ public class WeightUploadCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(JSONObject response) {
+    public void onSuccess(JSONObject response) {
         String memberId = String.valueOf(fragment.member.getId());
         JSONArray others = fragment.others;
         if (others != null) {
@@ -31,9 +31,9 @@ public class WeightUploadCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(g.c.c.u error) {
+    public void onError(com.android.volley.VolleyError error) {
         error.getMessage();
-        d.p.b.d_2 activity = fragment.activity;
+        androidx.fragment.app.FragmentActivity activity = fragment.activity;
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
     }
 }

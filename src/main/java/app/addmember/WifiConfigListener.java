@@ -2,7 +2,7 @@ package app.addmember;
 
 import app.scan.callback.ResultCallback;
 
-import sdk.logging.Logger;
+import app.sdk.log.Logger;
 
 /**
  * desc : wifi配网的监听器

@@ -4,8 +4,8 @@ import android.widget.Toast;
 
 import com.cymeno.treadmill.trainer.model.workouttypes.WorkoutTypesResponse;
 
-import app.callback.ResponseCallback;
-import g.r.c.k_2;
+import app.network2.ResponseCallback;
+import com.google.gson.Gson;
 
 import app.network2.CommonMethods;
 
@@ -25,8 +25,8 @@ public class WorkoutTypesCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(JSONObject response) {
-        WorkoutTypesResponse detailsResponse = new k_2().b(
+    public void onSuccess(JSONObject response) {
+        WorkoutTypesResponse detailsResponse = new Gson().fromJson(
                 response.toString(), WorkoutTypesResponse.class);
         if (detailsResponse.isSuccess()) {
             // The map is replaced, not merged, so ids from an earlier load are dropped. It stays
@@ -42,9 +42,9 @@ public class WorkoutTypesCallback implements ResponseCallback {
     }
 
     @Override
-    public void onErrorResponse(g.c.c.u error) {
+    public void onError(com.android.volley.VolleyError error) {
         error.getMessage();
-        d.p.b.d_2 activity = fragment.activity;
+        androidx.fragment.app.FragmentActivity activity = fragment.activity;
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
     }
 }

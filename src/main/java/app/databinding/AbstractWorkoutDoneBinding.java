@@ -21,17 +21,23 @@ public abstract class AbstractWorkoutDoneBinding extends ViewDataBinding {
     public final Button doneButton;
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
+    public final LinearLayout contentView;
+    public final CustomFontTextView emptyText;
+    public final View emptyView;
 
     /**
      * The three Buttons are told apart only by position: workout, create, done.
      * ActivityWorkoutDoneBinding passes btnWorkout, createCard and done in that order.
      */
-    public AbstractWorkoutDoneBinding(Object debugView, View root, int localFieldCount, AppBarLayout appBarLayout, LinearLayout bottomButtons, Button workoutButton, Button workoutCreate, Button workoutDone, ProgressBar progressBar, RecyclerView workoutRecycler, Toolbar toolbar, CustomFontTextView textView) {
+    public AbstractWorkoutDoneBinding(Object debugView, View root, int localFieldCount, AppBarLayout appBarLayout, LinearLayout bottomButtons, Button workoutButton, Button workoutCreate, Button workoutDone, ProgressBar progressBar, RecyclerView workoutRecycler, Toolbar toolbar, CustomFontTextView textView, View emptyView) {
         super(debugView, root, localFieldCount);
         this.workoutButton = workoutButton;
         this.createButton = workoutCreate;
         this.doneButton = workoutDone;
         this.progressBar = progressBar;
         this.recyclerView = workoutRecycler;
+        this.contentView = bottomButtons;
+        this.emptyText = textView;
+        this.emptyView = emptyView;
     }
 }

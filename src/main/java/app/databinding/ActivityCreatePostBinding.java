@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binding for the create-post layout. It has no included layouts, so mapBindings gets null for
  * them.
  */
-public class ActivityCreatePostBinding extends ActivityCreatePostBindingBase {
+public class ActivityCreatePostBinding extends DialogImagePlanBinding {
     public static final SparseIntArray viewIdMap;
     public final ScrollView scrollView;
     public long mDirtyFlags = -1L;
@@ -56,18 +56,18 @@ public class ActivityCreatePostBinding extends ActivityCreatePostBindingBase {
         // Lets this binding be looked up later from the root view.
         root.setTag(R.id.dataBinding, this);
         // Called last, so every field is assigned before it runs.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -77,10 +77,20 @@ public class ActivityCreatePostBinding extends ActivityCreatePostBindingBase {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        l();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -34,15 +34,15 @@ public class ActivityListBinding extends WorkoutListBaseBinding {
     public final ConstraintLayout rootLayout;
 
     /**
-     * -1 sets every bit, so e() reports pending work until b() runs.
+     * -1 sets every bit, so hasPendingBindings() reports pending work until executeBindings() runs.
      */
     public long dirtyFlags = -1;
 
-    public ActivityListBinding(d.l.d_2 bindingComponent, View view) {
+    public ActivityListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIdMap));
     }
 
-    private ActivityListBinding(d.l.d_2 bindingComponent, View view, Object[] bindings) {
+    private ActivityListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Argument order follows the base constructor: app bar, progress bar, list, toolbar, name
         // text, hence slots 1, 4, 5, 2, 3.
         super(bindingComponent, view, 0, (AppBarLayout) bindings[1], (ProgressBar) bindings[4], (RecyclerView) bindings[5], (Toolbar) bindings[2], (CustomFontTextView) bindings[3]);
@@ -51,21 +51,21 @@ public class ActivityListBinding extends WorkoutListBaseBinding {
         // Stores this binding on the root view so it can be fetched back from the view.
         view.setTag(R.id.dataBinding, this);
 
-        g();
+        invalidateAll();
     }
 
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         // Flag writes and reads share the instance lock so every thread sees the same value.
         synchronized(this) {
             dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,9 +75,19 @@ public class ActivityListBinding extends WorkoutListBaseBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -36,33 +36,34 @@ public class ActivityWorkoutDoneBinding extends AbstractWorkoutDoneBinding {
         b.put(R.id.done, 7);
         b.put(R.id.btnWorkout, 8);
         b.put(R.id.createCard, 9);
+        b.put(R.id.emptyView, 10);
     }
 
     public ActivityWorkoutDoneBinding(DataBindingComponent debugView, View root) {
-        // 10 slots: the root plus ids 1 to 9.
-        this(debugView, root, ViewDataBinding.mapBindings(debugView, root, 10, null, viewIdMap));
+        // 11 slots: the root plus ids 1 to 10.
+        this(debugView, root, ViewDataBinding.mapBindings(debugView, root, 11, null, viewIdMap));
     }
 
     private ActivityWorkoutDoneBinding(DataBindingComponent debugView, View root, Object[] a) {
         // The Buttons go in as btnWorkout a[8], createCard a[9] and done a[7]. They become
         // workoutButton, createButton and doneButton.
-        super(debugView, root, 0, (AppBarLayout) a[1], (LinearLayout) a[6], (Button) a[8], (Button) a[9], (Button) a[7], (ProgressBar) a[4], (RecyclerView) a[5], (Toolbar) a[2], (CustomFontTextView) a[3]);
+        super(debugView, root, 0, (AppBarLayout) a[1], (LinearLayout) a[6], (Button) a[8], (Button) a[9], (Button) a[7], (ProgressBar) a[4], (RecyclerView) a[5], (Toolbar) a[2], (CustomFontTextView) a[3], (View) a[10]);
         ConstraintLayout layout = (ConstraintLayout) a[0];
         this.rootLayout = layout;
         layout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -72,10 +73,20 @@ public class ActivityWorkoutDoneBinding extends AbstractWorkoutDoneBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        l();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

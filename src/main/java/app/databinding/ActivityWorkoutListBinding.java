@@ -23,7 +23,7 @@ public class ActivityWorkoutListBinding extends AbstractWorkoutListBinding {
     public static final SparseIntArray viewIdMap;
     public final ConstraintLayout rootLayout;
     /**
-     * Starts at -1 with all bits set, until the constructor's g() sets it to 1.
+     * Starts at -1 with all bits set, until the constructor's invalidateAll() sets it to 1.
      */
     public long mDirtyFlags = -1L;
 
@@ -52,18 +52,18 @@ public class ActivityWorkoutListBinding extends AbstractWorkoutListBinding {
         this.rootLayout = layout;
         layout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -73,10 +73,20 @@ public class ActivityWorkoutListBinding extends AbstractWorkoutListBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        l();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -18,7 +18,7 @@ import com.nex3z.togglebuttongroup.MultiSelectToggleGroup;
 
 /**
  * Binding for the workout settings layout. It holds the action bar layout as a child binding, so
- * b(), e() and g() also act on that child.
+ * executeBindings(), hasPendingBindings() and invalidateAll() also act on that child.
  */
 public class ActivityWorkoutSettingsBinding extends ActivityWorkoutSettingsBindingBase {
     public static final IncludedLayouts includes;
@@ -59,29 +59,29 @@ public class ActivityWorkoutSettingsBinding extends ActivityWorkoutSettingsBindi
         ViewDataBinding b = this.actionbarLanguage;
         if (b != null) {
             // the included action bar binding refers back to this one
-            b.j = this;
+            setContainedBinding(b);
         }
         ConstraintLayout layout = (ConstraintLayout) a[0];
         this.container = layout;
         layout.setTag(null);
         toolbar.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Runs last because g() reads actionbarLanguage, which the super call assigns.
-        g();
+        // Runs last because invalidateAll() reads actionbarLanguage, which the super call assigns.
+        invalidateAll();
     }
 
     @Override
-    public void b() {
-        // Flags are read and written under the instance lock, so e() on another thread sees a
+    public void executeBindings() {
+        // Flags are read and written under the instance lock, so hasPendingBindings() on another thread sees a
         // whole value.
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        actionbarLanguage.c();
+        executeBindingsOn(actionbarLanguage);
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -90,19 +90,29 @@ public class ActivityWorkoutSettingsBinding extends ActivityWorkoutSettingsBindi
 
         // The child is checked after this lock is released, so the two locks are never held
         // together.
-        if (actionbarLanguage.e()) {
+        if (actionbarLanguage.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets 2L here, where the single-layout bindings set 1L.
             this.mDirtyFlags = 2L;
         }
-        actionbarLanguage.g();
-        l();
+        actionbarLanguage.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

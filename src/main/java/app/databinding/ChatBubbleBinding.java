@@ -30,18 +30,18 @@ public class ChatBubbleBinding extends ChatBubbleBindingBase {
         rootLayout = (ConstraintLayout) objArr[0];
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -51,11 +51,11 @@ public class ChatBubbleBinding extends ChatBubbleBindingBase {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     static {
@@ -65,5 +65,15 @@ public class ChatBubbleBinding extends ChatBubbleBindingBase {
         viewIdMap.put(R.id.gl, 2);
         viewIdMap.put(R.id.glSelf, 3);
         viewIdMap.put(R.id.ivRightMessage, 4);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

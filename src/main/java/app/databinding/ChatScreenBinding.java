@@ -35,26 +35,26 @@ public class ChatScreenBinding extends ChatScreenBindingBase {
         dirtyFlags = -1;
         // Make this binding the container of the included action bar binding.
         if (actionbarChat != null) {
-            actionbarChat.j = this;
+            setContainedBinding(actionbarChat);
         }
-        rootLayout.setTag(null);
+        layoutChatRoot.setTag(null);
         toolbar.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
         // Clears the included binding after this one's flags. actionbarChat must be non-null by
         // this point.
-        actionbarChat.c();
+        executeBindingsOn(actionbarChat);
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,20 +62,20 @@ public class ChatScreenBinding extends ChatScreenBindingBase {
         }
         // Checked outside the synchronized block, so this binding's lock is not held while the
         // included binding is asked.
-        if (actionbarChat.e()) {
+        if (actionbarChat.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Marks this binding dirty, then passes g() on to the included binding before l().
+            // Marks this binding dirty, then passes invalidateAll() on to the included binding before requestRebind().
             dirtyFlags = 2;
         }
-        actionbarChat.g();
-        l();
+        actionbarChat.invalidateAll();
+        requestRebind();
     }
 
     static {
@@ -93,5 +93,15 @@ public class ChatScreenBinding extends ChatScreenBindingBase {
         viewIdMap.put(R.id.glStart, 9);
         viewIdMap.put(R.id.glTop, 10);
         viewIdMap.put(R.id.glEnd, 11);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -40,11 +40,11 @@ public class ClassItemBinding extends ClassItemBaseBinding {
      */
     public long dirtyFlags = -1;
 
-    public ClassItemBinding(d.l.d_2 bindingComponent, View view) {
+    public ClassItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, viewIdMap));
     }
 
-    private ClassItemBinding(d.l.d_2 bindingComponent, View view, Object[] bindings) {
+    private ClassItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // ImageViews go 7, 9, 8 (icon, delete, edit) and Chips 3, 4, 2, 5 (live, start, time,
         // type); same-typed swaps compile but bind the wrong views.
         super(bindingComponent, view, 0, (ConstraintLayout) bindings[1], (ImageView) bindings[7], (ImageView) bindings[9], (ImageView) bindings[8], (CustomFontTextView) bindings[6], (Chip) bindings[3], (Chip) bindings[4], (Chip) bindings[2], (Chip) bindings[5]);
@@ -53,20 +53,20 @@ public class ClassItemBinding extends ClassItemBaseBinding {
         view.setTag(R.id.dataBinding, this);
 
         // Called after the root tag is set, so the binding can already be found from its view.
-        g();
+        invalidateAll();
     }
 
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -76,9 +76,19 @@ public class ClassItemBinding extends ClassItemBaseBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -31,15 +31,15 @@ public class ConversationItemBinding2 extends ProfileItemBaseBinding {
     public final RelativeLayout rootLayout;
 
     /**
-     * Starts with every bit set, so e() is true until b() clears it.
+     * Starts with every bit set, so hasPendingBindings() is true until executeBindings() clears it.
      */
     public long dirtyFlags = -1;
 
-    public ConversationItemBinding2(d.l.d_2 bindingComponent, View view) {
+    public ConversationItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdMap));
     }
 
-    private ConversationItemBinding2(d.l.d_2 bindingComponent, View view, Object[] bindings) {
+    private ConversationItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Casts follow the base constructor's parameter order; a wrong slot fails with
         // ClassCastException here.
         super(bindingComponent, view, 0, (LinearLayout) bindings[1], (CircleImageView) bindings[2], (CustomFontTextView) bindings[3]);
@@ -48,21 +48,21 @@ public class ConversationItemBinding2 extends ProfileItemBaseBinding {
         view.setTag(R.id.dataBinding, this);
 
         // Runs last, after every field is assigned.
-        g();
+        invalidateAll();
     }
 
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        // Called outside the lock, so the flag is already set when l() runs.
-        l();
+        // Called outside the lock, so the flag is already set when requestRebind() runs.
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -72,9 +72,19 @@ public class ConversationItemBinding2 extends ProfileItemBaseBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -32,18 +32,18 @@ public class ConversationSlotBinding extends ConversationSlotBindingBase {
         rootLayout = (RelativeLayout) objArr[0];
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -53,11 +53,11 @@ public class ConversationSlotBinding extends ConversationSlotBindingBase {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     static {
@@ -66,5 +66,15 @@ public class ConversationSlotBinding extends ConversationSlotBindingBase {
         viewIdMap.put(R.id.conversation_image, 1);
         viewIdMap.put(R.id.ivProfile, 2);
         viewIdMap.put(R.id.ivAddSlot, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -38,20 +38,20 @@ public class DashboardBinding extends DashboardBindingBase {
         // Clears the default tag on the root; the keyed R.id.dataBinding tag set next is separate.
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Any nonzero flag means dirty; g() leaves 1 after construction.
+            // Any nonzero flag means dirty; invalidateAll() leaves 1 after construction.
             if (dirtyFlags != 0) {
                 return true;
             }
@@ -60,11 +60,11 @@ public class DashboardBinding extends DashboardBindingBase {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     static {
@@ -106,5 +106,15 @@ public class DashboardBinding extends DashboardBindingBase {
         viewIdMap.put(R.id.fitness_card_circle, 32);
         viewIdMap.put(R.id.fitnesstest_txt, 33);
         viewIdMap.put(R.id.progressbar, 34);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -28,15 +28,15 @@ public class DialogConfirmBinding extends DialogConfirmBaseBinding {
     public final ConstraintLayout rootLayout;
 
     /**
-     * -1 leaves every bit dirty until b() clears it.
+     * -1 leaves every bit dirty until executeBindings() clears it.
      */
     public long dirtyFlags = -1;
 
-    public DialogConfirmBinding(d.l.d_2 bindingComponent, View view) {
+    public DialogConfirmBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdMap));
     }
 
-    private DialogConfirmBinding(d.l.d_2 bindingComponent, View view, Object[] bindings) {
+    private DialogConfirmBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Accept is slot 2 and reject slot 3; both are MaterialButton, so swapping them still
         // compiles.
         super(bindingComponent, view, 0, (MaterialButton) bindings[2], (MaterialButton) bindings[3], (CustomFontTextView) bindings[1]);
@@ -45,20 +45,20 @@ public class DialogConfirmBinding extends DialogConfirmBaseBinding {
         view.setTag(R.id.dataBinding, this);
 
         // Runs after the tag is stored on the root view.
-        g();
+        invalidateAll();
     }
 
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,9 +68,19 @@ public class DialogConfirmBinding extends DialogConfirmBaseBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -13,7 +13,7 @@ import com.cymeno.treadmill.trainer.custom.CustomFontTextView;
  */
 public abstract class EditBaseBinding extends ViewDataBinding {
     public final ImageView closeIcon;
-    public final CustomFontTextView titleText;
+    public final CustomFontTextView confirmButton;
     public final EditText editText;
     
     /**
@@ -23,6 +23,6 @@ public abstract class EditBaseBinding extends ViewDataBinding {
         super(o, view, n);
         this.editText = editText;
         this.closeIcon = closeIcon;
-        this.titleText = titleText;
+        this.confirmButton = titleText;
     }
 }

@@ -34,20 +34,20 @@ public class EmailEntryBinding extends EmailEntryBindingBase {
         // set next.
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Any nonzero flag means dirty; both the -1 from construction and the 1 from g()
+            // Any nonzero flag means dirty; both the -1 from construction and the 1 from invalidateAll()
             // qualify.
             if (dirtyFlags != 0) {
                 return true;
@@ -57,11 +57,11 @@ public class EmailEntryBinding extends EmailEntryBindingBase {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     static {
@@ -71,5 +71,15 @@ public class EmailEntryBinding extends EmailEntryBindingBase {
         viewIdMap.put(R.id.glStart, 4);
         viewIdMap.put(R.id.glTop, 5);
         viewIdMap.put(R.id.glEnd, 6);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

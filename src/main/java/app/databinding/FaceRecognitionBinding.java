@@ -40,15 +40,15 @@ public class FaceRecognitionBinding extends ProfileBaseBinding {
     public final CoordinatorLayout rootLayout;
 
     /**
-     * All bits set at creation; g() in the constructor then narrows it to 1.
+     * All bits set at creation; invalidateAll() in the constructor then narrows it to 1.
      */
     public long dirtyFlags = -1;
 
-    public FaceRecognitionBinding(d.l.d_2 bindingComponent, View view) {
+    public FaceRecognitionBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, viewIdMap));
     }
 
-    private FaceRecognitionBinding(d.l.d_2 bindingComponent, View view, Object[] bindings) {
+    private FaceRecognitionBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slots 8 and 9 are both CustomFontTextView: add_face goes first and remove_all ninth in
         // the argument list, so mixing them up still compiles but binds the wrong views.
         super(bindingComponent, view, 0, (CustomFontTextView) bindings[8], (AppBarLayout) bindings[1], (CollapsingToolbarLayout) bindings[2], (SlidingItemMenuRecyclerView) bindings[6], (Switch) bindings[5], (NestedScrollView) bindings[4], (LinearLayout) bindings[7], (CustomFontTextView) bindings[9], (Toolbar) bindings[3]);
@@ -57,22 +57,22 @@ public class FaceRecognitionBinding extends ProfileBaseBinding {
         view.setTag(R.id.dataBinding, this);
 
         // Called only after rootLayout and the view tag are set.
-        g();
+        invalidateAll();
     }
 
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Any set bit counts as pending; only b() brings the value to 0.
+            // Any set bit counts as pending; only executeBindings() brings the value to 0.
             if (dirtyFlags != 0) {
                 return true;
             }
@@ -81,9 +81,19 @@ public class FaceRecognitionBinding extends ProfileBaseBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

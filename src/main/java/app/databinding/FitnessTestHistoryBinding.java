@@ -40,7 +40,10 @@ public class FitnessTestHistoryBinding extends BaseFabListBinding {
     }
     
     public FitnessTestHistoryBinding(final DataBindingComponent dataBindingComponent, final View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, root, 7, FitnessTestHistoryBinding.includes, FitnessTestHistoryBinding.viewsWithIds);
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 7, FitnessTestHistoryBinding.includes, FitnessTestHistoryBinding.viewsWithIds));
+    }
+
+    private FitnessTestHistoryBinding(final DataBindingComponent dataBindingComponent, final View root, final Object[] bindings) {
         // The third argument is the local field count, 1 here. The casts follow the superclass
         // parameter order, not slot order: slot 3 comes first, then 6, then 2.
         super(dataBindingComponent, root, 1, (AppBarLayout)bindings[3], (FloatingActionButton)bindings[6], (ActionbarFitnessTestHistoryBinding)bindings[2], (ProgressBar)bindings[4], (RecyclerView)bindings[5], (Toolbar)bindings[1]);
@@ -49,7 +52,7 @@ public class FitnessTestHistoryBinding extends BaseFabListBinding {
         this.dirtyFlags = -1L;
         if (this.partBinding != null) {
             // Links the included action bar back to this binding as its container.
-            this.partBinding.mContainingBinding = this;
+            setContainedBinding(this.partBinding);
         }
         this.rootLayout = (ConstraintLayout)bindings[0];
         // Clears the layout tag used to find this view while mapping.
@@ -67,7 +70,7 @@ public class FitnessTestHistoryBinding extends BaseFabListBinding {
             this.dirtyFlags = 0L;
         }
         // The included binding runs on every pass, whatever dirtyFlags held.
-        this.partBinding.c();
+        executeBindingsOn(this.partBinding);
     }
     
     @Override
@@ -94,5 +97,15 @@ public class FitnessTestHistoryBinding extends BaseFabListBinding {
         // Invalidates the included action bar too, so both rebind on the next pass.
         this.partBinding.invalidateAll();
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -18,7 +18,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * This binding has no variables, so a binding pass has nothing to set and only clears the dirty
  * flags.
  */
-public class GymItemBinding extends GymItemBaseBinding {
+public class GymItemBinding extends ActionbarPersonalLeavesBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds;

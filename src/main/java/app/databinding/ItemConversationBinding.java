@@ -20,7 +20,7 @@ public class ItemConversationBinding extends ItemConversationBindingBase {
     public static final SparseIntArray viewIdMap;
     public final RelativeLayout rootLayout;
     /**
-     * Starts at -1 with all bits set. The constructor's g() then sets it to 1.
+     * Starts at -1 with all bits set. The constructor's invalidateAll() then sets it to 1.
      */
     public long mDirtyFlags = -1L;
 
@@ -44,18 +44,18 @@ public class ItemConversationBinding extends ItemConversationBindingBase {
         this.rootLayout = layout;
         layout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -65,10 +65,20 @@ public class ItemConversationBinding extends ItemConversationBindingBase {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        l();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -47,19 +47,19 @@ public class ItemScheduleCardBinding extends ItemScheduleCardBindingBase {
         this.rootLayout = layout;
         layout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
-        // Cleared under the instance lock so e() on another thread sees a consistent value.
+    public void executeBindings() {
+        // Cleared under the instance lock so hasPendingBindings() on another thread sees a consistent value.
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         // Any non-zero flag counts as pending, including the initial -1.
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
@@ -70,10 +70,20 @@ public class ItemScheduleCardBinding extends ItemScheduleCardBindingBase {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        l();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

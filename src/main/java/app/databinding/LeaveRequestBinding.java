@@ -39,26 +39,26 @@ public class LeaveRequestBinding extends LeaveRequestBindingBase {
         ActionbarPersonalLeavesBinding actionbarPersonalLeavesBinding = (ActionbarPersonalLeavesBinding) objArr[2];
         // Make this binding the container of the included action bar binding.
         if (actionbarPersonalLeavesBinding != null) {
-            actionbarPersonalLeavesBinding.j = this;
+            setContainedBinding(actionbarPersonalLeavesBinding);
         }
         rootScroll = (ScrollView) objArr[0];
         rootScroll.setTag(null);
         toolbar.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        // actionbar must be non-null here, since b(), e() and g() all call it directly.
-        actionbar.c();
+        // toolbarLayout must be non-null here, since executeBindings(), hasPendingBindings() and invalidateAll() all call it directly.
+        executeBindingsOn(toolbarLayout);
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,19 +66,19 @@ public class LeaveRequestBinding extends LeaveRequestBindingBase {
         }
         // Asked outside the synchronized block, so this binding's lock is not held during the
         // call.
-        if (actionbar.e()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        actionbar.g();
-        l();
+        toolbarLayout.invalidateAll();
+        requestRebind();
     }
 
     static {
@@ -104,5 +104,15 @@ public class LeaveRequestBinding extends LeaveRequestBindingBase {
         viewIdMap.put(R.id.glStart, 17);
         viewIdMap.put(R.id.glTop, 18);
         viewIdMap.put(R.id.glEnd, 19);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

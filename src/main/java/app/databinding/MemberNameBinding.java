@@ -24,24 +24,24 @@ public class MemberNameBinding extends MemberNameBindingBase {
 
     private MemberNameBinding(DataBindingComponent component, View view, Object[] objArr) {
         super(component, view, 0, (CustomFontTextView) objArr[1]);
-        // Any nonzero value reads as dirty in e(). g() at the end of construction replaces it with
-        // 1, which stays dirty until b() sets 0.
+        // Any nonzero value reads as dirty in hasPendingBindings(). invalidateAll() at the end of construction replaces it with
+        // 1, which stays dirty until executeBindings() sets 0.
         dirtyFlags = -1;
         rootLayout = (RelativeLayout) objArr[0];
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // dirtyFlags is a long, and unsynchronized long reads and writes may tear. Every
             // access here holds the same lock.
@@ -53,14 +53,24 @@ public class MemberNameBinding extends MemberNameBindingBase {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     static {
         viewIdMap.put(R.id.tvMemberName, 1);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -85,7 +85,7 @@ public class PackageAssignBinding extends CardFormBinding {
     setContainedBinding(this.actionBar);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.submit.setTag(null);
+    this.formToolbar.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -34,15 +34,15 @@ public class PieChartBinding extends PieChartBaseBinding {
     public final NestedScrollView rootLayout;
 
     /**
-     * -1 marks every bit dirty until g() sets it to 1.
+     * -1 marks every bit dirty until invalidateAll() sets it to 1.
      */
     public long dirtyFlags = -1;
 
-    public PieChartBinding(d.l.d_2 bindingComponent, View view) {
+    public PieChartBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewIdMap));
     }
 
-    private PieChartBinding(d.l.d_2 bindingComponent, View view, Object[] bindings) {
+    private PieChartBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The three Guideline arguments take slots 7, 5, 6 (end, start, top); the two Buttons take
         // 1 and 2. Same-typed swaps compile silently.
         super(bindingComponent, view, 0, (Button) bindings[1], (PieChart) bindings[3], (Button) bindings[2], (Guideline) bindings[7], (Guideline) bindings[5], (Guideline) bindings[6], (RecyclerView) bindings[4]);
@@ -50,23 +50,23 @@ public class PieChartBinding extends PieChartBaseBinding {
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
 
-        // Last step, so all fields exist before l() runs.
-        g();
+        // Last step, so all fields exist before requestRebind() runs.
+        invalidateAll();
     }
 
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Checked under the same lock g() and b() use.
+            // Checked under the same lock invalidateAll() and executeBindings() use.
             if (dirtyFlags != 0) {
                 return true;
             }
@@ -75,9 +75,19 @@ public class PieChartBinding extends PieChartBaseBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -68,7 +68,10 @@ public class ProfileEditBinding extends BaseSettingsBinding {
     public ProfileEditBinding(final DataBindingComponent dataBindingComponent, final View root) {
         // 32 slots is the highest index, 31 for loop_view, plus 1. Adding a view with an ID means
         // raising this count to match.
-        final Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, root, 32, null, ProfileEditBinding.viewsWithIds);
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 32, null, ProfileEditBinding.viewsWithIds));
+    }
+
+    private ProfileEditBinding(final DataBindingComponent dataBindingComponent, final View root, final Object[] bindings) {
         // Local field count is 0: this layout observes no fields. The casts follow the superclass
         // parameter order, not slot order. For example, slot 25 (btnDone) is passed second, as a
         // FrameLayout.
@@ -108,5 +111,15 @@ public class ProfileEditBinding extends BaseSettingsBinding {
             this.dirtyFlags = 1L;
         }
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

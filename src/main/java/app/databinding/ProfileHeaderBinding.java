@@ -7,19 +7,19 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ProfileHeaderBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.Button btnAction;
+    public final android.widget.Button submitButton;
     @NonNull
-    public final android.widget.TextView tvTitle;
+    public final android.widget.TextView userNameText;
     @NonNull
-    public final android.widget.ImageView ivIcon;
+    public final android.widget.ImageView qrImage;
     @NonNull
-    public final android.widget.TextView tvSubtitle;
+    public final android.widget.TextView startTimeText;
     @NonNull
-    public final de.hdodenhof.circleimageview.CircleImageView ivAvatar;
+    public final de.hdodenhof.circleimageview.CircleImageView profileImage;
     @NonNull
-    public final android.widget.LinearLayout llContainer;
+    public final android.widget.LinearLayout selectUserButton;
     @NonNull
-    public final android.widget.TextView tvTime;
+    public final android.widget.TextView endTimeText;
     /**
      * toolbar and title are the last two parameters and are not kept. The seven before them map
      * one to one onto the fields.
@@ -40,12 +40,12 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
     ) {
         // Fields are assigned after the superclass constructor, in declaration order.
         super(_bindingComponent, _root, _localFieldCount);
-                this.btnAction = btnAction;
-                this.tvTitle = tvTitle;
-                this.ivIcon = ivIcon;
-                this.tvSubtitle = tvSubtitle;
-                this.ivAvatar = ivAvatar;
-                this.llContainer = llContainer;
-                this.tvTime = tvTime;
+                this.submitButton = btnAction;
+                this.userNameText = tvTitle;
+                this.qrImage = ivIcon;
+                this.startTimeText = tvSubtitle;
+                this.profileImage = ivAvatar;
+                this.selectUserButton = llContainer;
+                this.endTimeText = tvTime;
     }
 }

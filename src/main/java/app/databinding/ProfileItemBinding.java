@@ -26,7 +26,10 @@ public class ProfileItemBinding extends BaseSummaryBinding {
     }
     
     public ProfileItemBinding(final DataBindingComponent dataBindingComponent, final View view) {
-        final Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, ProfileItemBinding.viewsWithIds);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, ProfileItemBinding.viewsWithIds));
+    }
+
+    private ProfileItemBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
         // Slot 0 goes in as container, and slots 1 and 2 are the image and name views.
         super(dataBindingComponent, view, 0, (CircleImageView)bindings[1], (LinearLayout)bindings[0], (TextView)bindings[2]);
         this.dirtyFlags = -1L;
@@ -57,5 +60,15 @@ public class ProfileItemBinding extends BaseSummaryBinding {
             this.dirtyFlags = 1L;
         }
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

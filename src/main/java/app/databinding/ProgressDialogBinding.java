@@ -19,7 +19,6 @@ public abstract class ProgressDialogBinding extends ViewDataBinding {
      * binding is not a ProgressDialogBinding.
      */
     public static ProgressDialogBinding inflate(LayoutInflater _inflater, ViewGroup _root, boolean _attachToRoot) {
-        d.l.c_2 defaultComponent = d.l.e_2.a;
         return (ProgressDialogBinding) ViewDataBinding.inflateInternal(_inflater, R.layout.dialog_show_progress_dialog, _root, _attachToRoot, null);
     }
 

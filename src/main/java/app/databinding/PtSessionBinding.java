@@ -27,15 +27,15 @@ public class PtSessionBinding extends PtSessionBaseBinding {
     public final ConstraintLayout rootLayout;
 
     /**
-     * Starts as -1, every bit set, so e() is true before the first b().
+     * Starts as -1, every bit set, so hasPendingBindings() is true before the first executeBindings().
      */
     public long dirtyFlags = -1;
 
-    public PtSessionBinding(d.l.d_2 bindingComponent, View view) {
+    public PtSessionBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIdMap));
     }
 
-    private PtSessionBinding(d.l.d_2 bindingComponent, View view, Object[] bindings) {
+    private PtSessionBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The list (slot 2) is passed before the no-data text (slot 1), following the base
         // parameter order.
         super(bindingComponent, view, 0, (SlidingItemMenuRecyclerView) bindings[2], (CustomFontTextView) bindings[1]);
@@ -43,22 +43,22 @@ public class PtSessionBinding extends PtSessionBaseBinding {
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
 
-        g();
+        invalidateAll();
     }
 
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // True for any non-zero value, not just the 1 g() writes.
+            // True for any non-zero value, not just the 1 invalidateAll() writes.
             if (dirtyFlags != 0) {
                 return true;
             }
@@ -67,9 +67,19 @@ public class PtSessionBinding extends PtSessionBaseBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -30,7 +30,10 @@ public class SetsDialogBinding extends BaseSeekBarBinding {
     
     public SetsDialogBinding(final DataBindingComponent dataBindingComponent, final View root) {
         // 5 slots is the highest index, 4 for sbSets, plus 1.
-        final Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, root, 5, null, SetsDialogBinding.viewsWithIds);
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 5, null, SetsDialogBinding.viewsWithIds));
+    }
+
+    private SetsDialogBinding(final DataBindingComponent dataBindingComponent, final View root, final Object[] bindings) {
         // The casts follow the superclass parameter order: slot 4, the seek bar, is passed second.
         super(dataBindingComponent, root, 0, (ImageView)bindings[1], (SeekBar)bindings[4], (CustomFontTextView)bindings[2], (CustomFontTextView)bindings[3]);
         // All bits are set, so the binding counts as dirty until the first executeBindings.
@@ -63,5 +66,15 @@ public class SetsDialogBinding extends BaseSeekBarBinding {
             this.dirtyFlags = 1L;
         }
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -27,36 +27,36 @@ public class TimeListBinding extends TimeListBaseBinding {
     public final ConstraintLayout rootLayout;
 
     /**
-     * All bits set at start; only b() sets it to 0.
+     * All bits set at start; only executeBindings() sets it to 0.
      */
     public long dirtyFlags = -1;
 
-    public TimeListBinding(d.l.d_2 bindingComponent, View view) {
+    public TimeListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIdMap));
     }
 
-    private TimeListBinding(d.l.d_2 bindingComponent, View view, Object[] bindings) {
+    private TimeListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Close icon is slot 1, list slot 2, matching the base parameter order.
         super(bindingComponent, view, 0, (ImageView) bindings[1], (RecyclerView) bindings[2]);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
 
-        g();
+        invalidateAll();
     }
 
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
         // Runs outside the synchronized block, after the flag is written.
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,9 +66,19 @@ public class TimeListBinding extends TimeListBaseBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

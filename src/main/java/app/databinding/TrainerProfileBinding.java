@@ -55,7 +55,10 @@ public class TrainerProfileBinding extends BaseCardBinding {
     public TrainerProfileBinding(final DataBindingComponent dataBindingComponent, final View root) {
         // 22 slots is the highest index, 21 for glEnd, plus 1. A view added with a higher index
         // needs this count raised.
-        final Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, root, 22, null, TrainerProfileBinding.viewsWithIds);
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 22, null, TrainerProfileBinding.viewsWithIds));
+    }
+
+    private TrainerProfileBinding(final DataBindingComponent dataBindingComponent, final View root, final Object[] bindings) {
         // The casts follow the superclass parameter order, not slot order. Guidelines go in as 21,
         // 20, 19, and the ViewFlipper in slot 4 is passed last.
         super(dataBindingComponent, root, 0, (MaterialCardView)bindings[1], (Guideline)bindings[21], (Guideline)bindings[20], (Guideline)bindings[19], (ImageView)bindings[15], (TextView)bindings[16], (ImageView)bindings[2], (ImageView)bindings[10], (ImageView)bindings[3], (CircleImageView)bindings[9], (ImageView)bindings[5], (ProgressBar)bindings[6], (RecyclerView)bindings[17], (CustomFontTextView)bindings[8], (CustomFontTextView)bindings[14], (CustomFontTextView)bindings[13], (CustomFontTextView)bindings[12], (CustomFontTextView)bindings[11], (CustomFontTextView)bindings[18], (CustomFontTextView)bindings[7], (ViewFlipper)bindings[4]);
@@ -93,5 +96,15 @@ public class TrainerProfileBinding extends BaseCardBinding {
             this.dirtyFlags = 1L;
         }
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

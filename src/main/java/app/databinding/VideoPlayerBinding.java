@@ -46,7 +46,7 @@ public class VideoPlayerBinding extends VideoBaseBinding {
     super(bindingComponent, root, 1
       , (AppBarLayout) bindings[3]
       , (ImageView) bindings[4]
-      , (ActionbarProfileViewBinding) bindings[2]
+      , (SingleTextBaseBinding) bindings[2]
       , (SimpleExoPlayerView) bindings[5]
       , (Toolbar) bindings[1]
       );

@@ -33,28 +33,28 @@ public class WeeklyPlanBinding extends WeeklyPlanBindingBase {
         dirtyFlags = -1;
         rootLayout = (ConstraintLayout) objArr[0];
         rootLayout.setTag(null);
-        // Slot 2 is kept in this class, not the base. b(), e() and g() call it directly, so slot 2
+        // Slot 2 is kept in this class, not the base. executeBindings(), hasPendingBindings() and invalidateAll() call it directly, so slot 2
         // must hold the binding.
         actionBar = (FitnessTestActionBarBinding) objArr[2];
         // Make this binding the container of the included action bar binding.
         if (actionBar != null) {
-            actionBar.j = this;
+            setContainedBinding(actionBar);
         }
-        rvWeeklyPlan.setTag(null);
+        recyclerView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        actionBar.c();
+        executeBindingsOn(actionBar);
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,19 +62,19 @@ public class WeeklyPlanBinding extends WeeklyPlanBindingBase {
         }
         // Asked outside the synchronized block, so this binding's lock is not held during the
         // call.
-        if (actionBar.e()) {
+        if (actionBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        actionBar.g();
-        l();
+        actionBar.invalidateAll();
+        requestRebind();
     }
 
     static {
@@ -87,5 +87,15 @@ public class WeeklyPlanBinding extends WeeklyPlanBindingBase {
         viewIdMap.put(R.id.pb, 4);
         viewIdMap.put(R.id.rvWeeklyPlan, 5);
         viewIdMap.put(R.id.fabAddWeek, 6);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

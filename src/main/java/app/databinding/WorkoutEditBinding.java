@@ -38,7 +38,10 @@ public class WorkoutEditBinding extends BaseCreateWorkoutBinding {
     public WorkoutEditBinding(final DataBindingComponent dataBindingComponent, final View root) {
         // 11 slots is the highest index, 10 for btnAdd, plus 1. A new ID needs an index below this
         // count, or the count must grow.
-        final Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, root, 11, null, WorkoutEditBinding.viewsWithIds);
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 11, null, WorkoutEditBinding.viewsWithIds));
+    }
+
+    private WorkoutEditBinding(final DataBindingComponent dataBindingComponent, final View root, final Object[] bindings) {
         // Local field count is 0. The casts follow the superclass parameter order, not slot order:
         // slot 2 (actWorkoutName) comes first and slot 1 last.
         super(dataBindingComponent, root, 0, (AutoCompleteTextView)bindings[2], (MaterialButton)bindings[10], (MaterialButton)bindings[9], (CustomEditTextView)bindings[8], (CustomEditTextView)bindings[4], (CustomEditTextView)bindings[6], (TextInputLayout)bindings[7], (TextInputLayout)bindings[3], (TextInputLayout)bindings[5], (TextInputLayout)bindings[1]);
@@ -74,5 +77,15 @@ public class WorkoutEditBinding extends BaseCreateWorkoutBinding {
             this.dirtyFlags = 1L;
         }
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

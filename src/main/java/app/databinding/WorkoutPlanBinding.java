@@ -46,7 +46,10 @@ public class WorkoutPlanBinding extends BaseDetailBinding {
     }
     
     public WorkoutPlanBinding(final DataBindingComponent dataBindingComponent, final View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, root, 12, WorkoutPlanBinding.includes, WorkoutPlanBinding.viewsWithIds);
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 12, WorkoutPlanBinding.includes, WorkoutPlanBinding.viewsWithIds));
+    }
+
+    private WorkoutPlanBinding(final DataBindingComponent dataBindingComponent, final View root, final Object[] bindings) {
         // The casts follow the superclass parameter order, not slot order. For example, slot 8
         // (btnAddWorkout) is passed before slot 6 (btnToday), and the guidelines go in as 11, 9,
         // 10.
@@ -55,7 +58,7 @@ public class WorkoutPlanBinding extends BaseDetailBinding {
         this.dirtyFlags = -1L;
         if (this.includedBinding != null) {
             // Links the included action bar back to this binding as its container.
-            this.includedBinding.mContainingBinding = this;
+            setContainedBinding(this.includedBinding);
         }
         this.rootLayout = (ConstraintLayout)bindings[0];
         this.rootLayout.setTag(null);
@@ -72,7 +75,7 @@ public class WorkoutPlanBinding extends BaseDetailBinding {
             this.dirtyFlags = 0L;
         }
         // The included binding runs on every pass, whatever dirtyFlags held.
-        this.includedBinding.c();
+        executeBindingsOn(this.includedBinding);
     }
     
     @Override
@@ -98,5 +101,15 @@ public class WorkoutPlanBinding extends BaseDetailBinding {
         // Invalidates the included action bar too, so both rebind together.
         this.includedBinding.invalidateAll();
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -77,7 +77,7 @@ public class WorkoutPlanBinding2 extends WorkoutPlanBaseBinding {
 
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.viewIds.setTag(null);
+    this.toolbar.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -30,18 +30,18 @@ public class WorkoutSearchBinding extends WorkoutSearchBindingBase {
         dirtyFlags = -1;
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // All access to the long dirtyFlags holds this binding's lock, since unsynchronized
             // long reads may tear.
@@ -53,11 +53,11 @@ public class WorkoutSearchBinding extends WorkoutSearchBindingBase {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     static {
@@ -65,5 +65,15 @@ public class WorkoutSearchBinding extends WorkoutSearchBindingBase {
         viewIdMap.put(R.id.searchView, 2);
         viewIdMap.put(R.id.rvWorkoutName, 3);
         viewIdMap.put(R.id.btnDone, 4);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -35,15 +35,15 @@ public class WorkoutSearchBinding2 extends WorkoutSearchBaseBinding {
     public final ConstraintLayout rootLayout;
 
     /**
-     * Every bit set initially, so e() returns true before any update.
+     * Every bit set initially, so hasPendingBindings() returns true before any update.
      */
     public long dirtyFlags = -1;
 
-    public WorkoutSearchBinding2(d.l.d_2 bindingComponent, View view) {
+    public WorkoutSearchBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIdMap));
     }
 
-    private WorkoutSearchBinding2(d.l.d_2 bindingComponent, View view, Object[] bindings) {
+    private WorkoutSearchBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The base constructor takes the add button first, so slot 6 leads, followed by slots 1,
         // 5, 4, 2, 3.
         super(bindingComponent, view, 0, (MaterialButton) bindings[6], (AppBarLayout) bindings[1], (RecyclerView) bindings[5], (SearchView) bindings[4], (Toolbar) bindings[2], (TextView) bindings[3]);
@@ -52,21 +52,21 @@ public class WorkoutSearchBinding2 extends WorkoutSearchBaseBinding {
         // The root view keeps a reference to this binding under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
 
-        g();
+        invalidateAll();
     }
 
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Set under the lock; l() is called after the lock is released.
+            // Set under the lock; requestRebind() is called after the lock is released.
             dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -76,9 +76,19 @@ public class WorkoutSearchBinding2 extends WorkoutSearchBaseBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

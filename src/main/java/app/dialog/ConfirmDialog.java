@@ -10,11 +10,10 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 
 import com.cymeno.treadmill.trainer.R;
 
-import d.b.c.f_2;
+import androidx.appcompat.app.AlertDialog;
 
 public class ConfirmDialog {
     public Context context;
@@ -28,15 +27,12 @@ public class ConfirmDialog {
 
     public void show(){
 
-        final f_2 dialog = new f_2.a(context).a();
+        final AlertDialog dialog = new AlertDialog.Builder(context).create();
         dialog.setCanceledOnTouchOutside(cancelable);
 
         View  v = LayoutInflater.from(context).inflate(R.layout.ez_dialog_layout, null);
         // attach the custom layout directly to the dialog's controller
-        final AlertController mAlert = dialog.e;
-        mAlert.h = v;
-        mAlert.i = 0;
-        mAlert.n = false;
+        dialog.setView(v);
 
         if (dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

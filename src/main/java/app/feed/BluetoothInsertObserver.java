@@ -3,19 +3,19 @@ package app.feed;
 import android.util.Log;
 
 /**
- * Logs only from a(); a Throwable passed to b is ignored.
+ * Logs only from onComplete(); a Throwable passed to onError is ignored.
  */
-public class BluetoothInsertObserver extends j.c.s.a {
+public class BluetoothInsertObserver extends io.reactivex.observers.DisposableCompletableObserver {
 
 	public BluetoothInsertObserver(FeedRepository repository) {
 	}
 
 	@Override
-	public void a() {
+	public void onComplete() {
 		Log.d("db", "Bluetooth info inserted");
 	}
 
 	@Override
-	public void b(Throwable t) {
+	public void onError(Throwable t) {
 	}
 }

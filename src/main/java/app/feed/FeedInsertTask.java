@@ -8,7 +8,7 @@ import java.util.List;
  * Writes the captured list in a single transaction, replacing any stored feeds that have the same
  * id.
  */
-public class FeedInsertTask extends j.c.s.d_2<List<Feed>> {
+public class FeedInsertTask extends io.reactivex.observers.DisposableSingleObserver<List<Feed>> {
 
 	public final List<Feed> feeds;
 
@@ -17,12 +17,12 @@ public class FeedInsertTask extends j.c.s.d_2<List<Feed>> {
 	}
 
 	@Override
-	public void d(List<Feed> feeds) {
+	public void onSuccess(List<Feed> feeds) {
 		// inserts the list given at construction, not the emitted one
 		FeedRepository.database.getMemberDao().insertFeed(this.feeds);
 	}
 
 	@Override
-	public void b(Throwable t) {
+	public void onError(Throwable t) {
 	}
 }

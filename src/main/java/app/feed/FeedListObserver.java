@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Passes each list to the listener; a Throwable given to b is dropped without logging.
  */
-public class FeedListObserver extends j.c.s.b<List<Feed>> {
+public class FeedListObserver extends io.reactivex.observers.DisposableMaybeObserver<List<Feed>> {
 
 	public final FeedListListener listener;
 
@@ -16,15 +16,15 @@ public class FeedListObserver extends j.c.s.b<List<Feed>> {
 	}
 
 	@Override
-	public void d(List<Feed> feeds) {
+	public void onSuccess(List<Feed> feeds) {
 		listener.onFeedsLoaded(feeds);
 	}
 
 	@Override
-	public void b(Throwable t) {
+	public void onError(Throwable t) {
 	}
 
 	@Override
-	public void a() {
+	public void onComplete() {
 	}
 }

@@ -14,7 +14,7 @@ import com.cymeno.treadmill.trainer.activity.LoginActivity;
 import com.cymeno.treadmill.trainer.db.MemberDatabase;
 import com.cymeno.treadmill.trainer.model.feed.FeedProfile;
 
-import app.network.ApiClient;
+import app.network2.ApiClient;
 
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -63,7 +63,7 @@ public class FeedRepository {
 		Completable.fromAction(new Action() {
 			@Override
 			public void run() {
-				ApiClient.clearSession(context.getApplicationContext());
+				ApiClient.clearMember(context.getApplicationContext());
 				SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("trainer_shared_pref", Context.MODE_PRIVATE);
 				SharedPreferences.Editor editor = sharedPreferences.edit();
 				// Removed together with the table data, so the saved id never points past an empty
@@ -72,7 +72,7 @@ public class FeedRepository {
 				editor.apply();
 				database.clearAllTables();
 			}
-		}).subscribeOn(j.c.t.a.b).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action() {
+		}).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action() {
 			@Override
 			public void run() {
 				Log.d("db", "--- clearAllTables(): run() ---");
@@ -87,6 +87,20 @@ public class FeedRepository {
 				Log.d("db", "throwable.getMessage(): " + throwable.getMessage());
 			}
 		});
+	}
+
+	/**
+	 * Saves the scale just picked on the scan screen (on a background thread).
+	 */
+	public void insertCurrentUsingBlueTooth(com.cymeno.treadmill.trainer.model.WeightScaleBluethoothInfo info) {
+		Completable.fromAction(new WeightScaleInsertTask(this, info)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new BluetoothInsertObserver(this));
+	}
+
+	/**
+	 * Reads the saved scales and hands them, with the scale a scan found, to the scan screen.
+	 */
+	public void getAllWeightScaleMacAddress(ScanListener callback, com.yolanda.health.qnblesdk.out.QNBleDevice device) {
+		database.getMemberDao().getAllWeightScaleInfo().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ScanSubscriber(this, callback, device));
 	}
 
 	public long lastFeedId() {

@@ -3,7 +3,7 @@ package app.feed;
 import com.cymeno.treadmill.trainer.model.WeightScaleBluethoothInfo;
 
 import app.addmember.ScanFragment;
-import app.scan.task.BleDevice;
+import com.yolanda.health.qnblesdk.out.QNBleDevice;
 
 import java.util.List;
 
@@ -11,26 +11,26 @@ import java.util.List;
  * Hands the scanned weight-scale entries, together with the device given at construction, to the
  * callback, which must be a ScanFragment.
  */
-public class ScanSubscriber extends j.c.s.b<List<WeightScaleBluethoothInfo>> {
+public class ScanSubscriber extends io.reactivex.observers.DisposableMaybeObserver<List<WeightScaleBluethoothInfo>> {
 
 	public final ScanListener callback;
-	public final BleDevice device;
+	public final QNBleDevice device;
 
-	public ScanSubscriber(FeedRepository repository, ScanListener callback, BleDevice device) {
+	public ScanSubscriber(FeedRepository repository, ScanListener callback, QNBleDevice device) {
 		this.callback = callback;
 		this.device = device;
 	}
 
 	@Override
-	public void d(List<WeightScaleBluethoothInfo> weightScaleBluethoothInfos) {
+	public void onSuccess(List<WeightScaleBluethoothInfo> weightScaleBluethoothInfos) {
 		((ScanFragment) callback).onBluetoothScanedDevices(weightScaleBluethoothInfos, device);
 	}
 
 	@Override
-	public void b(Throwable t) {
+	public void onError(Throwable t) {
 	}
 
 	@Override
-	public void a() {
+	public void onComplete() {
 	}
 }

@@ -15,6 +15,11 @@ public interface TrainerDao {
     void insertWeightInfo(WeightScaleBluethoothInfo value);
 
     /**
+     * Every saved weight scale (name, model, MAC).
+     */
+    io.reactivex.Maybe<List<WeightScaleBluethoothInfo>> getAllWeightScaleInfo();
+
+    /**
      * Largest stored feed id, or 0 when the Feed table has no rows.
      */
     long getLastFeedId();

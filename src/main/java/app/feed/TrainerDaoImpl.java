@@ -151,6 +151,12 @@ public final class TrainerDaoImpl implements TrainerDao {
     }
 
     @Override
+    public io.reactivex.Maybe<List<WeightScaleBluethoothInfo>> getAllWeightScaleInfo() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM WeightScaleBluethoothInfo", 0);
+        return io.reactivex.Maybe.fromCallable(new WeightScaleListCallable(this, _statement));
+    }
+
+    @Override
     public long getLastFeedId() {
         // Takes no bind arguments. The statement comes from Room's pool and is released below.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select id from Feed order by id desc limit 1", 0);

@@ -10,10 +10,10 @@ import java.text.SimpleDateFormat;
 
 import org.json.JSONObject;
 
-import app.callback.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.network2.CommonMethods;
-import g.c.c.u;
-import g.r.c.k_2;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
 
 /**
  * Handles the body-measurement list response and builds the editable rows on the activity's list
@@ -24,7 +24,7 @@ public class BodyMeasureCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(JSONObject result) {
-        BodyMeasure measure = new k_2().b(result.toString(), BodyMeasure.class);
+        BodyMeasure measure = new Gson().fromJson(result.toString(), BodyMeasure.class);
         if (measure.getSuccess()) {
             activity.datumList = measure.getData();
             // Appends one entry per measurement, keyed by its id and starting blank, in the same
@@ -33,11 +33,11 @@ public class BodyMeasureCallback implements ResponseCallback {
                 Datum datum = new Datum();
                 datum.setBodyMesId(activity.datumList.get(i).getId());
                 datum.setValue("");
-                activity.measurements.add(datum);
+                activity.list.add(datum);
             }
             // The adapter is created only after both lists are filled, because each row reads them
             // at the same position.
-            activity.adapter = new BodyMeasureAdapter(activity.datumList, activity, activity.measurements);
+            activity.adapter = new BodyMeasureAdapter(activity.datumList, activity, activity.list);
             activity.binding.recyclerView.setAdapter(activity.adapter);
         } else {
             Toast.makeText(activity, "Something Went Wrong", Toast.LENGTH_SHORT).show();
@@ -48,7 +48,7 @@ public class BodyMeasureCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(u error) {
+    public void onError(VolleyError error) {
         activity.progressDialog.dismiss();
         String message = error.getMessage();
         activity.getApplicationContext();

@@ -21,14 +21,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.network2.ApiEndpoints;
-import common.support.outline.helper.StringFormat;
-import shared.network.client.ApiClient;
+import common.util.StringFormat;
+import app.network2.ApiClient;
 
 /**
  * Lists past fitness test results. Tapping a row opens that result, and the delete icon sends a
  * delete request for it.
  */
-public class FitnessHistoryAdapter extends RecyclerView.g_2<FitnessHistoryAdapter.FitnessHistoryViewHolder> {
+public class FitnessHistoryAdapter extends RecyclerView.Adapter<FitnessHistoryAdapter.FitnessHistoryViewHolder> {
     public List<DataItem> items;
     public FitnessHistoryListener listener;
 
@@ -47,12 +47,12 @@ public class FitnessHistoryAdapter extends RecyclerView.g_2<FitnessHistoryAdapte
     }
 
     @Override
-    public int h() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public void o(@NonNull FitnessHistoryViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull FitnessHistoryViewHolder holder, int position) {
         holder.testNameView.setText(items.get(position).getName());
         // only the date part of the timestamp
         holder.dateView.setText(items.get(position).getCreated().split("T")[0]);
@@ -60,12 +60,12 @@ public class FitnessHistoryAdapter extends RecyclerView.g_2<FitnessHistoryAdapte
 
     @NonNull
     @Override
-    public FitnessHistoryViewHolder p(@NonNull ViewGroup parent, int viewType) {
+    public FitnessHistoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = StringFormat.inflate(parent, R.layout.row_fitness_test_history, parent, false);
         return new FitnessHistoryViewHolder(view);
     }
 
-    public class FitnessHistoryViewHolder extends RecyclerView.d0 {
+    public class FitnessHistoryViewHolder extends RecyclerView.ViewHolder {
         public TextView testNameView;
         public ImageView deleteButton;
         public TextView dateView;
@@ -81,12 +81,12 @@ public class FitnessHistoryAdapter extends RecyclerView.g_2<FitnessHistoryAdapte
                     // The position and item are read when the row is tapped, not when it is bound.
                     // This means a recycled row opens the item it currently shows.
                     FitnessHistoryListener currentListener = getOuter().listener;
-                    int currentPosition = FitnessHistoryViewHolder.this.e();
+                    int currentPosition = FitnessHistoryViewHolder.this.getLayoutPosition();
                     DataItem item = getOuter().items.get(currentPosition);
                     FitnessTestHistoryActivity activity = (FitnessTestHistoryActivity) currentListener;
                     Context context = activity.getApplicationContext();
                     int userId = activity.userId;
-                    int trainerId = activity.trainer.getId();
+                    int trainerId = activity.user.getId();
                     // DataItem must be Serializable or Parcelable so that Intent.putExtra accepts
                     // it.
                     activity.startActivity(new Intent(context, HistoryViewActivity.class)
@@ -97,21 +97,21 @@ public class FitnessHistoryAdapter extends RecyclerView.g_2<FitnessHistoryAdapte
                 @Override
                 public void onClick(View v) {
                     FitnessHistoryListener currentListener = getOuter().listener;
-                    int currentPos = FitnessHistoryViewHolder.this.e();
+                    int currentPos = FitnessHistoryViewHolder.this.getLayoutPosition();
                     DataItem item = getOuter().items.get(currentPos);
                     FitnessTestHistoryActivity activity = (FitnessTestHistoryActivity) currentListener;
-                    JSONObject params = StringFormat.visibleJson(activity.binding.progressBar, 0);
+                    JSONObject params = StringFormat.createParams(activity.binding.progressBar, 0);
                     // A JSONException is only logged. The request is still sent with whatever keys
                     // were set before it.
                     try {
-                        params.put("trainerId", activity.trainer.getId());
+                        params.put("trainerId", activity.user.getId());
                         params.put("id", item.getId());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                     // The outcome goes to HistoryDeleteResponseHandler. This row never removes
                     // itself from items.
-                    ApiClient.postRequest(activity, ApiEndpoints.DELETE_FITNESS_TEST, params, new HistoryDeleteResponseHandler(activity));
+                    ApiClient.sendRequest(activity, ApiEndpoints.deleteUserFitnessTestUrl, params, new WorkoutPlanDeleteCallback(activity));
                 }
             });
         }

@@ -9,18 +9,18 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymeno.treadmill.trainer.R;
-import com.cymeno.treadmill.trainer.model.fitnesstest.DataItem;
+import com.cymeno.treadmill.trainer.model.fitnesstest.fitnesstesthistory.DataItem;
 
 import java.util.List;
 
 import app.network2.ItemCallback;
-import common.support.outline.helper.StringFormat;
+import common.util.StringFormat;
 
 /**
  * Lists fitness test plans by name. Taps are forwarded to the ItemCallback with the item and, for
  * most actions, its position.
  */
-public class FitnessPlanAdapter extends RecyclerView.g_2<FitnessPlanAdapter.FitnessPlanViewHolder> {
+public class FitnessPlanAdapter extends RecyclerView.Adapter<FitnessPlanAdapter.FitnessPlanViewHolder> {
     public List<DataItem> items;
     /**
      * Gestures map to callbacks as follows: row tap calls onItemInserted, share calls
@@ -35,12 +35,17 @@ public class FitnessPlanAdapter extends RecyclerView.g_2<FitnessPlanAdapter.Fitn
     }
 
     @Override
-    public int h() {
+    public int getItemCount() {
         return items.size();
     }
 
+    // items is the caller's list, which the caller has already shortened
+    public void removeItem(int position) {
+        notifyItemRemoved(position);
+    }
+
     @Override
-    public void o(@NonNull FitnessPlanViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull FitnessPlanViewHolder holder, int position) {
         // Only the name is bound per row. The button listeners are set once per holder, in its
         // constructor.
         holder.planNameView.setText(items.get(position).getName());
@@ -48,12 +53,12 @@ public class FitnessPlanAdapter extends RecyclerView.g_2<FitnessPlanAdapter.Fitn
 
     @NonNull
     @Override
-    public FitnessPlanViewHolder p(@NonNull ViewGroup parent, int viewType) {
+    public FitnessPlanViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = StringFormat.inflate(parent, R.layout.row_fitness_test_row, parent, false);
         return new FitnessPlanViewHolder(view);
     }
 
-    public class FitnessPlanViewHolder extends RecyclerView.d0 {
+    public class FitnessPlanViewHolder extends RecyclerView.ViewHolder {
         public TextView planNameView;
         public ImageView copyButton;
         public ImageView shareButton;
@@ -79,28 +84,28 @@ public class FitnessPlanAdapter extends RecyclerView.g_2<FitnessPlanAdapter.Fitn
                 public void onClick(View v) {
                     // The position is read at tap time, so a recycled row reports the item it
                     // currently shows.
-                    int CurrentPos = FitnessPlanViewHolder.this.e();
+                    int CurrentPos = FitnessPlanViewHolder.this.getLayoutPosition();
                     listener.onItemInserted(getOuter().items.get(CurrentPos), CurrentPos);
                 }
             });
             shareButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int CurrentPos = FitnessPlanViewHolder.this.e();
+                    int CurrentPos = FitnessPlanViewHolder.this.getLayoutPosition();
                     listener.onItemRemoved(getOuter().items.get(CurrentPos));
                 }
             });
             editButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int CurrentPos = FitnessPlanViewHolder.this.e();
+                    int CurrentPos = FitnessPlanViewHolder.this.getLayoutPosition();
                     listener.onItemClicked(getOuter().items.get(CurrentPos), CurrentPos);
                 }
             });
             deleteButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int CurrentPos = FitnessPlanViewHolder.this.e();
+                    int CurrentPos = FitnessPlanViewHolder.this.getLayoutPosition();
                     listener.onItemMoved(getOuter().items.get(CurrentPos), CurrentPos);
                 }
             });

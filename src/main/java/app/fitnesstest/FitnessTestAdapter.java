@@ -18,8 +18,8 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.image.ImageRequest;
 import app.telsatia.ui.ViewHolderBinder;
-import app.recycler.drag.ItemMoveListener;
-import common.helper.ApiClient;
+import app.adapter.touch.ItemMoveListener;
+import app.network2.ApiClient;
 
 import java.util.Collections;
 import java.util.List;
@@ -50,7 +50,7 @@ public class FitnessTestAdapter extends RecyclerView.Adapter implements ItemMove
     }
 
     @Override
-    public void onItemCleared(RecyclerView.ViewHolder viewHolder) {
+    public void onItemClear(RecyclerView.ViewHolder viewHolder) {
 
     }
 
@@ -85,9 +85,9 @@ public class FitnessTestAdapter extends RecyclerView.Adapter implements ItemMove
 
         // The thumbnail is requested from the image URL, with R.drawable.ic_logo passed into the
         // chain.
-        ImageRequest<Bitmap> requestBuilder = ApiClient.imagesFromView(viewHolder.itemView).j();
-        requestBuilder.W(viewHolder.owner().items.get(position).getImageUrl());
-        requestBuilder.q(R.drawable.ic_logo).T(g.h.a.o.m.k_2.c).J(viewHolder.thumbnail);
+        ImageRequest<Bitmap> requestBuilder = ApiClient.with(viewHolder.itemView).asBitmap();
+        requestBuilder.load(viewHolder.owner().items.get(position).getImageUrl());
+        requestBuilder.placeholder(R.drawable.ic_logo).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).into(viewHolder.thumbnail);
 
         // setOnTouchListener replaces any earlier listener, so the handle always refers to the
         // holder bound here.
@@ -127,12 +127,12 @@ public class FitnessTestAdapter extends RecyclerView.Adapter implements ItemMove
             actualInput = (TextInputEditText) view.findViewById(R.id.etActual);
 
             // These listeners are attached once per holder, not per bind. They read the row index
-            // from e() when the event fires.
+            // from getLayoutPosition() when the event fires.
             deleteButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     FitnessTestAdapter.ReorderListener reorderListener = owner().listener;
-                    int pos = e();
+                    int pos = getLayoutPosition();
                     FitnessTestActivity activity = (FitnessTestActivity) reorderListener;
                     // Removal goes through the activity's workouts list and adapter, not through
                     // items directly.
@@ -151,9 +151,9 @@ public class FitnessTestAdapter extends RecyclerView.Adapter implements ItemMove
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     // Stores the typed target on the item at the holder's current row. The set
                     // writes the same object back.
-                    item = owner().items.get(e());
+                    item = owner().items.get(getLayoutPosition());
                     item.setTarget(s.toString());
-                    owner().items.set(e(), item);
+                    owner().items.set(getLayoutPosition(), item);
                 }
 
                 @Override
@@ -170,9 +170,9 @@ public class FitnessTestAdapter extends RecyclerView.Adapter implements ItemMove
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     // Same as the target field, but for the actual value.
-                    item = owner().items.get(e());
+                    item = owner().items.get(getLayoutPosition());
                     item.setActual(s.toString());
-                    owner().items.set(e(), item);
+                    owner().items.set(getLayoutPosition(), item);
                 }
 
                 @Override

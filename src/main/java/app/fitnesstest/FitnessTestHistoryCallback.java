@@ -9,9 +9,9 @@ import java.text.SimpleDateFormat;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.callback.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.network2.CommonMethods;
-import g.c.c.u;
+import com.android.volley.VolleyError;
 
 /**
  * Shows the next scheduled test date on the history screen.
@@ -46,7 +46,7 @@ public class FitnessTestHistoryCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(u error) {
+    public void onError(VolleyError error) {
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
     }

@@ -17,10 +17,10 @@ import java.text.SimpleDateFormat;
 
 import org.json.JSONObject;
 
-import app.callback.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.network2.CommonMethods;
-import g.c.c.u;
-import g.r.c.k_2;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
 
 /**
  * Handles the response to submitting a fitness test. On success it opens a dialog for scheduling
@@ -31,11 +31,11 @@ public class FitnessTestSubmitCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(JSONObject result) {
-        Response response = new k_2().b(result.toString(), Response.class);
+        Response response = new Gson().fromJson(result.toString(), Response.class);
         // The static measurement list is cleared before the response outcome is checked, so it is
         // emptied whether or not the submit succeeded.
-        if (BodyMeasurementActivity.measureList != null) {
-            BodyMeasurementActivity.measureList.clear();
+        if (BodyMeasurementActivity.list2 != null) {
+            BodyMeasurementActivity.list2.clear();
         }
         // The progress dialog may be null here, so it is checked before dismissing.
         if (activity.progressDialog != null) {
@@ -67,8 +67,8 @@ public class FitnessTestSubmitCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(u error) {
-        BodyMeasurementActivity.measureList.clear();
+    public void onError(VolleyError error) {
+        BodyMeasurementActivity.list2.clear();
         if (activity.progressDialog != null) {
             activity.progressDialog.dismiss();
         }

@@ -21,15 +21,15 @@ import java.util.List;
 
 import app.adapter.touch.ItemMoveListener;
 import app.image.ImageRequest;
-import common.support.outline.helper.StringFormat;
-import g.h.a.o.m.k_2;
-import shared.network.client.ApiClient;
+import common.util.StringFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import app.network2.ApiClient;
 
 /**
  * Shows each workout of a past test with target and actual inputs. Typed text is written straight
  * back into the workouts list.
  */
-public class HistoryViewAdapter extends RecyclerView.g_2<HistoryViewAdapter.WorkoutResultViewHolder> implements ItemMoveListener {
+public class HistoryViewAdapter extends RecyclerView.Adapter<HistoryViewAdapter.WorkoutResultViewHolder> implements ItemMoveListener {
 
     public final List<WorkoutsItem> workouts;
     /**
@@ -44,31 +44,31 @@ public class HistoryViewAdapter extends RecyclerView.g_2<HistoryViewAdapter.Work
     }
 
     @Override
-    public int h() {
+    public int getItemCount() {
         return workouts.size();
     }
 
     @Override
-    public void o(@NonNull WorkoutResultViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull WorkoutResultViewHolder holder, int position) {
         holder.nameView.setText(workouts.get(position).getWorkoutName());
         // Calling setText fires the text watchers added in the holder, which write the same text
         // back into the list.
         holder.targetInput.setText(workouts.get(position).getTarget());
         holder.actualInput.setText(workouts.get(position).getActual());
-        ImageRequest<Bitmap> options = ApiClient.glide(holder.c).j();
-        options.W(workouts.get(position).getImageUrl());
-        options.q(R.drawable.ic_logo).T(k_2.c).J(holder.thumbnailView);
+        ImageRequest<Bitmap> options = ApiClient.with(holder.itemView).asBitmap();
+        options.load(workouts.get(position).getImageUrl());
+        options.placeholder(R.drawable.ic_logo).diskCacheStrategy(DiskCacheStrategy.DATA).into(holder.thumbnailView);
     }
 
     @NonNull
     @Override
-    public WorkoutResultViewHolder p(@NonNull ViewGroup parent, int viewType) {
+    public WorkoutResultViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = StringFormat.inflate(parent, R.layout.row_history_view, parent, false) ;
         return new WorkoutResultViewHolder(view);
     }
 
     @Override
-    public void onItemSelected(RecyclerView.d0 viewHolder) {
+    public void onItemSelected(RecyclerView.ViewHolder viewHolder) {
 
     }
 
@@ -77,27 +77,27 @@ public class HistoryViewAdapter extends RecyclerView.g_2<HistoryViewAdapter.Work
         // Exchanges only the two entries. For example, moving 3 to 1 swaps items 1 and 3 and
         // leaves item 2 in place.
         Collections.swap(workouts, fromPosition, toPosition);
-        c.c(fromPosition, toPosition);
-        c.d(fromPosition, 1);
-        c.d(toPosition, 1);
+        notifyItemMoved(fromPosition, toPosition);
+        notifyItemRangeChanged(fromPosition, 1);
+        notifyItemRangeChanged(toPosition, 1);
     }
 
     @Override
-    public void onItemClear(RecyclerView.d0 viewHolder) {
+    public void onItemClear(RecyclerView.ViewHolder viewHolder) {
 
     }
 
     @Override
-    public long i(int position) {
+    public long getItemId(int position) {
         return position;
     }
 
     @Override
-    public int j(int position) {
+    public int getItemViewType(int position) {
         return position;
     }
 
-    public class WorkoutResultViewHolder extends RecyclerView.d0 {
+    public class WorkoutResultViewHolder extends RecyclerView.ViewHolder {
 
         public TextView nameView;
         public ImageView thumbnailView;
@@ -136,9 +136,9 @@ public class HistoryViewAdapter extends RecyclerView.g_2<HistoryViewAdapter.Work
                 public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                     // The item is looked up again on every change, so a recycled holder edits the
                     // row it currently shows.
-                    currentItem = getOuter().workouts.get(e());
+                    currentItem = getOuter().workouts.get(getLayoutPosition());
                     currentItem.setTarget(charSequence.toString());
-                    getOuter().workouts.set(e(), currentItem);
+                    getOuter().workouts.set(getLayoutPosition(), currentItem);
                 }
 
                 @Override
@@ -156,10 +156,10 @@ public class HistoryViewAdapter extends RecyclerView.g_2<HistoryViewAdapter.Work
                 public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                     // Same lookup as the target watcher, so both inputs always write into the same
                     // row.
-                    currentItem = getOuter().workouts.get(e());
+                    currentItem = getOuter().workouts.get(getLayoutPosition());
                     currentItem.setActual(charSequence.toString());
-                    getOuter().workouts.set(e(), currentItem);
-                    Log.i("debugList","" + getOuter().workouts.get(e()).getActual());
+                    getOuter().workouts.set(getLayoutPosition(), currentItem);
+                    Log.i("debugList","" + getOuter().workouts.get(getLayoutPosition()).getActual());
                 }
 
                 @Override

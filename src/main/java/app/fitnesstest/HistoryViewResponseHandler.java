@@ -10,10 +10,10 @@ import java.text.SimpleDateFormat;
 
 import org.json.JSONObject;
 
-import app.callback.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.network2.CommonMethods;
-import g.c.c.u;
-import g.r.c.k_2;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
 
 /**
  * Handles the submit reply on HistoryViewActivity. On success it swaps the Submit button for Edit
@@ -28,7 +28,7 @@ public class HistoryViewResponseHandler implements ResponseCallback {
 
     @Override
     public void onSuccess(JSONObject response) {
-        Response resp = new k_2().b(response.toString(),Response.class);
+        Response resp = new Gson().fromJson(response.toString(),Response.class);
         if(activity.progressDialog!=null)
             activity.progressDialog.dismiss();
         if(resp.isSuccess()){
@@ -45,7 +45,7 @@ public class HistoryViewResponseHandler implements ResponseCallback {
     }
 
     @Override
-    public void onError(u error) {
+    public void onError(VolleyError error) {
         if(activity.progressDialog!=null)
             activity.progressDialog.dismiss();
         error.getMessage();

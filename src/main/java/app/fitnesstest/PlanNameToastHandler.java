@@ -9,10 +9,10 @@ import java.text.SimpleDateFormat;
 
 import org.json.JSONObject;
 
-import app.callback.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.network2.CommonMethods;
-import g.c.c.u;
-import g.r.c.k_2;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
 
 /**
  * Handles a plan-name reply on FitnessTestPlanNameActivity. It reloads the plans whatever the
@@ -26,8 +26,8 @@ public class PlanNameToastHandler implements ResponseCallback {
     }
     @Override
     public void onSuccess(JSONObject response) {
-        Response resp = new k_2().b(response.toString(),Response.class);
-        int requestCode = FitnessTestPlanNameActivity.requestCode;
+        Response resp = new Gson().fromJson(response.toString(),Response.class);
+        int requestCode = FitnessTestPlanNameActivity.DEFAULT_CODE;
         activity.hideProgress();
         // Runs before the success check, so the list is refreshed even when the server reports
         // failure.
@@ -42,8 +42,8 @@ public class PlanNameToastHandler implements ResponseCallback {
     }
 
     @Override
-    public void onError(u error) {
-        int requestCode = FitnessTestPlanNameActivity.requestCode;
+    public void onError(VolleyError error) {
+        int requestCode = FitnessTestPlanNameActivity.DEFAULT_CODE;
         activity.hideProgress();
         error.getMessage();
         activity.getApplicationContext();

@@ -9,10 +9,10 @@ import java.text.SimpleDateFormat;
 
 import org.json.JSONObject;
 
-import app.callback.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.network2.CommonMethods;
-import g.c.c.u;
-import g.r.c.k_2;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
 
 /**
  * Handles the save reply for FitnessTestSetupActivity. It closes the progress dialog, and on
@@ -26,7 +26,7 @@ public class SetupResponseHandler implements ResponseCallback {
     }
     @Override
     public void onSuccess(JSONObject response) {
-        Response resp = new k_2().b(response.toString(),Response.class);
+        Response resp = new Gson().fromJson(response.toString(),Response.class);
         // The dialog may never have been created, so it is dismissed only when present.
         if(activity.progressDialog!=null)
             activity.progressDialog.dismiss();
@@ -41,7 +41,7 @@ public class SetupResponseHandler implements ResponseCallback {
     }
 
     @Override
-    public void onError(u error) {
+    public void onError(VolleyError error) {
         if(activity.progressDialog!=null)
             activity.progressDialog.dismiss();
         error.getMessage();

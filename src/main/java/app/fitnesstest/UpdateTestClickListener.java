@@ -11,12 +11,12 @@ import java.text.SimpleDateFormat;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.callback.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.network2.ApiEndpoints;
 import app.network2.CommonMethods;
-import common.helper.ApiClient;
-import g.c.c.u;
-import g.r.c.k_2;
+import app.network2.ApiClient;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
 
 /**
  * Done on the schedule dialog posts the user id and the selected date to schedule the next fitness
@@ -38,7 +38,7 @@ public class UpdateTestClickListener implements View.OnClickListener {
         }
         ResponseCallback responseCallback = new ResponseCallback() {
             public void onSuccess(JSONObject result) {
-                Response response = new k_2().b(result.toString(), Response.class);
+                Response response = new Gson().fromJson(result.toString(), Response.class);
                 // Only a success response closes the dialog and the screen. Otherwise both stay
                 // open, so Done can be pressed again.
                 if (response.isSuccess()) {
@@ -50,14 +50,14 @@ public class UpdateTestClickListener implements View.OnClickListener {
                 }
             }
 
-            public void onError(u error) {
+            public void onError(VolleyError error) {
                 String message = error.getMessage();
                 activity.getApplicationContext();
                 SimpleDateFormat dateFormat = CommonMethods.dateFormat;
             }
         };
         // The outcome arrives in responseCallback above.
-        ApiClient.post(activity, ApiEndpoints.scheduleNextUserFitnessTestUrl, body, responseCallback);
+        ApiClient.sendRequest(activity, ApiEndpoints.scheduleNextUserFitnessTestUrl, body, responseCallback);
     }
 
     public UpdateTestClickListener(FitnessTestActivity activity) {

@@ -2,7 +2,7 @@ package app.fitnesstest;
 
 import android.widget.CompoundButton;
 
-import com.cymeno.treadmill.trainer.model.fitnesstest.WorkoutsItem;
+import com.cymeno.treadmill.trainer.model.fitnesstest.fitnesstesthistory.WorkoutsItem;
 
 /**
  * Adds a workout to selectedItems or removes it as its row checkbox changes.

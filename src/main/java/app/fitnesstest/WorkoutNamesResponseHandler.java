@@ -12,10 +12,10 @@ import java.text.SimpleDateFormat;
 
 import org.json.JSONObject;
 
-import app.callback.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.network2.CommonMethods;
-import g.c.c.u;
-import g.r.c.k_2;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
 
 /**
  * Loads workout names into WorkoutsNamesForFitnessTestActivity and shows the content layout only
@@ -30,29 +30,29 @@ public class WorkoutNamesResponseHandler implements ResponseCallback {
 
     @Override
     public void onSuccess(JSONObject response) {
-        WorkoutNameResponse resp = new k_2().b(response.toString(), WorkoutNameResponse.class);
-        activity.binding.progressBar.setVisibility(View.GONE);
+        WorkoutNameResponse resp = new Gson().fromJson(response.toString(), WorkoutNameResponse.class);
+        activity.layoutBinding.loadingView.setVisibility(View.GONE);
         if(resp.isSuccess()){
             // getData is called twice here. The activity and the adapter share one list only if it
             // returns the same object each time.
-            activity.workouts = resp.getData();
-            activity.binding.contentLayout.setVisibility(View.VISIBLE);
-            activity.adapter = new WorkoutTemplateAdapter(resp.getData(), activity.getApplicationContext(), activity.selectedItems);
+            activity.workoutNames = resp.getData();
+            activity.layoutBinding.recyclerView.setVisibility(View.VISIBLE);
+            activity.adapter = new WorkoutTemplateAdapter(resp.getData(), activity.getApplicationContext(), activity.selectedWorkouts);
             // Set again on every successful reply, so a repeated load also replaces the layout
             // manager.
-            activity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity.getApplicationContext()));
-            activity.binding.recyclerView.setAdapter(activity.adapter);
+            activity.layoutBinding.recyclerView.setLayoutManager(new LinearLayoutManager(activity.getApplicationContext()));
+            activity.layoutBinding.recyclerView.setAdapter(activity.adapter);
         }else{
             Toast.makeText(activity.getApplicationContext(), "Something Went Wrong", Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public void onError(u error) {
+    public void onError(VolleyError error) {
         // Hides both the spinner and the content, so after a network error the screen shows
         // neither.
-        activity.binding.progressBar.setVisibility(View.GONE);
-        activity.binding.contentLayout.setVisibility(View.GONE);
+        activity.layoutBinding.loadingView.setVisibility(View.GONE);
+        activity.layoutBinding.recyclerView.setVisibility(View.GONE);
         error.getMessage();
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;

@@ -10,10 +10,10 @@ import java.text.SimpleDateFormat;
 
 import org.json.JSONObject;
 
-import app.callback.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.network2.CommonMethods;
-import g.c.c.u;
-import g.r.c.k_2;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
 
 /**
  * Handles the response to deleting a workout plan from the history screen.
@@ -23,7 +23,7 @@ public class WorkoutPlanDeleteCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(JSONObject result) {
-        Response response = new k_2().b(result.toString(), Response.class);
+        Response response = new Gson().fromJson(result.toString(), Response.class);
         // The progress bar is hidden whatever the outcome.
         activity.binding.progressBar.setVisibility(View.GONE);
         if (response.isSuccess()) {
@@ -36,7 +36,7 @@ public class WorkoutPlanDeleteCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(u error) {
+    public void onError(VolleyError error) {
         activity.binding.progressBar.setVisibility(View.GONE);
         // On a request error the empty-data view is shown in place of the list.
         activity.binding.noDataView.setVisibility(View.VISIBLE);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymeno.treadmill.trainer.R;
 import com.cymeno.treadmill.trainer.activity.fitnesstest.FitnessTestSetupActivity;
-import com.cymeno.treadmill.trainer.model.fitnesstest.WorkoutsItem;
+import com.cymeno.treadmill.trainer.model.fitnesstest.fitnesstesthistory.WorkoutsItem;
 
 import java.util.Collections;
 import java.util.List;
@@ -19,15 +19,15 @@ import java.util.List;
 import app.adapter.touch.ItemMoveListener;
 import app.image.ImageRequest;
 import app.telsatia.ui.ViewHolderBinder;
-import common.support.outline.helper.StringFormat;
-import g.h.a.o.m.k_2;
-import shared.network.client.ApiClient;
+import common.util.StringFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import app.network2.ApiClient;
 
 /**
  * The ordered workouts being set up for a fitness test. Rows can be reordered by dragging and
  * removed with the delete icon.
  */
-public class WorkoutSetupAdapter extends RecyclerView.g_2<WorkoutSetupAdapter.WorkoutSetupViewHolder> implements ItemMoveListener {
+public class WorkoutSetupAdapter extends RecyclerView.Adapter<WorkoutSetupAdapter.WorkoutSetupViewHolder> implements ItemMoveListener {
 
     public List<WorkoutsItem> workouts;
     public WorkoutSetupListener  listener;
@@ -50,16 +50,16 @@ public class WorkoutSetupAdapter extends RecyclerView.g_2<WorkoutSetupAdapter.Wo
     }
 
     @Override
-    public int h() {
+    public int getItemCount() {
         return workouts.size();
     }
 
     @Override
-    public void o(@NonNull WorkoutSetupViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull WorkoutSetupViewHolder holder, int position) {
         holder.nameView.setText(workouts.get(position).getWorkoutName());
-        ImageRequest<Bitmap> options = ApiClient.glide(holder.c).j();
-        options.W(workouts.get(position).getImageUrl());
-        options.q(R.drawable.ic_logo).T(k_2.c).J(holder.thumbnailView);
+        ImageRequest<Bitmap> options = ApiClient.with(holder.itemView).asBitmap();
+        options.load(workouts.get(position).getImageUrl());
+        options.placeholder(R.drawable.ic_logo).diskCacheStrategy(DiskCacheStrategy.DATA).into(holder.thumbnailView);
 
         // Replaces the handle's previous touch listener on every bind. The new listener holds this
         // holder.
@@ -69,13 +69,13 @@ public class WorkoutSetupAdapter extends RecyclerView.g_2<WorkoutSetupAdapter.Wo
 
     @NonNull
     @Override
-    public WorkoutSetupViewHolder p(@NonNull ViewGroup parent, int viewType) {
+    public WorkoutSetupViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = StringFormat.inflate(parent, R.layout.row_workout_for_test, parent, false) ;
         return new WorkoutSetupViewHolder(view);
     }
 
     @Override
-    public void onItemSelected(RecyclerView.d0 viewHolder) {
+    public void onItemSelected(RecyclerView.ViewHolder viewHolder) {
 
     }
 
@@ -84,18 +84,18 @@ public class WorkoutSetupAdapter extends RecyclerView.g_2<WorkoutSetupAdapter.Wo
         // Exchanges only the two entries. For example, moving 0 to 2 swaps items 0 and 2, and item
         // 1 stays where it was.
         Collections.swap(workouts, fromPosition, toPosition);
-        c.c(fromPosition, toPosition);
-        c.d(fromPosition, 1);
-        c.d(toPosition, 1);
+        notifyItemMoved(fromPosition, toPosition);
+        notifyItemRangeChanged(fromPosition, 1);
+        notifyItemRangeChanged(toPosition, 1);
     }
 
     @Override
-    public void onItemClear(RecyclerView.d0 viewHolder) {
+    public void onItemClear(RecyclerView.ViewHolder viewHolder) {
 
     }
 
 
-    public class WorkoutSetupViewHolder extends RecyclerView.d0 {
+    public class WorkoutSetupViewHolder extends RecyclerView.ViewHolder {
         public TextView nameView;
         public ImageView thumbnailView;
         public ImageView deleteButton;
@@ -111,12 +111,12 @@ public class WorkoutSetupAdapter extends RecyclerView.g_2<WorkoutSetupAdapter.Wo
                 @Override
                 public void onClick(View v) {
                     WorkoutSetupListener currentListener = getOuter().listener;
-                    int currentPos = WorkoutSetupViewHolder.this.g();
+                    int currentPos = WorkoutSetupViewHolder.this.getAdapterPosition();
                     FitnessTestSetupActivity activity = (FitnessTestSetupActivity) currentListener;
-                    // Edits activity.workouts and activity.adapter rather than this adapter's own
+                    // Edits activity.workouts and activity.workoutAdapter rather than this adapter's own
                     // fields. It relies on those being this adapter and its list.
                     activity.workouts.remove(currentPos);
-                    activity.adapter.c.f(currentPos, 1);
+                    activity.workoutAdapter.notifyItemRangeRemoved(currentPos, 1);
                 }
             });
         }
@@ -129,12 +129,12 @@ public class WorkoutSetupAdapter extends RecyclerView.g_2<WorkoutSetupAdapter.Wo
     }
 
     @Override
-    public long i(int position) {
+    public long getItemId(int position) {
         return position;
     }
 
     @Override
-    public int j(int position) {
+    public int getItemViewType(int position) {
         return position;
     }
 

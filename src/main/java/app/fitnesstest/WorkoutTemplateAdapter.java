@@ -17,12 +17,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymeno.treadmill.trainer.R;
-import com.cymeno.treadmill.trainer.model.fitnesstest.WorkoutsItem;
+import com.cymeno.treadmill.trainer.model.fitnesstest.fitnesstesthistory.WorkoutsItem;
 import com.cymeno.treadmill.trainer.model.workoutplanner.workoutname.WorkoutName;
 
 import app.databinding.BaseCreateWorkoutBinding;
 import app.image.ImageRequest;
-import common.helper.ApiClient;
+import app.network2.ApiClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,9 +66,9 @@ public class WorkoutTemplateAdapter extends RecyclerView.Adapter implements Filt
         WorkoutViewHolder viewHolder = (WorkoutViewHolder) holder;
         viewHolder.nameView.setText(viewHolder.owner().workouts.get(position).getWorkoutName());
         // Images are loaded through the adapter's context rather than through the row view.
-        ImageRequest<Bitmap> imageRequestBuilder = ApiClient.imagesFromContext(viewHolder.owner().context).j();
-        imageRequestBuilder.W(viewHolder.owner().workouts.get(position).getImageUrl());
-        imageRequestBuilder.q(R.drawable.ic_logo).T(g.h.a.o.m.k_2.c).J(viewHolder.thumbnail);
+        ImageRequest<Bitmap> imageRequestBuilder = ApiClient.with(viewHolder.owner().context).asBitmap();
+        imageRequestBuilder.load(viewHolder.owner().workouts.get(position).getImageUrl());
+        imageRequestBuilder.placeholder(R.drawable.ic_logo).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).into(viewHolder.thumbnail);
         // The listener keeps this bind position and looks up the workout in the current workouts
         // list when the box changes.
         viewHolder.checkBox.setOnCheckedChangeListener(new WorkoutCheckListener(viewHolder, position));
@@ -111,7 +111,7 @@ public class WorkoutTemplateAdapter extends RecyclerView.Adapter implements Filt
             int id = v.getId();
             if (id == R.id.tvDelete) {
                 // Index of this holder's row in the adapter.
-                int position = g();
+                int position = getAdapterPosition();
                 workouts.remove(position);
                 notifyItemRemoved(position);
                 // for remaining item's position update

@@ -46,175 +46,175 @@ import com.cymeno.treadmill.trainer.model.workoutplanner.workoutweekly.WeeklyWor
 import com.cymeno.treadmill.trainer.model.workoutprefs.WorkoutPrefsResponse;
 import com.cymeno.treadmill.trainer.model.workouttypes.WorkoutTypesResponse;
 
-import j.c.g_2;
-import j.c.k_2;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
 
-import o.j0.a;
-import o.j0.c_2;
-import o.j0.e_2;
-import o.j0.f_2;
-import o.j0.l_2;
-import o.j0.o_2;
-import o.j0.q;
-import o.j0.t;
 
 import okhttp3.MultipartBody;
 import okhttp3.ResponseBody;
 
 public interface ApiService {
 
-    @e_2
-    @o_2("user/getUserByID")
-    k_2<SingleMemberResponse> getUserById(@c_2("server_id") int userId);
+    @FormUrlEncoded
+    @POST("user/getUserByID")
+    Single<SingleMemberResponse> getUserById(@Field("server_id") int userId);
 
-    @o_2("getFace")
-    k_2<FaceRecognitionResponse> getFaceRecognition(@a SendFace sendFace);
+    @POST("getFace")
+    Single<FaceRecognitionResponse> getFaceRecognition(@Body SendFace sendFace);
 
-    @o_2("addFace")
-    k_2<FaceUploadResponse> addFace(@a UploadImageToKairos uploadImageToKairos);
+    @POST("addFace")
+    Single<FaceUploadResponse> addFace(@Body UploadImageToKairos uploadImageToKairos);
 
-    @o_2("removeAllFace")
-    k_2<FaceRemoveResponse> removeAllFace(@a SendFace sendFace);
+    @POST("removeAllFace")
+    Single<FaceRemoveResponse> removeAllFace(@Body SendFace sendFace);
 
-    @o_2("heartzone")
-    k_2<HeartZoneResponse> getHeartZone(@a SendHeartZone sendHeartZone);
+    @POST("heartzone")
+    Single<HeartZoneResponse> getHeartZone(@Body SendHeartZone sendHeartZone);
 
-    @e_2
-    @o_2("user/trainer/checkEmail")
-    k_2<CheckEMailResponse> checkEmail(@c_2("email") String email);
+    @FormUrlEncoded
+    @POST("user/trainer/checkEmail")
+    Single<CheckEMailResponse> checkEmail(@Field("email") String email);
 
-    @f_2("getAllSpecializations")
-    k_2<SpecializationResponse> getSpecializations();
+    @GET("getAllSpecializations")
+    Single<SpecializationResponse> getSpecializations();
 
-    @f_2("getAllLanguages")
-    k_2<LanguageResponse> getLanguages();
+    @GET("getAllLanguages")
+    Single<LanguageResponse> getLanguages();
 
-    @o_2("/user/trainer/new")
-    k_2<SignUpResponse> signUpTrainer(@a MemberSignUP memberSignUP);
+    @POST("/user/trainer/new")
+    Single<SignUpResponse> signUpTrainer(@Body MemberSignUP memberSignUP);
 
-    @f_2("summary/get?size=10")
-    g_2<FeedResponse> getSummaryFeed(@t("user_id") String userId, @t("last_id") long lastId);
+    @GET("summary/get?size=10")
+    Flowable<FeedResponse> getSummaryFeed(@Query("user_id") String userId, @Query("last_id") long lastId);
 
-    @o_2("trainer/subscribenew")
-    k_2<SubscribeResponse> subscribeTrainer(@a SendSubscribe sendSubscribe);
+    @POST("trainer/subscribenew")
+    Single<SubscribeResponse> subscribeTrainer(@Body SendSubscribe sendSubscribe);
 
-    @o_2("app/user/prefered")
-    k_2<NewMemberResponse> addPreferredMember(@a SendNewMember sendNewMember);
+    @POST("app/user/prefered")
+    Single<NewMemberResponse> addPreferredMember(@Body SendNewMember sendNewMember);
 
-    @e_2
-    @o_2("gym/getGymListForChallenges")
-    k_2<GymNameResponse> getGymListForChallenges(@c_2("gymId") int gymId);
+    @FormUrlEncoded
+    @POST("gym/getGymListForChallenges")
+    Single<GymNameResponse> getGymListForChallenges(@Field("gymId") int gymId);
 
-    @e_2
-    @o_2("gym/getTopCaloriesByGymIdLastMonth")
-    k_2<LeaderBoardResponse> getTopCaloriesLastMonth(@c_2("gymId") int gymId);
+    @FormUrlEncoded
+    @POST("gym/getTopCaloriesByGymIdLastMonth")
+    Single<LeaderBoardResponse> getTopCaloriesLastMonth(@Field("gymId") int gymId);
 
-    @e_2
-    @o_2("gym/challenges/createNew")
-    k_2<SentRequestResponse> createChallenge(@c_2("gymId") int gymId, @c_2("otherGymId") int otherGymId,
-                                            @c_2("dateTime") String dateTime,
-                                            @c_2("description") String description,
-                                            @c_2("totalMembers") int totalMembers,
-                                            @c_2("type") int type, @c_2("goal") int goal);
-
-
-    @l_2
-    @o_2("api/Upload")
-    k_2<VideoStreamResponse> uploadVideo(@q  MultipartBody.Part file);
-
-    @l_2
-    @o_2("api/videos/Upload/workout_videos")
-    k_2<Object> uploadWorkoutVideo(@q MultipartBody.Part file);
-
-    @o_2("workoutPlan/add")
-    k_2<SentWeeklyWorkoutResponse> addWorkoutPlan(@a WorkoutRequest weeklyWorkoutRequest);
-
-    @e_2
-    @o_2("workoutPlan/getById")
-    k_2<WeeklyWorkoutResponse> getWorkoutPlanById(@c_2("workoutPlanId") int workoutPlanFeedId);
+    @FormUrlEncoded
+    @POST("gym/challenges/createNew")
+    Single<SentRequestResponse> createChallenge(@Field("gymId") int gymId, @Field("otherGymId") int otherGymId,
+                                            @Field("dateTime") String dateTime,
+                                            @Field("description") String description,
+                                            @Field("totalMembers") int totalMembers,
+                                            @Field("type") int type, @Field("goal") int goal);
 
 
-    @e_2
-    @o_2("gym/getBookingDetails")
-    k_2<UserByTrainerResponse> getBookingDetails(@c_2("classId") int class_id,
-                                                 @c_2("gymId") int gymId);
+    @Multipart
+    @POST("api/Upload")
+    Single<VideoStreamResponse> uploadVideo(@Part  MultipartBody.Part file);
+
+    @Multipart
+    @POST("api/videos/Upload/workout_videos")
+    Single<Object> uploadWorkoutVideo(@Part MultipartBody.Part file);
+
+    @POST("workoutPlan/add")
+    Single<SentWeeklyWorkoutResponse> addWorkoutPlan(@Body WorkoutRequest weeklyWorkoutRequest);
+
+    @FormUrlEncoded
+    @POST("workoutPlan/getById")
+    Single<WeeklyWorkoutResponse> getWorkoutPlanById(@Field("workoutPlanId") int workoutPlanFeedId);
 
 
-    @o_2("workoutPlan/update")
-    k_2<Response> updateWorkoutPlan(@a WorkoutRequest workoutRequest);
-
-    @o_2("trainerInfo/updateTrainerSchedule")
-    k_2<Response> updateTrainerSchedule(@a PtDetailsRequest ptDetailsRequest);
-
-    @e_2
-    @o_2("sync/treadmillWorkoutDetails")
-    k_2<TreadmillExerciseResponse> getTreadmillWorkoutDetails(@c_2("summaryId") int summaryId);
-
-    @o_2("gym/workoutTypes/insertMultiple")
-    k_2<ResponseBody> insertWorkoutTypes(@a SetWorkoutPrefRequest prefRequest);
-
-    @o_2("gym/workoutTypes/getDistinct")
-    k_2<WorkoutTypesResponse> getWorkoutTypes();
-
-    @e_2
-    @o_2("gym/workoutTypes/get")
-    k_2<WorkoutPrefsResponse> getWorkoutPrefs(@c_2("trainerId") int trainerId);
-
-    @e_2
-    @o_2("gym/challenges/getDetails")
-    k_2<ChallengeDetailResponse> getChallengeDetails(@c_2("challengeId") int id);
-
-    @o_2("gym/challenges/update")
-    k_2<UpdateChallengeResponse> updateChallenge(@a UpdateChallengeRequest updateChallengeRequest);
+    @FormUrlEncoded
+    @POST("gym/getBookingDetails")
+    Single<UserByTrainerResponse> getBookingDetails(@Field("classId") int class_id,
+                                                 @Field("gymId") int gymId);
 
 
-    @o_2("gym/scheduleLiveWorkout")
-    k_2<ScheduleClassResponse> scheduleLiveWorkout(@a LiveClassRequest liveClassRequest);
+    @POST("workoutPlan/update")
+    Single<Response> updateWorkoutPlan(@Body WorkoutRequest workoutRequest);
 
-    @o_2("gym/insertGymWorkoutSchedule")
-    k_2<ScheduleClassResponse> insertWorkoutSchedule(@a ClassRequest classRequest);
+    @POST("trainerInfo/updateTrainerSchedule")
+    Single<Response> updateTrainerSchedule(@Body PtDetailsRequest ptDetailsRequest);
 
-    @o_2("gym/updateGymWorkoutSchedule")
-    k_2<ScheduleClassResponse> updateWorkoutSchedule(@a ClassRequest classRequest);
+    @FormUrlEncoded
+    @POST("sync/treadmillWorkoutDetails")
+    Single<TreadmillExerciseResponse> getTreadmillWorkoutDetails(@Field("summaryId") int summaryId);
 
-    @o_2("gym/updateLiveWorkoutSchedule")
-    k_2<ScheduleClassResponse> updateLiveSchedule(@a LiveClassRequest classRequest);
+    @POST("gym/workoutTypes/insertMultiple")
+    Single<ResponseBody> insertWorkoutTypes(@Body SetWorkoutPrefRequest prefRequest);
 
-    @e_2
-    @o_2("group_summary_details/get")
-    k_2<GroupClassesResponse> getGroupClassDetails(@c_2("gymWorkoutId") int id);
+    @POST("gym/workoutTypes/getDistinct")
+    Single<WorkoutTypesResponse> getWorkoutTypes();
 
-    @e_2
-    @o_2("trainerApproveGym/send")
-    k_2<Response> approveTrainerGym(@c_2("crmUserId") int crmUserId, @c_2("trainerId") int trainerId,
-                                                  @c_2("gymId") int gymId, @c_2("reply") int reply);
+    @FormUrlEncoded
+    @POST("gym/workoutTypes/get")
+    Single<WorkoutPrefsResponse> getWorkoutPrefs(@Field("trainerId") int trainerId);
 
-    @e_2
-    @o_2("deviceId/get")
-    k_2<TokenResponse> getDeviceToken(@c_2("userType") int user_type, @c_2("userId") int user_id);
+    @FormUrlEncoded
+    @POST("gym/challenges/getDetails")
+    Single<ChallengeDetailResponse> getChallengeDetails(@Field("challengeId") int id);
 
-    @e_2
-    @o_2("sync/treadmillHeartRate")
-    k_2<TreadmillHeartRateResponse> getTreadmillHeartRate(@c_2("summaryId") int summary_id);
-
-    @e_2
-    @o_2("sync/outdoorPolyline")
-    k_2<OutDoorRunExerciseResponse> getOutdoorPolyline(@c_2("summaryId") int summary_id);
-
-    @o_2("fcm/send")
-    @o.j0.k_2({"Authorization: key=YOUR_FCM_SERVER_KEY", "Content-Type:application/json"})
-    k_2<FcmChatNotificationResponse> sendChatNotification(@a FcmChatNotificationRequest fcmChatNotificationRequest);
+    @POST("gym/challenges/update")
+    Single<UpdateChallengeResponse> updateChallenge(@Body UpdateChallengeRequest updateChallengeRequest);
 
 
-    @e_2
-    @o_2("deviceNotifyByEmail/send")
-    k_2<FcmNotificationResponse> notifyDeviceByEmail(@c_2("userEmail") String userEmail, @c_2("userType") String userType,
-                                             @c_2("trainerId") int trainerId, @c_2("gymId") int gymId,
-                                             @c_2("accessStartDate") String startDate, @c_2("accessEndDate") String endDate);
+    @POST("gym/scheduleLiveWorkout")
+    Single<ScheduleClassResponse> scheduleLiveWorkout(@Body LiveClassRequest liveClassRequest);
 
-    @e_2
-    @o_2("gym/startStreamingLiveWorkout")
-    k_2<Response> startLiveStream(@c_2("trainerId") int trainerId,@c_2("broadcastId") String broadcastId,
-                                      @c_2("workoutScheduleId") int sched_id);
+    @POST("gym/insertGymWorkoutSchedule")
+    Single<ScheduleClassResponse> insertWorkoutSchedule(@Body ClassRequest classRequest);
+
+    @POST("gym/updateGymWorkoutSchedule")
+    Single<ScheduleClassResponse> updateWorkoutSchedule(@Body ClassRequest classRequest);
+
+    @POST("gym/updateLiveWorkoutSchedule")
+    Single<ScheduleClassResponse> updateLiveSchedule(@Body LiveClassRequest classRequest);
+
+    @FormUrlEncoded
+    @POST("group_summary_details/get")
+    Single<GroupClassesResponse> getGroupClassDetails(@Field("gymWorkoutId") int id);
+
+    @FormUrlEncoded
+    @POST("trainerApproveGym/send")
+    Single<Response> approveTrainerGym(@Field("crmUserId") int crmUserId, @Field("trainerId") int trainerId,
+                                                  @Field("gymId") int gymId, @Field("reply") int reply);
+
+    @FormUrlEncoded
+    @POST("deviceId/get")
+    Single<TokenResponse> getDeviceToken(@Field("userType") int user_type, @Field("userId") int user_id);
+
+    @FormUrlEncoded
+    @POST("sync/treadmillHeartRate")
+    Single<TreadmillHeartRateResponse> getTreadmillHeartRate(@Field("summaryId") int summary_id);
+
+    @FormUrlEncoded
+    @POST("sync/outdoorPolyline")
+    Single<OutDoorRunExerciseResponse> getOutdoorPolyline(@Field("summaryId") int summary_id);
+
+    @POST("fcm/send")
+    @retrofit2.http.Headers({"Authorization: key=YOUR_FCM_SERVER_KEY", "Content-Type:application/json"})
+    Single<FcmChatNotificationResponse> sendChatNotification(@Body FcmChatNotificationRequest fcmChatNotificationRequest);
+
+
+    @FormUrlEncoded
+    @POST("deviceNotifyByEmail/send")
+    Single<FcmNotificationResponse> notifyDeviceByEmail(@Field("userEmail") String userEmail, @Field("userType") String userType,
+                                             @Field("trainerId") int trainerId, @Field("gymId") int gymId,
+                                             @Field("accessStartDate") String startDate, @Field("accessEndDate") String endDate);
+
+    @FormUrlEncoded
+    @POST("gym/startStreamingLiveWorkout")
+    Single<Response> startLiveStream(@Field("trainerId") int trainerId,@Field("broadcastId") String broadcastId,
+                                      @Field("workoutScheduleId") int sched_id);
 
 }

@@ -9,54 +9,55 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import o.c0;
-import o.h0.a.g_2;
+import app.network2.ApiClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import okhttp3.OkHttpClient;
 
 public class RetrofitFactory {
-    public static c0 retrofit;
+    public static Retrofit retrofit;
     public static String baseUrl = "https://api.backend.example/";
 
-    public static c0 createTestApi(){
+    public static Retrofit createTestApi(){
         String urlTest = "http://203.0.113.10:3000/";
 
         OkHttpClient client = createClient();
-        c0.b builder = new c0.b();
-        builder.a(urlTest);
-        o.i0.a.a factory = o.i0.a.a.c();
-        builder.d.add(factory);
-        g_2 adapterFactory = g_2.b();
-        builder.e.add(adapterFactory);
-        builder.c(client);
-        retrofit = builder.b();
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(ApiClient.backendUrl(urlTest));
+        retrofit2.converter.gson.GsonConverterFactory factory = retrofit2.converter.gson.GsonConverterFactory.create();
+        builder.addConverterFactory(factory);
+        RxJava2CallAdapterFactory adapterFactory = RxJava2CallAdapterFactory.create();
+        builder.addCallAdapterFactory(adapterFactory);
+        builder.client(client);
+        retrofit = builder.build();
         return retrofit;
     }
 
-    public static c0 createFcmApi(){
+    public static Retrofit createFcmApi(){
         OkHttpClient client = createClient();
-        c0.b builder = new c0.b();
-        builder.a("https://fcm.googleapis.com/");
-        o.i0.a.a factory = o.i0.a.a.c();
-        builder.d.add(factory);
-        g_2 adapterFactory = g_2.b();
-        builder.e.add(adapterFactory);
-        builder.c(client);
-        retrofit = builder.b();
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(ApiClient.backendUrl("https://fcm.googleapis.com/"));
+        retrofit2.converter.gson.GsonConverterFactory factory = retrofit2.converter.gson.GsonConverterFactory.create();
+        builder.addConverterFactory(factory);
+        RxJava2CallAdapterFactory adapterFactory = RxJava2CallAdapterFactory.create();
+        builder.addCallAdapterFactory(adapterFactory);
+        builder.client(client);
+        retrofit = builder.build();
         return retrofit;
     }
 
-    public static c0 createApi(){
+    public static Retrofit createApi(){
 
         OkHttpClient client = createClient();
-        c0.b builder = new c0.b();
-        builder.a(baseUrl);
-        o.i0.a.a factory = o.i0.a.a.c();
-        builder.d.add(factory);
-        g_2 adapterFactory = g_2.b();
-        builder.e.add(adapterFactory);
-        builder.c(client);
-        retrofit = builder.b();
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(ApiClient.backendUrl(baseUrl));
+        retrofit2.converter.gson.GsonConverterFactory factory = retrofit2.converter.gson.GsonConverterFactory.create();
+        builder.addConverterFactory(factory);
+        RxJava2CallAdapterFactory adapterFactory = RxJava2CallAdapterFactory.create();
+        builder.addCallAdapterFactory(adapterFactory);
+        builder.client(client);
+        retrofit = builder.build();
         return retrofit;
     }
 

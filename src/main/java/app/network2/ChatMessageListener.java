@@ -4,7 +4,7 @@ import android.util.Log;
 
 import org.json.JSONObject;
 
-public class ChatMessageListener implements j.d.c.a.a_2 {
+public class ChatMessageListener implements io.socket.emitter.Emitter.Listener {
     public final MarkerTypeI chatCallback;
 
     public ChatMessageListener(SocketManager socketManager, MarkerTypeI chatCallback) {

@@ -20,6 +20,9 @@ import java.util.TimeZone;
 public class CommonMethods {
     public static String dateTimePattern = "dd-MM-yyyy HH:mm:ss";
 
+    public static void showError(String message, Context context) {
+        android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show();
+    }
 
 
     /**
@@ -97,8 +100,8 @@ public class CommonMethods {
     public static boolean hasPermissions2(Context context, String... permissions) {
         if (context != null) {
             for (String permission : permissions) {
-                Log.d(CommonMethods.class.getSimpleName(), " hasPermissions() : Permission : " + permission + "checkSelfPermission : " + d.i.c.a.a(context, permission));
-                if (d.i.c.a.a(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                Log.d(CommonMethods.class.getSimpleName(), " hasPermissions() : Permission : " + permission + "checkSelfPermission : " + androidx.core.content.ContextCompat.checkSelfPermission(context, permission));
+                if (androidx.core.content.ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }

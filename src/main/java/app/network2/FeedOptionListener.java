@@ -5,9 +5,9 @@ import android.widget.BaseAdapter;
 
 import com.cymeno.treadmill.trainer.model.Feeds;
 
-import app.ui.adapter.FeedActionCallback;
+import app.ui.adapter.DeleteCommentCallback;
 import app.ui.adapter.FeedAdapter;
-import app.ui.adapter.FeedOptionDialogOwner;
+import app.ui.adapter.FeedLikeCallback;
 
 import java.util.Objects;
 
@@ -30,10 +30,10 @@ public class FeedOptionListener implements DialogInterface.OnClickListener {
             Object item = this.adapter.getItem(which);
             // The owner must be a FeedOptionDialogOwner. Any other DialogOwner throws
             // ClassCastException here.
-            FeedOptionDialogOwner feedOwner = (FeedOptionDialogOwner) this.owner;
+            FeedLikeCallback feedOwner = (FeedLikeCallback) this.owner;
             Objects.requireNonNull(feedOwner);
             ((String) item).equalsIgnoreCase("english");
-            FeedAdapter feedAdapter = feedOwner.adapter;
+            FeedAdapter feedAdapter = feedOwner.owner;
             Feeds feed = feedOwner.feed;
             int position = feedOwner.position;
             Objects.requireNonNull(feedAdapter);
@@ -43,11 +43,11 @@ public class FeedOptionListener implements DialogInterface.OnClickListener {
             try {
                 object.put("postId", feed.getId());
                 object.put("userType", 2);
-                object.put("userId", feedAdapter.currentUser.getId());
+                object.put("userId", feedAdapter.currentMember.getId());
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            g.m.n.i_2.a(feedAdapter.context, ApiUrls.feedAction, object, new FeedActionCallback(feedAdapter, position));
+            ApiClient.sendRequest(feedAdapter.context, ApiEndpoints.deletePostUrl, object, new DeleteCommentCallback(feedAdapter, position));
         }
 
     }

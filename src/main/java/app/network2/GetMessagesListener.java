@@ -4,7 +4,7 @@ import android.util.Log;
 
 import org.json.JSONObject;
 
-public class GetMessagesListener implements j.d.c.a.a_2 {
+public class GetMessagesListener implements io.socket.emitter.Emitter.Listener {
    public final JSONObject messageRequest;
    public final String roomId;
    public final MarkerTypeI chatCallback;
@@ -18,9 +18,9 @@ public class GetMessagesListener implements j.d.c.a.a_2 {
 
    @Override
    public void call(Object... args) {
-       SocketManager.socket.a("getMessages", this.messageRequest);
-       ((j.d.c.a) SocketManager.socket).a_4.remove(this.roomId);
-       SocketManager.socket.c(this.roomId, new j.d.c.a.a_2() {
+       SocketManager.socket.emit("getMessages", this.messageRequest);
+       SocketManager.socket.off(this.roomId);
+       SocketManager.socket.on(this.roomId, new io.socket.emitter.Emitter.Listener() {
            @Override
            public void call(Object... args) {
                JSONObject message = (JSONObject) args[0];

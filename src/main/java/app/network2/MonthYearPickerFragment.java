@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.NumberPicker;
 
-import androidx.appcompat.app.AlertController;
 
 import com.cymeno.treadmill.trainer.R;
 
@@ -18,15 +17,15 @@ import java.util.Calendar;
  * Month/year picker dialog. OK reports the chosen year and month through dateListener, which must
  * be set before OK is pressed.
  */
-public class MonthYearPickerFragment extends d.p.b.c_2 {
+public class MonthYearPickerFragment extends androidx.fragment.app.DialogFragment {
 
     public DatePickerDialog.OnDateSetListener dateListener;
 
 
     @Override
-    public Dialog f(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        d.b.c.f_2.a builder = new d.b.c.f_2.a(getActivity());
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
 
         // Get the layout inflater
         LayoutInflater inflater = getActivity().getLayoutInflater();
@@ -51,8 +50,7 @@ public class MonthYearPickerFragment extends d.p.b.c_2 {
         yearPicker.setValue(year);
 
         // Set the inflated layout as the dialog's view
-        AlertController.b params = builder.a_4;
-        params.r = dialog;
+        builder.setView(dialog);
 
         // Add action buttons
         DialogInterface.OnClickListener ok = new DialogInterface.OnClickListener() {
@@ -65,18 +63,16 @@ public class MonthYearPickerFragment extends d.p.b.c_2 {
 
             }
         };
-        params.g = params.a.getText(R.string.ok);
-        builder.a_4.h = ok;
+        builder.setPositiveButton(R.string.ok, ok);
         DialogInterface.OnClickListener cancel = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
-                MonthYearPickerFragment.this.m.cancel();
+                MonthYearPickerFragment.this.getDialog().cancel();
             }
         };
-        builder.a_4.i = builder.a_4.a.getText(R.string.cancel);
-        builder.a_4.j = cancel;
+        builder.setNegativeButton(R.string.cancel, cancel);
 
-        return builder.a();
+        return builder.create();
 
     }
 

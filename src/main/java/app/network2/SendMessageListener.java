@@ -2,13 +2,13 @@ package app.network2;
 
 import org.json.JSONObject;
 
-    public class SendMessageListener implements j.d.c.a.a_2 {
+    public class SendMessageListener implements io.socket.emitter.Emitter.Listener {
         public final JSONObject messageObject;
         public SendMessageListener(SocketManager socketManager, JSONObject messageObject) {
             this.messageObject = messageObject;
         }
         @Override
         public void call(Object... args) {
-            SocketManager.socket.a("sendMessage", messageObject);
+            SocketManager.socket.emit("sendMessage", messageObject);
         }
     }

@@ -10,27 +10,27 @@ import org.json.JSONObject;
 public class SocketManager {
     public static SocketManager instance;
 
-    public static j.d.b.o_2 socket;
+    public static io.socket.client.Socket socket;
 
 
     public static SocketManager getInstance() {
         if (instance == null) {
             try {
                 instance = new SocketManager();
-                socket = j.d.b.b.a("http://203.0.113.10:3110/");
+                socket = io.socket.client.IO.socket(ApiClient.backendUrl("http://203.0.113.10:3110/"));
 
             } catch (URISyntaxException e) {
                 e.printStackTrace();
             }
-            socket.c("connect", onConnectListener);
-            socket.c("1_trn", onUserListListener);
-            socket.c("userId_1_trn", onTotalCountListener);
-             socket.g();
+            socket.on("connect", onConnectListener);
+            socket.on("1_trn", onUserListListener);
+            socket.on("userId_1_trn", onTotalCountListener);
+             socket.connect();
         }
         return instance;
     }
 
-    public static final j.d.c.a.a_2 onConnectListener = new j.d.c.a.a_2() {
+    public static final io.socket.emitter.Emitter.Listener onConnectListener = new io.socket.emitter.Emitter.Listener() {
         @Override
         public void call(Object... args) {
             Log.d("ChatSocket", "call: onConnect");
@@ -42,11 +42,11 @@ public class SocketManager {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            socket.a("getTotalCount", request);
+            socket.emit("getTotalCount", request);
         }
     };
 
-    public static final j.d.c.a.a_2 onUserListListener = new j.d.c.a.a_2() {
+    public static final io.socket.emitter.Emitter.Listener onUserListListener = new io.socket.emitter.Emitter.Listener() {
         @Override
         public void call(Object... args) {
             Log.d("ChatSocket", "call: onUserListEvent");
@@ -54,7 +54,7 @@ public class SocketManager {
         }
     };
 
-    public static final j.d.c.a.a_2 onTotalCountListener = new j.d.c.a.a_2() {
+    public static final io.socket.emitter.Emitter.Listener onTotalCountListener = new io.socket.emitter.Emitter.Listener() {
         @Override
         public void call(Object... args) {
             Log.d("ChatSocket", "call: onTotalCount");

@@ -11,4 +11,14 @@ public class TimerConfig implements Serializable {
     public boolean active;
     public int count;
     public int limit;
+
+    public long getTimeoutMs() { return timeoutMs; }
+
+    public long getDelayMs() { return delayMs; }
+
+    public boolean getActive() { return active; }
+
+    public int getCount() { return count; }
+
+    public int getLimit() { return limit; }
 }

@@ -11,18 +11,18 @@ import com.cymeno.treadmill.trainer.util.VegaLayoutManager;
  * Works only with VegaLayoutManager. Any other layout manager throws ClassCastException in the
  * casts.
  */
-public class VegaSnapHelper extends d.x.c.s {
+public class VegaSnapHelper extends androidx.recyclerview.widget.LinearSnapHelper {
     public VegaSnapHelper() {
     }
 
     @Override
-    public View e(RecyclerView.LayoutManager layoutManager) {
+    public View findSnapView(RecyclerView.LayoutManager layoutManager) {
         VegaLayoutManager vegaLayoutManager = (VegaLayoutManager)layoutManager;
-        return vegaLayoutManager.B() > 0 ? vegaLayoutManager.A(0) : null;
+        return vegaLayoutManager.getChildCount() > 0 ? vegaLayoutManager.getChildAt(0) : null;
     }
 
     @Override
-    public int[] c(RecyclerView.LayoutManager layoutManager, View targetView) {
+    public int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView) {
         int[] res = new int[]{0, 0};
         VegaLayoutManager vegaLayoutManager = (VegaLayoutManager)layoutManager;
         // The flag is cleared first, so a distance is computed only once per pending snap. Later
@@ -31,7 +31,7 @@ public class VegaSnapHelper extends d.x.c.s {
             vegaLayoutManager.snapPending = false;
             // The visible window in scroll coordinates, from scrollOffset down by layoutHeight.
             Rect frame = new Rect(0, vegaLayoutManager.scrollOffset, vegaLayoutManager.layoutWidth, vegaLayoutManager.scrollOffset + vegaLayoutManager.layoutHeight);
-            int count = vegaLayoutManager.L();
+            int count = vegaLayoutManager.getItemCount();
 
             for(int j = 0; j < count; ++j) {
                 Rect r = vegaLayoutManager.itemFrames.get(j);

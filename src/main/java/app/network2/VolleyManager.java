@@ -9,13 +9,13 @@ import android.content.Context;
 public class VolleyManager {
     public static VolleyManager instance;
     public static Context appContext;
-    public g.c.c.p_2 requestQueue;
+    public com.android.volley.RequestQueue requestQueue;
 
     public VolleyManager(Context context) {
         this.appContext = context;
         if (this.requestQueue == null) {
             // The queue is built from the application context, not the context passed in.
-            this.requestQueue = d.x.a.i(this.appContext.getApplicationContext());
+            this.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this.appContext.getApplicationContext());
         }
 
         this.requestQueue = this.requestQueue;
@@ -30,13 +30,13 @@ public class VolleyManager {
         return instance;
     }
 
-    public<T> void addToRequestQueue(g.c.c.o_2<T> request) {
+    public<T> void addToRequestQueue(com.android.volley.Request<T> request) {
 
         // Rebuilds the queue if it is missing before adding the request.
         if (this.requestQueue == null) {
-            this.requestQueue = d.x.a.i(this.appContext.getApplicationContext());
+            this.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this.appContext.getApplicationContext());
         }
 
-        this.requestQueue.a(request);
+        this.requestQueue.add(request);
     }
 }

@@ -19,7 +19,7 @@ public class WifiDialogOkListener implements View.OnClickListener {
             dialog.passwordField.getText().toString();
             WifiDialogCallback callback = (WifiDialogCallback) dialog.listener;
             Log.e("ScanActivity", "ssid\uff1a" + ssid);
-            callback.owner.wifiDialog.dismiss();
+            callback.owner.unbindDialog.dismiss();
         }
     }
 }

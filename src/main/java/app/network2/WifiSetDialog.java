@@ -39,6 +39,10 @@ public class WifiSetDialog extends Dialog {
         noButton.setOnClickListener(new WifiDialogCancelListener(this));
     }
 
+    public void setListener(WifiSetDialogListener listener) {
+        this.listener = listener;
+    }
+
     public interface WifiSetDialogListener {
     }
 }

@@ -3,14 +3,14 @@ package app.search;
 import androidx.appcompat.widget.SearchView;
 
 public class SearchQueryListener implements SearchView.OnQueryTextListener {
-    public final j.c.u.a presenter;
+    public final io.reactivex.subjects.PublishSubject presenter;
 
     /**
      * Hands each query to the presenter and returns true to mark it handled.
      */
     @Override
-    public boolean a(String query) {
-        this.presenter.e(query);
+    public boolean onQueryTextSubmit(String query) {
+        this.presenter.onNext(query);
         return true;
     }
 
@@ -18,11 +18,11 @@ public class SearchQueryListener implements SearchView.OnQueryTextListener {
      * Consumes this event without acting on it.
      */
     @Override
-    public boolean b(String query) {
+    public boolean onQueryTextChange(String query) {
         return true;
     }
 
-    public SearchQueryListener(j.c.u.a presenter) {
+    public SearchQueryListener(io.reactivex.subjects.PublishSubject presenter) {
         this.presenter = presenter;
     }
 }

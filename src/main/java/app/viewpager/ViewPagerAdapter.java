@@ -12,7 +12,7 @@ import com.cymeno.treadmill.trainer.R;
 
 import java.util.List;
 
-import n.d.a.b;
+import org.joda.time.DateTime;
 
 /**
  * One page per entry in items, each inflated from item_viewpager. The viewpager argument is not
@@ -47,9 +47,9 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
         PagerViewHolder apiItemViewHolder = (PagerViewHolder) holder;
     }
 
-    public class PagerViewHolder extends RecyclerView.ViewHolder implements g.q.a.a.a {
+    public class PagerViewHolder extends RecyclerView.ViewHolder implements com.github.jhonnyx2012.horizontalpicker.DatePickerListener {
         @Override
-        public void S(b data) {
+        public void onDateSelected(DateTime data) {
         }
 
         public PagerViewHolder(View view) {

@@ -10,9 +10,9 @@ import android.text.TextUtils;
 import app.addmember.ConnectCallback;
 import app.addmember.WeightCalculateFragment;
 import app.common.ByteArrayUtils;
-import app.scan.callback.ScanListener;
+import com.yolanda.health.qnblesdk.listener.QNBleConnectionChangeListener;
 import app.scan.task.BleAuthInfo;
-import app.scan.task.BleDevice;
+import com.yolanda.health.qnblesdk.out.QNBleDevice;
 import app.sdk.cipher.CipherManager;
 import app.sdk.cipher.CipherProvider;
 import app.sdk.cipher.impl.BleCipher;
@@ -29,9 +29,9 @@ public class BleEventReceiver extends BroadcastReceiver {
      * These public fields are assigned from outside. While device is null, every broadcast is
      * dropped before state is touched.
      */
-    public BleDevice device;
+    public QNBleDevice device;
     public BleAuthInfo user;
-    public ScanListener listener;
+    public QNBleConnectionChangeListener listener;
     public int state;
     /**
      * Bound to the main looper, so the delayed authentication task always runs on the main thread,

@@ -10,12 +10,12 @@ import android.widget.Toast;
 import app.addmember.DeviceCallback;
 import app.addmember.WeightCalculateFragment;
 import app.common.unit.WeightUtils;
-import app.scan.callback.ScanObserver;
+import com.yolanda.health.qnblesdk.listener.QNScaleDataListener;
 import app.scan.config.ScaleConfigManager;
-import app.scan.task.BleDevice;
-import app.scan.task.BleUser;
-import app.scan.task.BodyItem;
-import app.scan.task.MeasureResult;
+import com.yolanda.health.qnblesdk.out.QNBleDevice;
+import com.yolanda.health.qnblesdk.out.QNUser;
+import com.yolanda.health.qnblesdk.out.QNScaleItemData;
+import com.yolanda.health.qnblesdk.out.QNScaleData;
 import app.scan.task.ScaleSettings;
 import app.scan.task.StoreData;
 import app.scan.util.NumberFormatUtils;
@@ -32,14 +32,14 @@ import java.util.List;
  */
 public class DataEventReceiver extends BroadcastReceiver {
 
-    public ScanObserver listener;
-    public BleDevice device;
-    public BleUser user;
+    public QNScaleDataListener listener;
+    public QNBleDevice device;
+    public QNUser user;
     /**
      * Any argument may be null. onReceive ignores everything while device or user is null. A null
      * listener only skips the callbacks.
      */
-    public DataEventReceiver(BleDevice device, BleUser user,ScanObserver listener) {
+    public DataEventReceiver(QNBleDevice device, QNUser user,QNScaleDataListener listener) {
         this.device = device;
         this.user = user;
         this.listener = listener;
@@ -83,7 +83,7 @@ public class DataEventReceiver extends BroadcastReceiver {
                     scaleData.getMeasureTime();
                     storeData.weight = scaleData.getWeight();
                     storeData.device = device;
-                    String mac = device.address;
+                    String mac = device.getMac();
                     storeData.heartRate = scaleData.getHeartRate();
                     datas.add(storeData);
                 }
@@ -97,10 +97,10 @@ public class DataEventReceiver extends BroadcastReceiver {
                         StoreData storeData = datas.get(0);
                         Log.d("ConnectActivity","收到存储数据:"+storeData.weight);
                         //用当前用户资料由存储数据生成测量结果
-                        MeasureResult result = null;
+                        QNScaleData result = null;
                         // Stored data is computed against the controller's current user, not the
                         // user field of this receiver.
-                        BleUser currentUser = callback.controller.currentUser();
+                        QNUser currentUser = callback.fragment.buildUser();
                         storeData.user = currentUser;
                         if (currentUser == null) {
                             Logger.e("QNScaleData", "generateScaleData--请先设置用户资料");
@@ -114,8 +114,8 @@ public class DataEventReceiver extends BroadcastReceiver {
                                 if (method == 0 || method == 10) {
                                     method = storeData.device.defaultMethod;
                                 }
-                                BleUser storeUser = storeData.user;
-                                ScaleUser scaleUser = storeUser.toScaleUser(storeUser);
+                                QNUser storeUser = storeData.user;
+                                ScaleUser scaleUser = ScaleUser.toScaleUser(storeUser);
                                 if (scaleUser == null) {
                                     Logger.e("QNScaleData", "generateScaleData--设置的用户资料异常");
                                 } else {
@@ -133,7 +133,7 @@ public class DataEventReceiver extends BroadcastReceiver {
                                     packet.scaleData = data;
                                     packet.user = scaleUser;
                                     packet.calculate();
-                                    result = new MeasureResult();
+                                    result = new QNScaleData();
                                     result.populate(storeData.device, packet.scaleData, storeData.user);
                                 }
                             }
@@ -141,8 +141,8 @@ public class DataEventReceiver extends BroadcastReceiver {
                         // result stays null when the current user is missing, no algorithm matches
                         // or the user conversion fails. That null is still shown and added to
                         // results.
-                        WeightCalculateFragment.showResult(callback.controller, result);
-                        callback.controller.results.add(result);
+                        WeightCalculateFragment.handleScaleData(callback.fragment, result);
+                        callback.fragment.scaleDataList.add(result);
                     }
                 }
                 break;
@@ -154,32 +154,32 @@ public class DataEventReceiver extends BroadcastReceiver {
                 // Both the data and the sender address are required. Data from any address other
                 // than the bound device is dropped.
                 if (scaleData != null && address != null) {
-                    if (!device.address.equals(address)) {
-                        Logger.e("DataEventReceiver", "获取数据的当前设备和传递绑定的设备不同:" + address + ";mCurDevice:" + device.address);
+                    if (!device.getMac().equals(address)) {
+                        Logger.e("DataEventReceiver", "获取数据的当前设备和传递绑定的设备不同:" + address + ";mCurDevice:" + device.getMac());
                         return;
                     }
-                    MeasureResult result = new MeasureResult();
+                    QNScaleData result = new QNScaleData();
                     // Real-time data uses this receiver's user, unlike stored data, which uses the
                     // controller's current user.
                     result.populate(device, scaleData, user);
                     if (listener != null) {
                         DeviceCallback callback = (DeviceCallback) listener;
                         Log.d("ConnectActivity","Received measurement data");
-                        WeightCalculateFragment.showResult(callback.controller, result);
-                        BodyItem bf = null;
+                        WeightCalculateFragment.handleScaleData(callback.fragment, result);
+                        QNScaleItemData bf = null;
                         // Only the first item of type 4 is picked, and it is only logged.
-                        for (BodyItem bodyItem : result.items) {
+                        for (QNScaleItemData bodyItem : result.getAllItem()) {
                             //4:皮下脂肪
-                            if (bodyItem.type==4) {
+                            if (bodyItem.getType()==4) {
                                 bf = bodyItem;
                                 break;
                             }
                         }
                         if(bf!=null){
-                            Log.d("ConnectActivity", "收到皮下脂肪数据:" + bf.value);
+                            Log.d("ConnectActivity", "收到皮下脂肪数据:" + bf.getValue());
                         }
-                        callback.controller.results.add(result);
-                        Log.d("ConnectActivity","加密hmac为:"+result.hmac);
+                        callback.fragment.scaleDataList.add(result);
+                        Log.d("ConnectActivity","加密hmac为:"+result.getHmac());
                     }
                 }
                 break;
@@ -193,7 +193,7 @@ public class DataEventReceiver extends BroadcastReceiver {
                         String msg = "Received battery power percentage:"+ battery;
                         Log.d("ConnectActivity",msg);
                         if (battery != -1) {
-                            Toast.makeText(callback.controller.context, msg, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(callback.fragment.activity, msg, Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
@@ -205,7 +205,7 @@ public class DataEventReceiver extends BroadcastReceiver {
                 if (listener != null) {
                     DeviceCallback callback = (DeviceCallback) listener;
                     Log.d("ConnectActivity", "Weight is:" + weight);
-                    TextView weightText = callback.controller.weightText;
+                    TextView weightText = callback.fragment.weightText;
                     ScaleSettings settings = ScaleConfigManager.Holder.INSTANCE.settings;
                     // Falls back to a default ScaleSettings when none is configured.
                     int configUnit = (settings == null ? new ScaleSettings() : settings).unit;

@@ -1,26 +1,20 @@
 package trainer.storage;
 
 import android.net.Uri;
-import android.text.TextUtils;
-import android.util.Log;
 import android.widget.TextView;
 
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 
-import g.r.a.c.q.d_2;
-import g.r.a.c.q.i0;
-import g.r.a.c.q.i_2;
-import g.r.a.c.q.k_2;
-import g.r.b.a0.a0;
-import g.r.b.a0.e0;
-import g.r.b.a0.s;
-import g.r.b.a0.w;
-import g.r.b.a0.z;
-import g.r.b.g_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.storage.UploadTask;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.OnProgressListener;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.FirebaseApp;
 
 import java.io.File;
-import java.io.UnsupportedEncodingException;
-import java.util.Objects;
 
 /** Utilities for uploading files to Firebase storage */
 public class StorageUploader {
@@ -29,13 +23,13 @@ public class StorageUploader {
    * Created on the first getInstance call and null until then.
    */
   public static StorageUploader instance;
-  public s storage;
-  public z rootRef;
+  public FirebaseStorage storage;
+  public StorageReference rootRef;
   /**
    * Points at the file of the latest upload. Both continuations read it only when an upload
    * finishes, so starting another upload before then changes which reference they use.
    */
-  public z currentRef;
+  public StorageReference currentRef;
 
   /**
    * Builds storage for the fixed bucket and a root reference at its top path. An unparsable bucket
@@ -44,33 +38,9 @@ public class StorageUploader {
    */
   public StorageUploader() {
     // Get default app instance & create storage instance from it
-    g_2 app = g_2.b();
-    g.r.a.c.c.a.e(true, "You must call FirebaseApp.initialize() first.");
-    g.r.a.c.c.a.e(true, "Null is not a valid value for the FirebaseApp.");
-    g.r.a.c.c.a.e(true, "Null is not a valid value for the Firebase Storage URL.");
-
-    if (!"gs://sample-bucket".toLowerCase().startsWith("gs://")) throw new IllegalArgumentException("Please use a gs:// URL for your Firebase Storage bucket.");
-
-    try {
-      storage = s.a(app, g.r.b.a0.f0.g_2.c("gs://sample-bucket"));
-    } catch (UnsupportedEncodingException e) {
-      Log.e("FirebaseStorage", "Unable to parse url:gs://sample-bucket", e);
-      throw new IllegalArgumentException("The storage Uri could not be parsed.");
-    }
-
-    if (!TextUtils.isEmpty(storage.d)) {
-      Uri newUri = new Uri.Builder().scheme("gs").authority(storage.d).path("/").build();
-
-      g.r.a.c.c.a.m(newUri, "uri must not be null");
-      String bucket = storage.d;
-      // The root uri has to point at the bucket of this storage instance
-      g.r.a.c.c.a.e(
-          TextUtils.isEmpty(bucket) || newUri.getAuthority().equalsIgnoreCase(bucket),
-          "The supplied bucketname does not match the storage bucket of the current instance.");
-      rootRef = new z(newUri, storage);
-    }else {
-      throw new IllegalStateException("FirebaseApp was not initialized with a bucket name.");
-    }
+    FirebaseApp app = FirebaseApp.getInstance();
+    storage = FirebaseStorage.getInstance(app, "gs://sample-bucket");
+    rootRef = storage.getReference();
   }
 
   // Static 'instance' method
@@ -98,43 +68,40 @@ public class StorageUploader {
     // For any other section currentRef keeps its previous value, or stays null before the first
     // upload.
     if (chatSection.equals("image") || chatSection.equals("video")) {
-      currentRef = rootRef.f("chatFiles").f(fileName);
+      currentRef = rootRef.child("chatFiles").child(fileName);
     }
 
-    a0 uploadTask = currentRef.o(file);
+    UploadTask uploadTask = currentRef.putFile(file);
     // Progress of chat uploads is read but not shown
-    uploadTask.f.a(null, null, new w(){
+    uploadTask.addOnProgressListener(new OnProgressListener(){
 
       @Override
-      public void a(Object o) {
-        final e0.b taskSnapshot = (e0.b) o;
-        long mProgress = taskSnapshot.b;
-        long mTotalByteCount = taskSnapshot.this$0.n;
+      public void onProgress(Object o) {
+        final UploadTask.TaskSnapshot taskSnapshot = (UploadTask.TaskSnapshot) o;
+        long mProgress = taskSnapshot.getBytesTransferred();
+        long mTotalByteCount = taskSnapshot.getTotalByteCount();
       }
     });
 
     // Listen for state changes, Errors, and completion of upload - Perform operation after 'UploadContinuation'
-    i_2 urlTask =
+    Task urlTask =
         uploadTask
-            .r(
-                null,
+            .continueWithTask(
                 new UploadContinuation(this));
     // On success the url and stored file name go to the callback. On failure the task itself is
     // passed on.
-    d_2 onComplete = new d_2<Uri>() {
+    OnCompleteListener onComplete = new OnCompleteListener<Uri>() {
       @Override
-      public void a(i_2<Uri> task) {
-        if (task.p()) {
-          String downloadUrl = task.l().toString();
+      public void onComplete(Task<Uri> task) {
+        if (task.isSuccessful()) {
+          String downloadUrl = task.getResult().toString();
           callback.onComplete(downloadUrl, chatSection, fileName);
         } else {
           callback.onFailure(task, chatSection);
         }
       }
     };
-    i0 completionTask = (i0) urlTask;
-    Objects.requireNonNull(completionTask);
-    completionTask.c(k_2.a, onComplete);
+    urlTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, onComplete);
   }
 
   /** Upload image or video file to firebase storage and get download url for the same in {@link UrlContinuation} */
@@ -150,23 +117,23 @@ public class StorageUploader {
     if (type.equals("image")) {
       currentRef =
           rootRef
-              .f("trainerProfilePic")
-              .f(member.getName().replace(" ", "_") + "_" + member.getId() + name.substring(name.lastIndexOf(".")));
+              .child("trainerProfilePic")
+              .child(member.getName().replace(" ", "_") + "_" + member.getId() + name.substring(name.lastIndexOf(".")));
     } else if (type.equals("video")) {
       currentRef =
           rootRef
-              .f("trainerBioVideo")
-              .f(member.getName().replace(" ", "_") + "_" + member.getId() + name.substring(name.lastIndexOf(".")));
+              .child("trainerBioVideo")
+              .child(member.getName().replace(" ", "_") + "_" + member.getId() + name.substring(name.lastIndexOf(".")));
     }
 
-    a0 uploadTask = currentRef.o(file);
-    uploadTask.f.a(null, null, new w(){
+    UploadTask uploadTask = currentRef.putFile(file);
+    uploadTask.addOnProgressListener(new OnProgressListener(){
 
       @Override
-      public void a(Object o) {
-        final e0.b taskSnapshot = (e0.b) o;
-        long mTotalByteCount = taskSnapshot.this$0.n;
-        long mProgress = taskSnapshot.b;
+      public void onProgress(Object o) {
+        final UploadTask.TaskSnapshot taskSnapshot = (UploadTask.TaskSnapshot) o;
+        long mTotalByteCount = taskSnapshot.getTotalByteCount();
+        long mProgress = taskSnapshot.getBytesTransferred();
 
         // This is the whole percentage of bytes sent, so 512 of 2048 shows 25%. With both values 0
         // the division gives NaN, which the cast turns into 0%.
@@ -176,25 +143,22 @@ public class StorageUploader {
     });
 
     // Listen for state changes, Errors, and completion of upload - Perform operation after 'UrlContinuation'
-    i_2 urlTask =
+    Task urlTask =
         uploadTask
-            .r(
-                null,
+            .continueWithTask(
                 new UrlContinuation(this));
     // On success the url and type go to the listener. On failure the task itself is passed on.
-    d_2 onComplete = new d_2<Uri>() {
+    OnCompleteListener onComplete = new OnCompleteListener<Uri>() {
       @Override
-      public void a(i_2<Uri> task) {
-        if (task.p()) {
-          String downloadUrl = task.l().toString();
+      public void onComplete(Task<Uri> task) {
+        if (task.isSuccessful()) {
+          String downloadUrl = task.getResult().toString();
           listener.onSuccess(downloadUrl, type);
         } else {
           listener.onFailure(task, type);
         }
       }
     };
-    i0 completionTask = (i0) urlTask;
-    Objects.requireNonNull(completionTask);
-    completionTask.c(k_2.a, onComplete);
+    urlTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, onComplete);
   }
 }

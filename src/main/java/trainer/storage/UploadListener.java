@@ -2,7 +2,7 @@ package trainer.storage;
 
 import android.net.Uri;
 
-import g.r.a.c.q.i_2;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Interface to receive callback after file upload completion/failure
@@ -11,13 +11,13 @@ public interface UploadListener {
 
   void onSuccess(String downloadUrl, String type);
 
-  void onFailure(i_2<Uri> task, String type);
+  void onFailure(Task<Uri> task, String type);
 
   /**
    * Same as the outer interface, except completion also reports the stored file name.
    */
   interface Callback{
     void onComplete(String imageUrl, String type, String fileName);
-    void onFailure(i_2<Uri> task, String type);
+    void onFailure(Task<Uri> task, String type);
   }
 }

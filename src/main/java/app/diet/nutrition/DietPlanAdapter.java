@@ -80,9 +80,9 @@ public class DietPlanAdapter extends RecyclerView.Adapter {
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
             DietDetailViewHolder dietDetailViewHolder=(DietDetailViewHolder)viewHolder;
             DietDetailsItem dietDetailsItem= details.get(i);
-            g.h.a.k_2 requests=g.h.a.e_2.e(context);
-            g.h.a.j_2 builder=(g.h.a.j_2) requests.q(dietDetailsItem.getImageUrl()).q(R.drawable.ic_logo);
-            builder.J(dietDetailViewHolder.binding.ivIcon);
+            com.bumptech.glide.RequestManager requests=com.bumptech.glide.Glide.with(context);
+            com.bumptech.glide.RequestBuilder builder=(com.bumptech.glide.RequestBuilder) requests.load(dietDetailsItem.getImageUrl()).placeholder(R.drawable.ic_logo);
+            builder.into(dietDetailViewHolder.binding.ivIcon);
             // Both a Java null and the literal text "null" leave the notes line untouched.
             if(dietDetailsItem.getNotes()!=null && !(dietDetailsItem.getNotes().equals("null"))) {
                 dietDetailViewHolder.binding.tvCalories.setVisibility(View.VISIBLE);
@@ -113,13 +113,13 @@ public class DietPlanAdapter extends RecyclerView.Adapter {
                 dietDetailViewHolder.binding.tvSubtitle.setText("C : " + (int) dietDetailsItem.getCarbohydratesToConsume() + " gm");
                 // Category 1 and 2 get a veg or non-veg marker; any other id hides ivArrow.
                 if (dietDetailsItem.getCategoryId() == 1) {
-                    requests = g.h.a.e_2.e(context);
-                    builder = (g.h.a.j_2) requests.o(R.drawable.ic_veg).q(2131231372);
-                    builder.J(dietDetailViewHolder.binding.ivArrow);
+                    requests = com.bumptech.glide.Glide.with(context);
+                    builder = (com.bumptech.glide.RequestBuilder) requests.load(R.drawable.ic_veg).placeholder(2131231372);
+                    builder.into(dietDetailViewHolder.binding.ivArrow);
                 } else if (dietDetailsItem.getCategoryId() == 2) {
-                    requests = g.h.a.e_2.e(context);
-                    builder = (g.h.a.j_2) requests.o(R.drawable.ic_non_veg).q(2131231372);
-                    builder.J(dietDetailViewHolder.binding.ivArrow);
+                    requests = com.bumptech.glide.Glide.with(context);
+                    builder = (com.bumptech.glide.RequestBuilder) requests.load(R.drawable.ic_non_veg).placeholder(2131231372);
+                    builder.into(dietDetailViewHolder.binding.ivArrow);
 
                 } else {
                     dietDetailViewHolder.binding.ivArrow.setVisibility(View.GONE);
@@ -129,7 +129,7 @@ public class DietPlanAdapter extends RecyclerView.Adapter {
             // Fresh listener objects are created on every bind.
             dietDetailViewHolder.binding.cbSelected.setOnClickListener(new DietDetailCheckListener(this));
 
-            dietDetailViewHolder.binding.d_5.setOnClickListener(new DietPlanClickListener(this));
+            dietDetailViewHolder.binding.getRoot().setOnClickListener(new DietPlanClickListener(this));
         }
 
         @Override
@@ -139,7 +139,7 @@ public class DietPlanAdapter extends RecyclerView.Adapter {
             if (inflater == null) {
                 inflater = LayoutInflater.from(viewGroup.getContext());
             }
-            workoutItemBinding = d.l.e_2.c(inflater, R.layout.diet_list_item, viewGroup, false);
+            workoutItemBinding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.diet_list_item, viewGroup, false);
             return new DietDetailViewHolder(workoutItemBinding);
         }
 
@@ -147,7 +147,7 @@ public class DietPlanAdapter extends RecyclerView.Adapter {
             public WorkoutItemBinding binding;
             public View rootView;
             public DietDetailViewHolder(WorkoutItemBinding itemView) {
-                super(itemView.d_5);
+                super(itemView.getRoot());
                 rootView=rootView;
                 binding=itemView;
             }

@@ -5,8 +5,8 @@ import android.widget.Toast;
 import com.cymeno.treadmill.trainer.activity.nutrition.NutritionActivity;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 
-import g.c.c.u;
-import app.api.ResponseCallback;
+import com.android.volley.VolleyError;
+import app.network2.ResponseCallback;
 import app.network2.CommonMethods;
 
 import java.text.SimpleDateFormat;
@@ -41,7 +41,7 @@ public class DietSaveCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(u error) {
+    public void onError(VolleyError error) {
         // Errors only close the progress dialog; no message is shown.
         activity.progressDialog.dismiss();
         error.getMessage();

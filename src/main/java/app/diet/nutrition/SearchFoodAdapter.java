@@ -55,7 +55,7 @@ public class SearchFoodAdapter extends RecyclerView.Adapter {
         if(inflater==null) {
             inflater = LayoutInflater.from(parent.getContext());
         }
-        workoutItemBinding=d.l.e_2.c(inflater, R.layout.diet_list_item,parent,false);
+        workoutItemBinding=androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.diet_list_item,parent,false);
         return new SearchFoodViewHolder(workoutItemBinding);
     }
 
@@ -63,9 +63,9 @@ public class SearchFoodAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SearchFoodViewHolder viewHolder = (SearchFoodViewHolder) holder;
         DataItem searchFoodItem=items.get(position);
-        g.h.a.k_2 requests=g.h.a.e_2.e(context);
-        g.h.a.j_2 builder=(g.h.a.j_2) requests.q(searchFoodItem.getImageUrl()).q(R.drawable.ic_logo);
-        builder.J(viewHolder.binding.ivIcon);
+        com.bumptech.glide.RequestManager requests=com.bumptech.glide.Glide.with(context);
+        com.bumptech.glide.RequestBuilder builder=(com.bumptech.glide.RequestBuilder) requests.load(searchFoodItem.getImageUrl()).placeholder(R.drawable.ic_logo);
+        builder.into(viewHolder.binding.ivIcon);
         viewHolder.binding.tvDuration.setText(searchFoodItem.getName());
         // Values are shown as stored, without the int truncation the diet plan detail rows apply.
         viewHolder.binding.tvTitle.setText(searchFoodItem.getVolume()+" "+searchFoodItem.getMeasureInText()+" | "+searchFoodItem.getCalories()+" kcal");
@@ -76,18 +76,18 @@ public class SearchFoodAdapter extends RecyclerView.Adapter {
 
         // Category 1 and 2 get a veg or non-veg marker; other ids hide ivArrow.
         if(searchFoodItem.getCategoryId()==1){
-            requests=g.h.a.e_2.e(context);
-            builder=(g.h.a.j_2) requests.o(R.drawable.ic_veg).q(2131231372);
-            builder.J(viewHolder.binding.ivArrow);
+            requests=com.bumptech.glide.Glide.with(context);
+            builder=(com.bumptech.glide.RequestBuilder) requests.load(R.drawable.ic_veg).placeholder(2131231372);
+            builder.into(viewHolder.binding.ivArrow);
         }else if(searchFoodItem.getCategoryId()==2){
-            requests=g.h.a.e_2.e(context);
-            builder=(g.h.a.j_2) requests.o(R.drawable.ic_non_veg).q(2131231372);
-            builder.J(viewHolder.binding.ivArrow);
+            requests=com.bumptech.glide.Glide.with(context);
+            builder=(com.bumptech.glide.RequestBuilder) requests.load(R.drawable.ic_non_veg).placeholder(2131231372);
+            builder.into(viewHolder.binding.ivArrow);
         }else {
             viewHolder.binding.ivArrow.setVisibility(View.GONE);
         }
         // A new click listener per bind, holding this bind's position and item.
-        viewHolder.binding.d_5.setOnClickListener(new SearchFoodItemClickListener(this,position,searchFoodItem));
+        viewHolder.binding.getRoot().setOnClickListener(new SearchFoodItemClickListener(this,position,searchFoodItem));
     }
 
     @Override
@@ -100,7 +100,7 @@ public class SearchFoodAdapter extends RecyclerView.Adapter {
         public WorkoutItemBinding binding;
         public View rootView;
         public SearchFoodViewHolder(WorkoutItemBinding binding) {
-            super(binding.d_5);
+            super(binding.getRoot());
             rootView=rootView;
             this.binding=binding;
         }

@@ -3,8 +3,8 @@ package app.diet.nutrition;
 import com.cymeno.treadmill.trainer.activity.nutrition.SearchFoodActivity;
 import com.cymeno.treadmill.trainer.model.nutrition.searchfood.SearchFoodResponse;
 
-import g.c.c.u;
-import app.api.ResponseCallback;
+import com.android.volley.VolleyError;
+import app.network2.ResponseCallback;
 
 import org.json.JSONObject;
 
@@ -20,8 +20,8 @@ public class SearchFoodCallback implements ResponseCallback {
      */
     @Override
     public void onSuccess(JSONObject response) {
-        g.r.c.k_2 jsonMapper = new g.r.c.k_2();
-        SearchFoodResponse searchFoodResponse = jsonMapper.b(response.toString(), SearchFoodResponse.class);
+        com.google.gson.Gson jsonMapper = new com.google.gson.Gson();
+        SearchFoodResponse searchFoodResponse = jsonMapper.fromJson(response.toString(), SearchFoodResponse.class);
 
         activity.foodItems=searchFoodResponse.getData();
         activity.foodAdapter =new SearchFoodAdapter(activity,activity.foodItems,activity);
@@ -33,7 +33,7 @@ public class SearchFoodCallback implements ResponseCallback {
      * Failures only close the dialog; the previous results stay on screen.
      */
     @Override
-    public void onError(u error) {
+    public void onError(VolleyError error) {
         activity.progressDialog.dismiss();
     }
 }

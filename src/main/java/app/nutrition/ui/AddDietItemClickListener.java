@@ -6,7 +6,7 @@ import app.network2.ApiEndpoints;
 import com.cymeno.treadmill.trainer.activity.nutritioncard.NutritionPlanActivity;
 import com.cymeno.treadmill.trainer.model.nutritionplan.getallnutritionplandiest.DietDetailsItem;
 
-import network.request.ApiRequest;
+import app.network2.ApiClient;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -15,10 +15,10 @@ import org.json.JSONObject;
  * Sends a diet-detail request for one row's item under the row's program.
  */
 public class AddDietItemClickListener implements View.OnClickListener {
-    public final DietPlanAdapter.DietViewHolder holder;
+    public final DietPlanAdapter.DietDetailAdapter holder;
     public final DietDetailsItem detailItem;
 
-    public AddDietItemClickListener(DietPlanAdapter.DietViewHolder holder, DietDetailsItem detailItem) {
+    public AddDietItemClickListener(DietPlanAdapter.DietDetailAdapter holder, DietDetailsItem detailItem) {
         this.holder = holder;
         this.detailItem = detailItem;
     }
@@ -26,7 +26,7 @@ public class AddDietItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // 1. Find out which host activity we're talking to and under which program
-        DietPlanAdapter.NutritionPlanHost host = holder.adapter.listener;
+        DietPlanAdapter.ItemActionListener host = holder.adapter.listener;
         // The program id comes from the row holder, not from the detail item.
         int programId = holder.planId;
         NutritionPlanActivity activity = (NutritionPlanActivity) host;
@@ -43,6 +43,6 @@ public class AddDietItemClickListener implements View.OnClickListener {
             e.printStackTrace();
         }
         // The request is sent even if building the JSON failed, with whichever fields were added.
-        ApiRequest.send(activity, ApiEndpoints.DIET_DETAIL, object, new DietDetailCallback(activity));
+        ApiClient.sendRequest(activity, ApiEndpoints.deleteNutritionDietUrl, object, new PlanRefreshCallback(activity));
     }
 }

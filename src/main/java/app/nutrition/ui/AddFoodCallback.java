@@ -5,9 +5,9 @@ import android.widget.Toast;
 
 import com.cymeno.treadmill.trainer.activity.nutritioncard.AddCustomFoodActivity;
 
-import app.network.ResponseCallback;
+import app.network2.ResponseCallback;
 
-import g.c.c.u;
+import com.android.volley.VolleyError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -40,7 +40,7 @@ public class AddFoodCallback implements ResponseCallback{
     }
 
     @Override
-    public void onError(u error) {
+    public void onError(VolleyError error) {
 
     }
 }

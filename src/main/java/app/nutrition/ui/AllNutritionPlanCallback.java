@@ -4,10 +4,10 @@ import android.widget.Toast;
 
 import com.cymeno.treadmill.trainer.activity.nutritioncard.AllNutritionPlanActivity;
 
-import app.network.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.network2.CommonMethods;
 
-import g.c.c.u;
+import com.android.volley.VolleyError;
 
 import java.text.SimpleDateFormat;
 
@@ -42,7 +42,7 @@ public class AllNutritionPlanCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(u pError) {
+    public void onError(VolleyError pError) {
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
     }

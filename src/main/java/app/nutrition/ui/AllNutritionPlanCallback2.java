@@ -2,7 +2,7 @@ package app.nutrition.ui;
 
 import android.view.View;
 
-import app.callback.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.network2.CommonMethods;
 import com.android.volley.VolleyError;
 import com.cymeno.treadmill.trainer.activity.nutritioncard.AllNutritionPlanActivity;
@@ -32,7 +32,7 @@ public class AllNutritionPlanCallback2 implements ResponseCallback {
             activity.startDateBinding.pbMeals.setVisibility(View.GONE);
             activity.startDateBinding.tvMealsTitle.setVisibility(View.VISIBLE);
             activity.startDateBinding.rvMeals.setVisibility(View.VISIBLE);
-            activity.startDateBinding.btnAssign.setVisibility(View.VISIBLE);
+            activity.startDateBinding.confirmButton.setVisibility(View.VISIBLE);
 
             // activity.mealItems is passed as the selection list, so ticking a meal updates the
             // activity's list directly.

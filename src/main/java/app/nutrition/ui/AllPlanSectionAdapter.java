@@ -194,14 +194,14 @@ public class AllPlanSectionAdapter extends RecyclerView.Adapter {
                     @Override
                     public void onClick(View v) {
                         AllPlanItemAdapter outerAdapter = getOuterAdapter();
-                        outerAdapter.listener.onItemRemoved(outerAdapter.items.get(f()));
+                        outerAdapter.listener.onItemRemoved(outerAdapter.items.get(getAdapterPosition()));
                     }
                 });
                 copyButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         AllPlanItemAdapter outerAdapter = getOuterAdapter();
-                        outerAdapter.listener.onItemSelected(outerAdapter.items.get(f()));
+                        outerAdapter.listener.onItemSelected(outerAdapter.items.get(getAdapterPosition()));
                     }
                 });
                 editButton.setOnClickListener(new View.OnClickListener() {
@@ -210,21 +210,21 @@ public class AllPlanSectionAdapter extends RecyclerView.Adapter {
                         AllPlanItemAdapter outerAdapter = getOuterAdapter();
                         // -1 marks edit apart from the badge taps, which pass 1, 2 or 3 to the
                         // same onItemClicked.
-                        outerAdapter.listener.onItemClicked(outerAdapter.items.get(f()), -1);
+                        outerAdapter.listener.onItemClicked(outerAdapter.items.get(getAdapterPosition()), -1);
                     }
                 });
                 deleteButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         AllPlanItemAdapter outerAdapter = getOuterAdapter();
-                        outerAdapter.listener.onItemMoved(outerAdapter.items.get(f()), f());
+                        outerAdapter.listener.onItemMoved(outerAdapter.items.get(getAdapterPosition()), getAdapterPosition());
                     }
                 });
                 gymBadge.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         AllPlanItemAdapter outerAdapter = getOuterAdapter();
-                        outerAdapter.listener.onItemClicked(outerAdapter.items.get(f()), 1);
+                        outerAdapter.listener.onItemClicked(outerAdapter.items.get(getAdapterPosition()), 1);
                     }
                 });
                 // Badge codes do not follow the header order: global passes 2 and branch passes 3,
@@ -233,14 +233,14 @@ public class AllPlanSectionAdapter extends RecyclerView.Adapter {
                     @Override
                     public void onClick(View v) {
                         AllPlanItemAdapter outerAdapter = getOuterAdapter();
-                        outerAdapter.listener.onItemClicked(outerAdapter.items.get(f()), 2);
+                        outerAdapter.listener.onItemClicked(outerAdapter.items.get(getAdapterPosition()), 2);
                     }
                 });
                 branchBadge.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         AllPlanItemAdapter outerAdapter = getOuterAdapter();
-                        outerAdapter.listener.onItemClicked(outerAdapter.items.get(f()), 3);
+                        outerAdapter.listener.onItemClicked(outerAdapter.items.get(getAdapterPosition()), 3);
                     }
                 });
             }

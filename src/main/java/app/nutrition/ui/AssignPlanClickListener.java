@@ -13,7 +13,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.request.ApiRequest;
+import app.network2.ApiClient;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -54,7 +54,7 @@ public class AssignPlanClickListener implements View.OnClickListener {
             request.setStartDate(startDate);
             request.setTrainerId(activity.member.getId());
             request.setRepeateTimes(repeatTimes);
-            // The request is serialised with Gson and then reparsed, because ApiRequest.send takes
+            // The request is serialised with Gson and then reparsed, because ApiClient.sendRequest takes
             // a JSONObject.
             String json = new Gson().toJson(request);
             JSONObject object;
@@ -64,7 +64,7 @@ public class AssignPlanClickListener implements View.OnClickListener {
                 e.printStackTrace();
                 object = null;
             }
-            ApiRequest.send(activity, ApiEndpoints.ASSIGN_NUTRITION_TO_MEMBER, object, new AssignResultCallback(activity));
+            ApiClient.sendRequest(activity, ApiEndpoints.assignNutritionProgramToUserUrl, object, new AssignResultCallback(activity));
         } else {
             Toast.makeText(activity, "Select at least one meal", Toast.LENGTH_SHORT).show();
         }

@@ -7,7 +7,7 @@ import app.network2.ApiEndpoints;
 
 import com.cymeno.treadmill.trainer.activity.nutritioncard.NutritionPlanActivity;
 
-import common.network.ApiClient;
+import app.network2.ApiClient;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -37,7 +37,7 @@ public class CopyToDayClickListener implements View.OnClickListener {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            ApiClient.post(
+            ApiClient.sendRequest(
                     activity,
                     ApiEndpoints.copyNutritionDayUrl,
                     jsonObject,

@@ -7,7 +7,7 @@ import app.network2.ApiEndpoints;
 
 import com.cymeno.treadmill.trainer.activity.nutritioncard.NutritionPlanActivity;
 
-import common.network.ApiClient;
+import app.network2.ApiClient;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -46,7 +46,7 @@ public class CopyToDaysClickListener implements View.OnClickListener {
             }
             // Same endpoint as the single-day copy, but the reply goes to
             // NutritionPlanRefreshCallback instead.
-            ApiClient.post(activity,
+            ApiClient.sendRequest(activity,
                     ApiEndpoints.copyNutritionDayUrl,
                     jsonObject,
                     new NutritionPlanRefreshCallback(activity));

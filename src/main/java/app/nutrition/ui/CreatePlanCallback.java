@@ -7,11 +7,11 @@ import com.cymeno.treadmill.trainer.activity.nutritioncard.AllNutritionPlanActiv
 import com.cymeno.treadmill.trainer.activity.nutritioncard.NutritionPlanActivity;
 import com.cymeno.treadmill.trainer.model.nutritionplan.create.CreateNutritionResponse;
 
-import app.network.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.network2.CommonMethods;
 
-import g.c.c.u;
-import g.r.c.k_2;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
 
 import java.text.SimpleDateFormat;
 
@@ -29,7 +29,7 @@ public class CreatePlanCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(u pError) {
+    public void onError(VolleyError pError) {
         // The progress bar is hidden on error. The success path does not touch it.
         activity.activityBinding.progressBar.setVisibility(View.GONE);
         activity.getApplicationContext();
@@ -40,7 +40,7 @@ public class CreatePlanCallback implements ResponseCallback {
     public void onSuccess(JSONObject response) {
         // The raw response is converted into CreateNutritionResponse. On success the new plan
         // opens with the literal arguments 0 and 0.
-        CreateNutritionResponse createNutritionResponse = new k_2().b(response.toString(), CreateNutritionResponse.class);
+        CreateNutritionResponse createNutritionResponse = new Gson().fromJson(response.toString(), CreateNutritionResponse.class);
         if (createNutritionResponse.isSuccess()) {
             activity.startActivity(NutritionPlanActivity.createIntent(activity.getApplicationContext(),
                     createNutritionResponse.getData(), 0, 0));

@@ -31,7 +31,7 @@ public class DatePickerClickListener implements View.OnClickListener{
                 // monthOfYear is zero-based, hence the +1. Parts are not zero-padded: monthOfYear
                 // 2 and dayOfMonth 5 give "<year>-3-5".
                 activity.searchText = year + "-" + (monthOfYear + 1) + "-" + dayOfMonth;
-                activity.startDateBinding.startDateView.setText(activity.searchText);
+                activity.startDateBinding.dateButton.setText(activity.searchText);
 
             }
         }, activity.startYear, activity.startMonth, activity.startDay);

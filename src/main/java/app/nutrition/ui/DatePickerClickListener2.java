@@ -31,7 +31,7 @@ public class DatePickerClickListener2 implements View.OnClickListener {
                         .append(monthOfYear + 1).append("-")
                         .append(dayOfMonth).toString();
                 // Setting searchText also makes it non-empty, which the assign button requires.
-                activity.startDateBinding.tvStartDate.setText(activity.searchText);
+                activity.startDateBinding.dateButton.setText(activity.searchText);
             }
         }, activity.startYear, activity.startMonth, activity.startDay);
         activity.datePicker.show();

@@ -16,8 +16,8 @@ import com.cymeno.treadmill.trainer.activity.nutritioncard.NutritionPlanActivity
 import com.cymeno.treadmill.trainer.model.nutritionplan.getallnutritionplandiest.DietDetailsItem;
 import com.cymeno.treadmill.trainer.model.nutritionplan.getallnutritionplandiest.DietItem;
 
-import g.h.a.e_2;
-import g.h.a.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import java.util.List;
 
@@ -119,6 +119,7 @@ public class DietPlanAdapter extends RecyclerView.Adapter {
      * Non-static, so each instance holds its outer adapter. Lists the foods of one diet group.
      */
     public class DietDetailAdapter extends RecyclerView.Adapter {
+        public final DietPlanAdapter adapter = DietPlanAdapter.this;
         public List<DietDetailsItem> list;
         public NutritionPlanActivity activity;
         public LayoutInflater mInflater;
@@ -165,9 +166,9 @@ public class DietPlanAdapter extends RecyclerView.Adapter {
 
             DietDetailViewHolder viewHolder = (DietDetailViewHolder) holder;
             DietDetailsItem item = list.get(position);
-            k_2 requests = e_2.f(activity);
-            requests.q(item.getImageUrl())
-                    .q(R.drawable.ic_logo).J(viewHolder.binding.ivIcon);
+            RequestManager requests = Glide.with(activity);
+            requests.load(item.getImageUrl())
+                    .placeholder(R.drawable.ic_logo).into(viewHolder.binding.ivIcon);
             // Hidden first, and shown again only when a note exists.
             viewHolder.binding.tvCustomSubtitle.setVisibility(View.GONE);
             // A note whose text is exactly "null" counts as no note.
@@ -195,11 +196,11 @@ public class DietPlanAdapter extends RecyclerView.Adapter {
                 // Category 1 gets the veg icon and 2 the non-veg icon. Any other value hides the
                 // icon.
                 if (item.getCategoryId() == 1) {
-                    k_2 requests1 = e_2.f(activity);
-                    requests1.o(R.drawable.ic_veg).q(2131231372).J(viewHolder.binding.ivArrow);
+                    RequestManager requests1 = Glide.with(activity);
+                    requests1.load(R.drawable.ic_veg).placeholder(2131231372).into(viewHolder.binding.ivArrow);
                 } else if (item.getCategoryId() == 2) {
-                    k_2 requests1 = e_2.f(activity);
-                    requests1.o(R.drawable.ic_non_veg).q(2131231372).J(viewHolder.binding.ivArrow);
+                    RequestManager requests1 = Glide.with(activity);
+                    requests1.load(R.drawable.ic_non_veg).placeholder(2131231372).into(viewHolder.binding.ivArrow);
 
                 } else {
                     viewHolder.binding.ivArrow.setVisibility(View.GONE);
@@ -215,7 +216,7 @@ public class DietPlanAdapter extends RecyclerView.Adapter {
             viewHolder.binding.cbSelected.setOnClickListener(new PlaceholderClickListener(this));
             viewHolder.binding.tvCustomName.setOnClickListener(new AddDietItemClickListener(this,item));
             viewHolder.binding.tvCustomSubtitle.setOnClickListener(new EditNoteClickListener(this,item));
-            viewHolder.binding.d_5.setOnClickListener(new NoOpClickListener(this));
+            viewHolder.binding.getRoot().setOnClickListener(new NoOpClickListener(this));
 
 
         }
@@ -226,7 +227,7 @@ public class DietPlanAdapter extends RecyclerView.Adapter {
             public WorkoutItemBinding binding;
 
             public DietDetailViewHolder(WorkoutItemBinding binding) {
-                super(binding.d_5);
+                super(binding.getRoot());
                 this.itemView = itemView;
                 this.binding = binding;
             }

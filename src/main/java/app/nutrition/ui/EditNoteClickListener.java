@@ -13,10 +13,10 @@ import com.cymeno.treadmill.trainer.model.nutritionplan.getallnutritionplandiest
  * Opens a fullscreen editor for one diet item's note.
  */
 public class EditNoteClickListener implements View.OnClickListener {
-    public final DietPlanAdapter.DietViewHolder holder;
+    public final DietPlanAdapter.DietDetailAdapter holder;
     public final DietDetailsItem detailItem;
 
-    public EditNoteClickListener(DietPlanAdapter.DietViewHolder holder, DietDetailsItem detailItem) {
+    public EditNoteClickListener(DietPlanAdapter.DietDetailAdapter holder, DietDetailsItem detailItem) {
         this.holder = holder;
         this.detailItem = detailItem;
     }
@@ -24,7 +24,7 @@ public class EditNoteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // 1. Find out which host activity we're talking to and under which program
-        DietPlanAdapter.NutritionPlanHost host = holder.adapter.listener;
+        DietPlanAdapter.ItemActionListener host = holder.adapter.listener;
         // The program id comes from the row holder and is passed on for the save step.
         int programId = holder.planId;
         NutritionPlanActivity activity = (NutritionPlanActivity) host;

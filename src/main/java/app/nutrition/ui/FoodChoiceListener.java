@@ -21,7 +21,7 @@ public class FoodChoiceListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-                    activity.binding.unitView.setText(activity.unitNames.get(i));
+                    activity.binding.tvMeasure.setText(activity.unitNames.get(i));
                 activity.measureId = activity.unitIds.get(i);
     }
 }

@@ -4,9 +4,9 @@ import android.util.Log;
 
 import com.cymeno.treadmill.trainer.activity.nutritioncard.AddCustomFoodActivity;
 
-import app.network.ResponseCallback;
+import app.network2.ResponseCallback;
 
-import g.c.c.u;
+import com.android.volley.VolleyError;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -44,7 +44,7 @@ public class FoodDefaultsCallback implements ResponseCallback{
     }
 
     @Override
-    public void onError(u error) {
+    public void onError(VolleyError error) {
 
     }
 }

@@ -11,7 +11,7 @@ import java.text.SimpleDateFormat;
 
 import org.json.JSONObject;
 
-import app.callback.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.network2.CommonMethods;
 
 /**
@@ -34,7 +34,7 @@ public class MealTypesCallback implements ResponseCallback {
             activity.startDateBinding.pbMeals.setVisibility(View.GONE);
             activity.startDateBinding.tvMealsTitle.setVisibility(View.VISIBLE);
             activity.startDateBinding.rvMeals.setVisibility(View.VISIBLE);
-            activity.startDateBinding.btnAssign.setVisibility(View.VISIBLE);
+            activity.startDateBinding.confirmButton.setVisibility(View.VISIBLE);
 
             // activity.mealItems is shared as the selection list, and AssignPlanClickListener
             // reads it.

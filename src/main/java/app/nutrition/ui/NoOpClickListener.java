@@ -6,7 +6,7 @@ import android.view.View;
  * Click handler that does nothing; the holder argument is ignored.
  */
 public class NoOpClickListener implements View.OnClickListener {
-    public NoOpClickListener(DietPlanAdapter.DietViewHolder holder) { }
+    public NoOpClickListener(DietPlanAdapter.DietDetailAdapter holder) { }
     @Override public void onClick(View v) {
     }
 }

@@ -3,13 +3,13 @@ package app.nutrition.ui;
 import android.view.View;
 import android.widget.Toast;
 
-import app.callback.ResponseCallback;
+import app.network2.ResponseCallback;
 
 import com.cymeno.treadmill.trainer.activity.nutritioncard.NutritionPlanActivity;
 import com.cymeno.treadmill.trainer.model.response.Response;
 
-import g.c.c.u;
-import g.r.c.k_2;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
 
 import org.json.JSONObject;
 
@@ -29,8 +29,8 @@ public class NoteUpdateCallback implements ResponseCallback {
     public void onSuccess(JSONObject object) {
 
         String response = object.toString();
-        k_2 mapper = new k_2();
-        Response programResponse = mapper.b(response, Response.class);
+        Gson mapper = new Gson();
+        Response programResponse = mapper.fromJson(response, Response.class);
         if (programResponse.isSuccess()) {
             activity.loadNutritionDiet();
         } else {
@@ -41,7 +41,7 @@ public class NoteUpdateCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(u error) {
+    public void onError(VolleyError error) {
         activity.binding.progressBar.setVisibility(View.GONE);
         Toast.makeText(activity, error.getMessage(), Toast.LENGTH_SHORT).show();
     }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.callback.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.network2.CommonMethods;
 import com.android.volley.VolleyError;
 import com.cymeno.treadmill.trainer.activity.nutritioncard.AssignNutritionPlanActivity;
@@ -48,8 +48,8 @@ public class NutritionPlanNameCallback implements ResponseCallback {
 
             // The layout manager is set with the adapter because this callback is what first fills
             // the list.
-            activity.binding.rvNutritionPlans.setLayoutManager(new LinearLayoutManager(activity.getApplicationContext()));
-            activity.binding.rvNutritionPlans.setAdapter(activity.planAdapter);
+            activity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity.getApplicationContext()));
+            activity.binding.recyclerView.setAdapter(activity.planAdapter);
         } else {
             // The progress bar stays visible on failure, and only a toast is shown.
             Toast.makeText(activity, "Something Went Wrong", Toast.LENGTH_SHORT).show();

@@ -4,9 +4,9 @@ import android.widget.Toast;
 
 import com.cymeno.treadmill.trainer.activity.nutritioncard.NutritionPlanActivity;
 
-import app.network.ResponseCallback;
+import app.network2.ResponseCallback;
 
-import g.c.c.u;
+import com.android.volley.VolleyError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -41,7 +41,7 @@ public class NutritionPlanRefreshCallback implements ResponseCallback{
     }
 
     @Override
-    public void onError(u error) {
+    public void onError(VolleyError error) {
         Toast.makeText(activity, error.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

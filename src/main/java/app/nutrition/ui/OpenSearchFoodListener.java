@@ -23,13 +23,13 @@ public class OpenSearchFoodListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        DietPlanAdapter.NutritionPlanHost host = owner.listener;
+        DietPlanAdapter.ItemActionListener host = owner.listener;
         int type = dietItem.getType();
         // The cast only works when the adapter's listener is a NutritionPlanActivity.
         NutritionPlanActivity activity = (NutritionPlanActivity) host;
         Intent intent = new Intent(activity, NutritionSearchFoodActivity.class);
         // The receiving screen must read these same extra keys.
-        intent.putExtra("programId", activity.nutritionInfo.getId());
+        intent.putExtra("programId", activity.programInfo.getId());
         intent.putExtra("currentDay", activity.currentDay);
         intent.putExtra("type", type);
         activity.startActivity(intent);

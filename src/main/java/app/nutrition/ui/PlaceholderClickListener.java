@@ -6,6 +6,6 @@ import android.view.View;
  * Does nothing on click; the holder argument is not stored.
  */
 public class PlaceholderClickListener implements View.OnClickListener {
-    public PlaceholderClickListener(DietPlanAdapter.DietViewHolder holder) { }
+    public PlaceholderClickListener(DietPlanAdapter.DietDetailAdapter holder) { }
     @Override public void onClick(View v) { }
 }

@@ -81,12 +81,12 @@ public class PlanSectionAdapter extends RecyclerView.Adapter {
             super(itemView);
             headerView = (TextView) itemView.findViewById(R.id.header);
             recyclerView = (RecyclerView) itemView.findViewById(R.id.recycler);
-            // Tapping a header passes the whole section list and f() to onItemInserted.
+            // Tapping a header passes the whole section list and getAdapterPosition() to onItemInserted.
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     PlanSectionAdapter outerAdapter = getOuterAdapter();
-                    outerAdapter.listener.onItemInserted(outerAdapter.sections.get(f()), f());
+                    outerAdapter.listener.onItemInserted(outerAdapter.sections.get(getAdapterPosition()), getAdapterPosition());
                 }
             });
         }
@@ -135,7 +135,7 @@ public class PlanSectionAdapter extends RecyclerView.Adapter {
                     @Override
                     public void onClick(View v) {
                         PlanItemAdapter outerAdapter = getOuterAdapter();
-                        outerAdapter.listener.onItemInserted(outerAdapter.items.get(f()), f());
+                        outerAdapter.listener.onItemInserted(outerAdapter.items.get(getAdapterPosition()), getAdapterPosition());
                     }
                 });
             }

@@ -10,7 +10,7 @@ import app.network2.ApiEndpoints;
 import com.cymeno.treadmill.trainer.activity.nutritioncard.NutritionPlanActivity;
 import com.cymeno.treadmill.trainer.model.nutritionplan.getallnutritionplandiest.DietDetailsItem;
 
-import common.network.ApiClient;
+import app.network2.ApiClient;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -60,7 +60,7 @@ public class SaveNoteClickListener implements View.OnClickListener {
             }
 
             JSONObject jsonObject = requestBody;
-            ApiClient.post(activity, ApiEndpoints.updateNutritionDietUrl, jsonObject, new NoteUpdateCallback(activity));
+            ApiClient.sendRequest(activity, ApiEndpoints.updateNutritionDietUrl, jsonObject, new NoteUpdateCallback(activity));
 
             // Dismissed right after posting, before the reply arrives. The outcome appears through
             // NoteUpdateCallback as a reload or a toast.

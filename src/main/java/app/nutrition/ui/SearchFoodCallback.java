@@ -4,10 +4,10 @@ import com.cymeno.treadmill.trainer.activity.nutritioncard.NutritionSearchFoodAc
 import com.cymeno.treadmill.trainer.model.nutrition.searchfood.SearchFoodResponse;
 
 import app.diet.nutrition.SearchFoodAdapter;
-import app.network.ResponseCallback;
+import app.network2.ResponseCallback;
 
-import g.c.c.u;
-import g.r.c.k_2;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
 
 import org.json.JSONObject;
 
@@ -26,7 +26,7 @@ public class SearchFoodCallback implements ResponseCallback {
     public void onSuccess(JSONObject response) {
         // The response is used without checking a success flag. The adapter is rebuilt from the
         // new data each time.
-        SearchFoodResponse searchFoodResponse = new k_2().b(response.toString(), SearchFoodResponse.class);
+        SearchFoodResponse searchFoodResponse = new Gson().fromJson(response.toString(), SearchFoodResponse.class);
         activity.foodItems = searchFoodResponse.getData();
         activity.foodAdapter = new SearchFoodAdapter(activity, activity.foodItems, activity);
         activity.recyclerView.setAdapter(activity.foodAdapter);
@@ -36,7 +36,7 @@ public class SearchFoodCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(u error) {
+    public void onError(VolleyError error) {
         activity.progressDialog.dismiss();
     }
 }

@@ -33,7 +33,7 @@ public class SharePlanClickListener implements View.OnClickListener {
             // meal checks pass.
             if (!activity.mealItems.isEmpty()) {
                 activity.dialog.dismiss();
-                String times = activity.startDateBinding.repeatView.getText().toString();
+                String times = activity.startDateBinding.etRepeatTimes.getText().toString();
                 // An empty repeat field means 1. Other non-numeric text throws
                 // NumberFormatException.
                 int repeatTimes = times.equals("") ? 1 : Integer.parseInt(times);

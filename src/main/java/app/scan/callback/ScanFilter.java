@@ -1,7 +1,8 @@
 package app.scan.callback;
 
 /**
- * Declares no methods, so any class can implement it unchanged.
+ * Told each scale a scan finds.
  */
 public interface ScanFilter {
+    void onDevice(com.yolanda.health.qnblesdk.out.QNBleDevice device);
 }

@@ -19,7 +19,7 @@ public class ScanStartTask implements Runnable {
     @Override
     public void run() {
         // If this call throws, status stays unchanged and no result is reported.
-        BleScanService.d(controller.scanner, "qn-sdk-scan");
+        BleScanService.startScan(controller.scanner, "qn-sdk-scan");
         // Static field, so this is shared by every controller.
         BleApi.status = ErrorCode.OK;
         callback.reportResult(ErrorCode.OK.code, ErrorCode.OK.message);

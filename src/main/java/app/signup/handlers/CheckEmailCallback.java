@@ -18,7 +18,7 @@ import java.text.SimpleDateFormat;
  * sign-up data, and data 1 shows a toast. Any other value, or an unsuccessful response, does
  * nothing here.
  */
-public class CheckEmailCallback extends j.c.s.d_2 {
+public class CheckEmailCallback extends io.reactivex.observers.DisposableSingleObserver {
     public final FirstStepFragment fragment;
     public final View view;
 
@@ -26,19 +26,19 @@ public class CheckEmailCallback extends j.c.s.d_2 {
      * On error this only dismisses the loading dialog. Nothing is shown to the user.
      */
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         AlertDialog loadingDialog = this.fragment.loadingDialog;
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
 
         e.getMessage();
-        d.p.b.d_2 activity = this.fragment.activity;
+        androidx.fragment.app.FragmentActivity activity = this.fragment.activity;
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
     }
 
     @Override
-    public void d(Object result) {
+    public void onSuccess(Object result) {
         CheckEMailResponse response = (CheckEMailResponse) result;
         if (response.isSuccess()) {
             if (response.getData() == 0) {
@@ -50,7 +50,7 @@ public class CheckEmailCallback extends j.c.s.d_2 {
                     this.fragment.memberSignUp.setEmail(this.fragment.binding.emailEdit.getText().toString());
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("trainer", this.fragment.memberSignUp);
-                    d.i.b.b.r(view).c(R.id.action_firstStepFragment_to_secondStepFragment, bundle);
+                    androidx.navigation.Navigation.findNavController(view).navigate(R.id.action_firstStepFragment_to_secondStepFragment, bundle);
                 }
             }
 

@@ -10,21 +10,21 @@ import com.cymeno.treadmill.trainer.model.language.LanguageResponse;
  * Fills the language container with one view per language, using the language id as the view id.
  * An empty list adds nothing and errors are ignored.
  */
-public class LanguageCallback extends j.c.s.d_2 {
+public class LanguageCallback extends io.reactivex.observers.DisposableSingleObserver {
     public final FiveStepFragment fragment;
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
     }
 
     @Override
-    public void d(Object result) {
+    public void onSuccess(Object result) {
         LanguageResponse response = (LanguageResponse) result;
         if (response.isSuccess()) {
             for (int i = 0; i < response.getData().size(); ++i) {
                 // pickerHelper is replaced on every pass, so after the loop it refers only to the
                 // last view added.
-                this.fragment.pickerHelper = new g.b0.a.d.b(this.fragment.activity);
+                this.fragment.pickerHelper = new com.nex3z.togglebuttongroup.button.LabelToggle(this.fragment.activity);
                 this.fragment.pickerHelper.setText(((LanguageDetails) response.getData().get(i)).getLanguage());
                 this.fragment.pickerHelper.setId(((LanguageDetails) response.getData().get(i)).getId());
                 this.fragment.binding.languageContainer.addView(this.fragment.pickerHelper);

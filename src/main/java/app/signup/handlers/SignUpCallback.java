@@ -14,26 +14,26 @@ import java.text.SimpleDateFormat;
  * Final signup call from the third step. The loading dialog is dismissed either way. Success
  * finishes the hosting activity, and failure shows a toast and stays on this step.
  */
-public class SignUpCallback extends j.c.s.d_2 {
+public class SignUpCallback extends io.reactivex.observers.DisposableSingleObserver {
     public final ThirdStepFragment fragment;
 
     /**
      * On error this only dismisses the loading dialog. No message is shown.
      */
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         AlertDialog loadingDialog = this.fragment.loadingDialog;
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
 
         e.getMessage();
-        d.p.b.d_2 activity = this.fragment.activity;
+        androidx.fragment.app.FragmentActivity activity = this.fragment.activity;
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
     }
 
     @Override
-    public void d(Object result) {
+    public void onSuccess(Object result) {
         SignUpResponse response = (SignUpResponse) result;
         if (response.isSuccess()) {
             AlertDialog loadingDialog = this.fragment.loadingDialog;

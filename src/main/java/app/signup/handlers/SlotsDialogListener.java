@@ -18,9 +18,9 @@ public final class SlotsDialogListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         SixStepFragment fragment = this.fragment;
-        SlotsDialogBinding dialogLayout = (SlotsDialogBinding) d.l.e_2.c(LayoutInflater.from(fragment.activity), R.layout.dialog_trainer_slots, null, false);
-        g.r.a.d.h.b dialog = new g.r.a.d.h.b(fragment.activity, 0);
-        dialog.setContentView(dialogLayout.root);
+        SlotsDialogBinding dialogLayout = (SlotsDialogBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(fragment.activity), R.layout.dialog_trainer_slots, null, false);
+        com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(fragment.activity, 0);
+        dialog.setContentView(dialogLayout.getRoot());
         // Both pickers get this dialog's binding, so chosen times land only in its two fields.
         dialogLayout.startTime.setOnClickListener(new StartTimeListener(fragment, dialogLayout));
         dialogLayout.endTime.setOnClickListener(new EndTimeListener(fragment, dialogLayout));

@@ -10,21 +10,21 @@ import com.cymeno.treadmill.trainer.model.specialization.SpecializationResponse;
  * Fills chipGroup with one view per specialization, using its id as the view id. An empty list
  * adds nothing, a failure shows a toast, and errors are ignored.
  */
-public class SpecializationCallback extends j.c.s.d_2 {
+public class SpecializationCallback extends io.reactivex.observers.DisposableSingleObserver {
     public final FourStepFragment fragment;
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
     }
 
     @Override
-    public void d(Object result) {
+    public void onSuccess(Object result) {
         SpecializationResponse response = (SpecializationResponse) result;
         if (response.isSuccess()) {
             for (int i = 0; i < response.getData().size(); ++i) {
                 // pickerHelper is replaced on every pass, so afterwards it holds only the last
                 // added view.
-                this.fragment.pickerHelper = new g.b0.a.d.b(this.fragment.activity);
+                this.fragment.pickerHelper = new com.nex3z.togglebuttongroup.button.LabelToggle(this.fragment.activity);
                 this.fragment.pickerHelper.setText(((SpecializationDetail) response.getData().get(i)).getSp());
                 this.fragment.pickerHelper.setId(((SpecializationDetail) response.getData().get(i)).getId());
                 this.fragment.chipGroup.addView(this.fragment.pickerHelper);

@@ -13,7 +13,7 @@ public final class ToSixStepListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        d.w.a action = new d.w.a(R.id.action_fiveStepFragment_to_sixStepFragment);
-        d.i.b.b.r(v).c(action.a_4, new Bundle());
+        androidx.navigation.ActionOnlyNavDirections action = new androidx.navigation.ActionOnlyNavDirections(R.id.action_fiveStepFragment_to_sixStepFragment);
+        androidx.navigation.Navigation.findNavController(v).navigate(action.getActionId(), new Bundle());
     }
 }

@@ -21,6 +21,6 @@ public class DeleteWorkoutListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        n.c.a.c_2.b().f(new DataItemHolder(item, holder.adapter.currentDate));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new DataItemHolder(item, holder.adapter.currentDate));
     }
 }

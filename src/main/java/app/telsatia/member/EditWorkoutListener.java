@@ -21,6 +21,6 @@ public class EditWorkoutListener  implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        n.c.a.c_2.b().f(new DataItemEntry(item, holder.adapter.currentDate));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new DataItemEntry(item, holder.adapter.currentDate));
     }
 }

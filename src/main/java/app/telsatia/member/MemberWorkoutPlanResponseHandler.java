@@ -8,7 +8,7 @@ import com.cymeno.treadmill.trainer.activity.telsatia.member.MemberWorkoutPlanAc
 import com.cymeno.treadmill.trainer.model.response.Response;
 import com.google.gson.Gson;
 
-import app.callback.ResponseCallback;
+import app.network2.ResponseCallback;
 
 import org.json.JSONObject;
 

@@ -7,7 +7,7 @@ import com.cymeno.treadmill.trainer.activity.telsatia.member.MemberWorkoutSetupA
 import com.cymeno.treadmill.trainer.model.response.Response;
 import com.google.gson.Gson;
 
-import app.callback.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.network2.CommonMethods;
 
 import java.text.SimpleDateFormat;

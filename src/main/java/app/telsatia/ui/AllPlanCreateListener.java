@@ -6,7 +6,7 @@ import com.cymeno.treadmill.trainer.activity.telsatia.TelsaTiaActivity;
 import com.cymeno.treadmill.trainer.model.telsatia.CreateProgramResponse;
 import com.google.gson.Gson;
 
-import app.callback.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.network2.CommonMethods;
 
 import java.text.SimpleDateFormat;
@@ -30,7 +30,7 @@ public class AllPlanCreateListener implements ResponseCallback {
         CreateProgramResponse body = jsonMapper.fromJson(response.toString(), CreateProgramResponse.class);
         // A reply without the success flag leaves the current screen as it is and starts nothing.
         if (body.isSuccess()) {
-            activity.startActivity(TelsaTiaActivity.createIntent(activity.getApplicationContext(), body.getData(), 0, 0));
+            activity.startActivity(TelsaTiaActivity.newIntent(activity.getApplicationContext(), body.getData(), 0, 0));
         } else {
             activity.getApplicationContext();
             SimpleDateFormat dateFormat = CommonMethods.dateFormat;
@@ -38,7 +38,7 @@ public class AllPlanCreateListener implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(VolleyError error) {
+    public void onError(VolleyError error) {
         error.getMessage();
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.android.volley.VolleyError;
 import com.cymeno.treadmill.trainer.activity.telsatia.AllWorkoutPlanActivity;
 
-import app.network2.response.ResponseCallback;
+import app.network2.ResponseCallback;
 
 import org.json.JSONObject;
 
@@ -19,8 +19,8 @@ public class AllWorkoutPlanCallback implements ResponseCallback {
         this.activity = allWorkoutPlanActivity;
     }
 
-    @Override // app.network2.response.ResponseCallback
-    public void onResponse(JSONObject jsonObject) {
+    @Override // app.network2.ResponseCallback
+    public void onSuccess(JSONObject jsonObject) {
         try {
             // A missing "success" or "message" key throws JSONException, which is caught below, so
             // nothing is shown.
@@ -39,7 +39,7 @@ public class AllWorkoutPlanCallback implements ResponseCallback {
         }
     }
 
-    @Override // app.network2.response.ResponseCallback
+    @Override // app.network2.ResponseCallback
     public void onError(VolleyError volleyError) {
     }
 }

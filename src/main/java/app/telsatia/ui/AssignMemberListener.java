@@ -7,7 +7,7 @@ import com.cymeno.treadmill.trainer.activity.telsatia.AllWorkoutPlanActivity;
 import com.cymeno.treadmill.trainer.model.workoutplanner.asssigntomember.AssignToMemnerResponse;
 import com.google.gson.Gson;
 
-import app.callback.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.network2.CommonMethods;
 
 import java.text.SimpleDateFormat;
@@ -41,7 +41,7 @@ public class AssignMemberListener implements ResponseCallback{
     }
 
     @Override
-    public void onFailure(VolleyError error) {
+    public void onError(VolleyError error) {
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
     }

@@ -8,7 +8,7 @@ import com.cymeno.treadmill.trainer.model.workoutplanner.asssigntomember.AssignT
 import com.google.gson.Gson;
 
 import app.network2.CommonMethods;
-import app.network2.response.ResponseCallback;
+import app.network2.ResponseCallback;
 
 import java.text.SimpleDateFormat;
 
@@ -25,8 +25,8 @@ public class AssignMemberLoggingCallback implements ResponseCallback {
         this.activity = shareWorkoutPlanActivity;
     }
 
-    @Override // app.network2.response.ResponseCallback
-    public void onResponse(JSONObject jsonObject) {
+    @Override // app.network2.ResponseCallback
+    public void onSuccess(JSONObject jsonObject) {
         // Only isSuccess decides the outcome, and the rest of the reply is ignored.
         if (new Gson().fromJson(jsonObject.toString(), AssignToMemnerResponse.class).isSuccess()) {
             Toast.makeText(this.activity, "Assigned To member !", 0).show();
@@ -36,7 +36,7 @@ public class AssignMemberLoggingCallback implements ResponseCallback {
         Toast.makeText(this.activity, "Something Went Wrong!", 0).show();
     }
 
-    @Override // app.network2.response.ResponseCallback
+    @Override // app.network2.ResponseCallback
     public void onError(VolleyError volleyError) {
         // The error message is read but not shown, so the screen stays open with no feedback.
         volleyError.getMessage();

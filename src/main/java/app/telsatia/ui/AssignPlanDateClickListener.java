@@ -28,7 +28,7 @@ public class AssignPlanDateClickListener implements View.OnClickListener{
                 // DatePicker months are zero-based, hence +1. Parts are not zero-padded: month
                 // index 2 and day 5 give "...-3-5".
                 activity.searchText = year + "-" + (monthOfYear + 1) + "-" + dayOfMonth;
-                activity.planDialogBinding.startDateText.setText(activity.searchText);
+                activity.planDialogBinding.dateText.setText(activity.searchText);
             }
         }, activity.year, activity.month, activity.day);
         activity.datePicker.show();

@@ -11,7 +11,7 @@ import com.cymeno.treadmill.trainer.model.workoutplanner.WorkoutPlannerName.Data
 import com.cymeno.treadmill.trainer.model.workoutplanner.WorkoutPlannerName.WorkoutPlanNameResponse;
 import com.google.gson.Gson;
 
-import app.callback.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.network2.CommonMethods;
 import app.ui.adapter.workoutplan.ProgramHeaderAdapter;
 
@@ -52,15 +52,15 @@ public class AssignPlanLoadListener implements ResponseCallback {
 
             // The activity is passed for both of the adapter's last two parameters.
             activity.planAdapter = new ProgramHeaderAdapter(activity.planGroups, activity,activity);
-            activity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity.getApplicationContext()));
-            activity.binding.recyclerView.setAdapter(activity.planAdapter);
+            activity.binding.itemList.setLayoutManager(new LinearLayoutManager(activity.getApplicationContext()));
+            activity.binding.itemList.setAdapter(activity.planAdapter);
         } else {
             Toast.makeText(activity, "Something Went Wrong", Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public void onFailure(VolleyError error) {
+    public void onError(VolleyError error) {
         activity.binding.progressBar.setVisibility(View.GONE);
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;

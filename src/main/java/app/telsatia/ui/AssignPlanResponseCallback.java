@@ -10,7 +10,7 @@ import java.text.SimpleDateFormat;
 
 import org.json.JSONObject;
 
-import app.callback.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.network2.CommonMethods;
 
 /**
@@ -26,8 +26,8 @@ public class AssignPlanResponseCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(JSONObject object) {
-        g.r.c.k_2 mJsonMapper = new g.r.c.k_2();
-        AssignToMemnerResponse assignToMemnerResponse = mJsonMapper.b(object.toString(), AssignToMemnerResponse.class);
+        com.google.gson.Gson mJsonMapper = new com.google.gson.Gson();
+        AssignToMemnerResponse assignToMemnerResponse = mJsonMapper.fromJson(object.toString(), AssignToMemnerResponse.class);
         // Any successful reply finishes the activity, even if requests for other users are still
         // pending.
         if (assignToMemnerResponse.isSuccess()) {
@@ -39,7 +39,7 @@ public class AssignPlanResponseCallback implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(g.c.c.u error) {
+    public void onError(com.android.volley.VolleyError error) {
         activity.binding.progressBar.setVisibility(View.GONE);
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;

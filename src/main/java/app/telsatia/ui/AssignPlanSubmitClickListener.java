@@ -9,7 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.network2.ApiEndpoints;
-import app.util.ApiClient;
+import app.network2.ApiClient;
 
 public class AssignPlanSubmitClickListener implements View.OnClickListener {
     public final AssignPlanActivity activity;
@@ -29,7 +29,7 @@ public class AssignPlanSubmitClickListener implements View.OnClickListener {
             // closes and nothing is sent.
             activity.dialog.dismiss();
             if (activity.selectedUserIds.size() != 0) {
-                String numberStr = activity.planDialogBinding.repeatTimesInput.getText().toString();
+                String numberStr = activity.planDialogBinding.repeatInput.getText().toString();
                 int numberOfTime;
                 // A blank repeat count defaults to 1. Text that is not an integer makes parseInt
                 // throw NumberFormatException.
@@ -56,7 +56,7 @@ public class AssignPlanSubmitClickListener implements View.OnClickListener {
                         e.printStackTrace();
                     }
 
-                    ApiClient.request(activity, ApiEndpoints.assignGymProgramToUserUrl, object, new AssignPlanResponseCallback(activity));
+                    ApiClient.sendRequest(activity, ApiEndpoints.assignGymProgramToUserUrl, object, new AssignPlanResponseCallback(activity));
 
                 }
             }

@@ -10,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.network2.ApiEndpoints;
-import common.network.client.ApiClient;
+import app.network2.ApiClient;
 
 /**
  * Copies the open day's workouts onto every day in selectedToDays with a single request.
@@ -25,20 +25,20 @@ public class CopyToDaysClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // An empty selection sends nothing and only shows a toast.
-        if (activity.selectedToDays.size() == 0) {
+        if (activity.selectedDays.size() == 0) {
             Toast.makeText(activity, "Select from day to copy workout to day " + activity.currentDay, Toast.LENGTH_SHORT).show();
         } else {
-            Integer[] dayArray = new Integer[activity.selectedToDays.size()];
-            activity.selectedToDays.toArray(dayArray);
+            Integer[] dayArray = new Integer[activity.selectedDays.size()];
+            activity.selectedDays.toArray(dayArray);
             JSONObject jsonParams = new JSONObject();
             try {
                 jsonParams.put("fromDay", activity.currentDay);
-                jsonParams.put("programId", activity.program.getId());
+                jsonParams.put("programId", activity.programInfo.getId());
                 JSONArray array = new JSONArray();
                 // toDays keeps the selection's list order, and any repeated day is sent as often
                 // as it appears.
-                for (int i = 0; i < activity.selectedToDays.size(); i++) {
-                    array.put(activity.selectedToDays.get(i));
+                for (int i = 0; i < activity.selectedDays.size(); i++) {
+                    array.put(activity.selectedDays.get(i));
                 }
                 jsonParams.put("toDays", array);
 
@@ -47,7 +47,7 @@ public class CopyToDaysClickListener implements View.OnClickListener {
                 e.printStackTrace();
             }
             // The reply goes to PlanFetchHandler, not to the single-day copy's callback.
-            ApiClient.post(activity, ApiEndpoints.COPY_DAY_WORKOUTS_URL, jsonParams, new PlanFetchHandler(activity));
+            ApiClient.sendRequest(activity, ApiEndpoints.copyDayWorkoutsUrl, jsonParams, new PlanFetchHandler(activity));
         }
     }
 }

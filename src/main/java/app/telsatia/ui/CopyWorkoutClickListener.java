@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.cymeno.treadmill.trainer.activity.telsatia.TelsaTiaActivity;
 
 import app.network2.ApiEndpoints;
-import common.network.client.ApiClient;
+import app.network2.ApiClient;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -25,21 +25,21 @@ public class CopyWorkoutClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // -1 means no source day has been picked yet. In that case nothing is sent and only a
         // toast is shown.
-        if (activity.selectedFromDay == -1) {
+        if (activity.selectedPosition == -1) {
             Toast.makeText(activity, "Select from day to copy workout to day " + activity.currentDay, Toast.LENGTH_SHORT).show();
         } else {
             JSONObject jsonParams = new JSONObject();
             try {
-                jsonParams.put("fromDay", activity.selectedFromDay);
+                jsonParams.put("fromDay", activity.selectedPosition);
                 jsonParams.put("toDay", activity.currentDay);
-                jsonParams.put("programId", activity.program.getId());
+                jsonParams.put("programId", activity.programInfo.getId());
             } catch (JSONException e) {
 
                 e.printStackTrace();
             }
             // The reply goes to TelsaTiaCallback, while the multi-day copy uses
             // PlanFetchHandler.
-            ApiClient.post(activity, ApiEndpoints.COPY_DAY_WORKOUTS_URL, jsonParams, new TelsaTiaCallback(activity));
+            ApiClient.sendRequest(activity, ApiEndpoints.copyDayWorkoutsUrl, jsonParams, new TelsaTiaCallback(activity));
         }
     }
 }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.cymeno.treadmill.trainer.activity.telsatia.PlanPendingMembersActivity;
 
-import common.network.ApiClient;
+import app.network2.ApiClient;
 import app.network2.ApiEndpoints;
 
 import java.util.Objects;
@@ -28,43 +28,43 @@ public class CreatePlanClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The dialog closes first, even when mode 1 then rejects the input.
         this.activity.dialog.dismiss();
-        if (PlanPendingMembersActivity.mode == 0) {
+        if (PlanPendingMembersActivity.listType == 0) {
             PlanPendingMembersActivity planPendingMembersActivity = this.activity;
             Objects.requireNonNull(planPendingMembersActivity);
             JSONObject jSONObject = new JSONObject();
             try {
                 jSONObject.put("trainerId", planPendingMembersActivity.trainer.getId());
                 jSONObject.put("gymId", planPendingMembersActivity.trainer.getGymId());
-                jSONObject.put("name", planPendingMembersActivity.planBinding.nameInput.getText().toString());
+                jSONObject.put("name", planPendingMembersActivity.dialogBinding.etName.getText().toString());
                 // The description is filled from the name field too.
-                jSONObject.put("description", planPendingMembersActivity.planBinding.nameInput.getText().toString());
+                jSONObject.put("description", planPendingMembersActivity.dialogBinding.etName.getText().toString());
                 // Mode 0 needs an integer in daysInput. Empty or non-numeric text throws
                 // NumberFormatException, which the JSONException catch does not cover.
-                jSONObject.put("noOfDays", Integer.parseInt(planPendingMembersActivity.planBinding.daysInput.getText().toString()));
+                jSONObject.put("noOfDays", Integer.parseInt(planPendingMembersActivity.dialogBinding.etDays.getText().toString()));
                 jSONObject.put("difficultyLevel", 3);
             } catch (JSONException e) {
                 // After a JSONException the partly filled body is still posted.
                 e.printStackTrace();
             }
-            ApiClient.post(planPendingMembersActivity, ApiEndpoints.createGymProgramUrl, jSONObject, new PendingMembersCreateListener(planPendingMembersActivity));
-        } else if (PlanPendingMembersActivity.mode == 1) {
+            ApiClient.sendRequest(planPendingMembersActivity, ApiEndpoints.createGymProgramUrl, jSONObject, new PendingMembersCreateListener(planPendingMembersActivity));
+        } else if (PlanPendingMembersActivity.listType == 1) {
             PlanPendingMembersActivity planPendingMembersActivity2 = this.activity;
             // The checks short-circuit left to right, so parseInt only sees non-empty text. "0"
             // days is rejected, but non-numeric text would still throw.
-            if (!planPendingMembersActivity2.planBinding.nameInput.getText().toString().isEmpty() && !planPendingMembersActivity2.planBinding.daysInput.getText().toString().isEmpty() && Integer.parseInt(planPendingMembersActivity2.planBinding.daysInput.getText().toString()) != 0) {
+            if (!planPendingMembersActivity2.dialogBinding.etName.getText().toString().isEmpty() && !planPendingMembersActivity2.dialogBinding.etDays.getText().toString().isEmpty() && Integer.parseInt(planPendingMembersActivity2.dialogBinding.etDays.getText().toString()) != 0) {
                 JSONObject jSONObject2 = new JSONObject();
                 try {
                     jSONObject2.put("trainerId", planPendingMembersActivity2.trainer.getId());
                     jSONObject2.put("gymId", planPendingMembersActivity2.trainer.getGymId());
-                    jSONObject2.put("name", planPendingMembersActivity2.planBinding.nameInput.getText().toString());
-                    jSONObject2.put("description", planPendingMembersActivity2.planBinding.nameInput.getText().toString());
-                    jSONObject2.put("noOfDays", Integer.parseInt(planPendingMembersActivity2.planBinding.daysInput.getText().toString()));
+                    jSONObject2.put("name", planPendingMembersActivity2.dialogBinding.etName.getText().toString());
+                    jSONObject2.put("description", planPendingMembersActivity2.dialogBinding.etName.getText().toString());
+                    jSONObject2.put("noOfDays", Integer.parseInt(planPendingMembersActivity2.dialogBinding.etDays.getText().toString()));
                     // An empty image string is sent.
                     jSONObject2.put("image", "");
                 } catch (JSONException e2) {
                     e2.printStackTrace();
                 }
-                ApiClient.post(planPendingMembersActivity2, ApiEndpoints.createNutritionProgramUrl, jSONObject2, new NutritionPlanCreateCallback(planPendingMembersActivity2));
+                ApiClient.sendRequest(planPendingMembersActivity2, ApiEndpoints.createNutritionProgramUrl, jSONObject2, new NutritionPlanCreateCallback(planPendingMembersActivity2));
                 return;
             }
             // Rejected input only shows a toast, and the dialog is already closed by then.

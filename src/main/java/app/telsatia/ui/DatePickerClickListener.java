@@ -6,7 +6,7 @@ import android.widget.DatePicker;
 
 import com.cymeno.treadmill.trainer.activity.telsatia.AllWorkoutPlanActivity;
 
-import app.util.StringFormat;
+import common.util.StringFormat;
 
 /**
  * Opens a date picker seeded from the activity's calendar and stores the chosen date as the filter
@@ -31,7 +31,7 @@ public class DatePickerClickListener implements View.OnClickListener {
             public void onDateSet(DatePicker view, int year, int month, int dayofMonth) {
                 // The picker month is zero-based, so month index 2 is written as 3. Month and day
                 // are not zero-padded.
-                activity.filterText = StringFormat.joinValue(year, "-").append(month + 1)
+                activity.filterText = StringFormat.newBuilder(year, "-").append(month + 1)
                         .append("-").append(dayofMonth).toString();
                 activity.planDialogBinding.dateText.setText(activity.filterText);
             }

@@ -14,9 +14,9 @@ import common.util.StringFormat;
 import java.util.List;
 
 /**
- * A simple {@link RecyclerView.g_2} subclass.
+ * A simple {@link RecyclerView.Adapter} subclass.
  */
-public class DayAdapter extends RecyclerView.g_2 {
+public class DayAdapter extends RecyclerView.Adapter {
 
     public List<Integer> days;
     /**
@@ -32,11 +32,11 @@ public class DayAdapter extends RecyclerView.g_2 {
     }
 
     public interface DaySelectListener {
-        void onDaySelected(int selectedIndex);
+        void onTargetDaySelected(int selectedIndex);
     }
 
     @Override
-    public RecyclerView.d0 p(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemDayDublicateBinding = StringFormat.inflate(
                 parent, R.layout.item_day_dublicate,
                 parent, false);
@@ -44,13 +44,13 @@ public class DayAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public void o(RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DayHolder h = (DayHolder) holder;
         if (position == selectedPosition) {
-            h.container.setBackgroundColor(h.c.getContext().
+            h.container.setBackgroundColor(h.itemView.getContext().
                     getResources().getColor(R.color.grey_400));
         } else {
-            h.container.setBackgroundColor(h.c.getContext().
+            h.container.setBackgroundColor(h.itemView.getContext().
                     getResources().getColor(R.color.white));
         }
         // Shows the day value, not the position: with days [2, 5], position 1 reads "Day 5".
@@ -59,11 +59,11 @@ public class DayAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public int h() {
+    public int getItemCount() {
         return days.size();
     }
 
-    public class DayHolder extends RecyclerView.d0 {
+    public class DayHolder extends RecyclerView.ViewHolder {
         public TextView dayLabel;
         public ConstraintLayout container;
 
@@ -76,9 +76,9 @@ public class DayAdapter extends RecyclerView.g_2 {
                 public void onClick(View view) {
                     // Highlights the tapped row, then passes the listener the day value stored at
                     // that row rather than its index.
-                    selectedPosition = e();
-                    listener.onDaySelected(days.get(e()));
-                    DayAdapter.this.c.b();
+                    selectedPosition = getLayoutPosition();
+                    listener.onTargetDaySelected(days.get(getLayoutPosition()));
+                    DayAdapter.this.notifyDataSetChanged();
                 }
             });
         }

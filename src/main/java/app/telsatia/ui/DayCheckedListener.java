@@ -21,10 +21,10 @@ public class DayCheckedListener implements CompoundButton.OnCheckedChangeListene
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
         if (b) {
             owner.adapter.selectedWorkouts.add(
-                    owner.adapter.workouts.get(owner.g()));
+                    owner.adapter.workouts.get(owner.getAdapterPosition()));
         } else {
             owner.adapter.selectedWorkouts.remove(
-                    owner.adapter.workouts.get(owner.g()));
+                    owner.adapter.workouts.get(owner.getAdapterPosition()));
         }
 
         // This is the adapter's own list object, not a copy.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.cymeno.treadmill.trainer.activity.telsatia.TelsaTiaActivity;
 
 /**
- * Dismisses activity.dialog, the same as DismissDialogListener. The dialog must be set before the
+ * Dismisses activity.bottomSheet, the same as DismissDialogListener. The dialog must be set before the
  * click.
  */
 public class DismissButtonListener implements View.OnClickListener {
@@ -17,6 +17,6 @@ public class DismissButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.dialog.dismiss();
+        activity.bottomSheet.dismiss();
     }
 }

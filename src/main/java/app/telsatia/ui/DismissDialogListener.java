@@ -5,7 +5,7 @@ import android.view.View;
 import com.cymeno.treadmill.trainer.activity.telsatia.TelsaTiaActivity;
 
 /**
- * Closes activity.dialog, which must already be set by the time this listener fires.
+ * Closes activity.bottomSheet, which must already be set by the time this listener fires.
  */
 public class DismissDialogListener implements View.OnClickListener {
     public final TelsaTiaActivity activity;
@@ -16,6 +16,6 @@ public class DismissDialogListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.dialog.dismiss();
+        activity.bottomSheet.dismiss();
     }
 }

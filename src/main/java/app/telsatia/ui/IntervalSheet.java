@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.AlertController;
 
 import com.cymeno.treadmill.trainer.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -24,11 +23,11 @@ import common.util.StringFormat;
  * Bottom sheet that edits a name plus sets, rest time or interval time, depending on mode. Save
  * calls the listener method that matches the mode.
  */
-public class IntervalSheet extends g.r.a.d.h.c_2 {
+public class IntervalSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public static final int defaultInterval = 0;
     public IntervalBinding binding;
     public Dialog dialog;
-    public d.p.b.d_2 activity;
+    public androidx.fragment.app.FragmentActivity activity;
     public String[] intervals;
     public IntervalSheetListener listener = null;
 
@@ -59,14 +58,14 @@ public class IntervalSheet extends g.r.a.d.h.c_2 {
         // Relies on onAttach having stored an Activity. The picker dialogs show this same array,
         // so a picked index indexes intervals directly.
         intervals = activity.getResources().getStringArray(R.array.intervals);
-        binding = (IntervalBinding) d.l.e_2.c(inflater,
+        binding = (IntervalBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.fragment_bottom_sheet_multi_edit, container, false);
-        return binding.d_5;
+        return binding.getRoot();
     }
 
     @Override
-    public Dialog f(Bundle savedInstanceState) {
-        dialog = super.f(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        dialog = super.onCreateDialog(savedInstanceState);
 
         // Styling is skipped when there is no window. The transparent background and the absence
         // of dimming match the sets sheet.
@@ -79,9 +78,9 @@ public class IntervalSheet extends g.r.a.d.h.c_2 {
         // On every show, the frame is stretched to full display height and STATE_EXPANDED is
         // requested.
         dialog.setOnShowListener(dialogInterface -> {
-            d.b.c.o_2 bottomSheetDialog = (g.r.a.d.h.b) dialogInterface;
+            androidx.appcompat.app.AppCompatDialog bottomSheetDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) dialogInterface;
             FrameLayout bottomSheet = (FrameLayout) bottomSheetDialog.findViewById(com.karumi.dexter.R.id.design_bottom_sheet);
-            BottomSheetBehavior behavior = BottomSheetBehavior.H(bottomSheet);
+            BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
             ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
             DisplayMetrics displayMetrics = new DisplayMetrics();
             StringFormat.fillDisplayMetrics((Activity) getContext(), displayMetrics);
@@ -90,7 +89,7 @@ public class IntervalSheet extends g.r.a.d.h.c_2 {
                 layoutParams.height = height;
             }
             bottomSheet.setLayoutParams(layoutParams);
-            behavior.L(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         });
 
         return dialog;
@@ -100,7 +99,7 @@ public class IntervalSheet extends g.r.a.d.h.c_2 {
     public void onAttach(Context context) {
         super.onAttach(context);
         if (context instanceof Activity) {
-            activity = (d.p.b.d_2) context;
+            activity = (androidx.fragment.app.FragmentActivity) context;
         }
     }
 
@@ -163,30 +162,26 @@ public class IntervalSheet extends g.r.a.d.h.c_2 {
         // Builds a new chooser on every tap. RestTimeDialogListener updates restTime and the
         // button label.
         binding.restTimeButton.setOnClickListener(view1 -> {
-            g.r.a.d.o.b builder = new g.r.a.d.o.b(activity);
+            com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
 
-            AlertController.b params = builder.a_4;
-            params.d = "Choose Rest Time (Time in Seconds)";
+            builder.setTitle("Choose Rest Time (Time in Seconds)");
             RestTimeDialogListener clickListener = new RestTimeDialogListener(this);
 
-            params.o = params.a.getResources().getTextArray(R.array.intervals);
-            builder.a_4.q = clickListener;
-            builder.a();
-            builder.f();
+            builder.setItems(builder.getContext().getResources().getTextArray(R.array.intervals), clickListener);
+            builder.create();
+            builder.show();
         });
 
         // Same as the rest chooser, but the pick goes to intervalTime.
         binding.intervalButton.setOnClickListener(view1 -> {
-            g.r.a.d.o.b builder = new g.r.a.d.o.b(activity);
+            com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
 
-            AlertController.b params = builder.a_4;
-            params.d = "Choose Interval (Time in Seconds)";
+            builder.setTitle("Choose Interval (Time in Seconds)");
             IntervalDialogListener clickListener = new IntervalDialogListener(this);
 
-            params.o = params.a.getResources().getTextArray(R.array.intervals);
-            builder.a_4.q = clickListener;
-            builder.a();
-            builder.f();
+            builder.setItems(builder.getContext().getResources().getTextArray(R.array.intervals), clickListener);
+            builder.create();
+            builder.show();
         });
     }
 }

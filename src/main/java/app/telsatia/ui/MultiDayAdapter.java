@@ -15,9 +15,9 @@ import common.util.StringFormat;
 import java.util.List;
 
 /**
- * A simple {@link RecyclerView.g_2} subclass.
+ * A simple {@link RecyclerView.Adapter} subclass.
  */
-public class MultiDayAdapter extends RecyclerView.g_2 {
+public class MultiDayAdapter extends RecyclerView.Adapter {
 
     public List<Integer> days;
     /**
@@ -42,7 +42,7 @@ public class MultiDayAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public RecyclerView.d0 p(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemDayDublicateBinding = StringFormat.inflate(
                 parent, R.layout.item_to_day_dublicate,
                 parent, false);
@@ -50,13 +50,13 @@ public class MultiDayAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public void o(RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MultiDayHolder h = (MultiDayHolder) holder;
         if (position == selectedPosition) {
-            h.container.setBackgroundColor(h.c.getContext().
+            h.container.setBackgroundColor(h.itemView.getContext().
                     getResources().getColor(R.color.grey_400));
         } else {
-            h.container.setBackgroundColor(h.c.getContext().
+            h.container.setBackgroundColor(h.itemView.getContext().
                     getResources().getColor(R.color.white));
         }
         // Same label rule as the single-select list: with days [1, 4], position 1 reads "Day 4".
@@ -65,11 +65,11 @@ public class MultiDayAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public int h() {
+    public int getItemCount() {
         return days.size();
     }
 
-    public class MultiDayHolder extends RecyclerView.d0 {
+    public class MultiDayHolder extends RecyclerView.ViewHolder {
         public TextView dayLabel;
         public ConstraintLayout container;
         public CheckBox checkBox;
@@ -87,10 +87,10 @@ public class MultiDayAdapter extends RecyclerView.g_2 {
                 public void onClick(View view) {
                     if (checkBox.isChecked()) {
                         //day select
-                        listener.onDayChecked(days.get(e()));
+                        listener.onDayChecked(days.get(getLayoutPosition()));
                     } else {
                         //day unselect
-                        listener.onDayUnchecked(days.get(e()));
+                        listener.onDayUnchecked(days.get(getLayoutPosition()));
                     }
                 }
             });

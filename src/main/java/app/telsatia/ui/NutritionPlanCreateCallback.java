@@ -10,7 +10,7 @@ import com.cymeno.treadmill.trainer.model.nutritionplan.create.CreateNutritionRe
 import com.google.gson.Gson;
 
 import app.network2.CommonMethods;
-import app.network2.response.ResponseCallback;
+import app.network2.ResponseCallback;
 
 import java.text.SimpleDateFormat;
 
@@ -26,8 +26,8 @@ public class NutritionPlanCreateCallback implements ResponseCallback {
         this.activity = planPendingMembersActivity;
     }
 
-    @Override // app.network2.response.ResponseCallback
-    public void onResponse(JSONObject jsonObject) {
+    @Override // app.network2.ResponseCallback
+    public void onSuccess(JSONObject jsonObject) {
         CreateNutritionResponse createNutritionResponse = new Gson().fromJson(jsonObject.toString(), CreateNutritionResponse.class);
         if (createNutritionResponse.isSuccess()) {
             // Success opens NutritionPlanActivity for the created data. This screen is not
@@ -39,10 +39,10 @@ public class NutritionPlanCreateCallback implements ResponseCallback {
         }
     }
 
-    @Override // app.network2.response.ResponseCallback
+    @Override // app.network2.ResponseCallback
     public void onError(VolleyError volleyError) {
         // Errors only hide the loading view, and no message is shown.
-        this.activity.binding.loadingView.setVisibility(View.GONE);
+        this.activity.binding.progressBar.setVisibility(View.GONE);
         this.activity.getApplicationContext();
         SimpleDateFormat format = CommonMethods.dateFormat;
     }

@@ -8,7 +8,7 @@ import com.cymeno.treadmill.trainer.activity.telsatia.PlanPendingMembersActivity
 import com.cymeno.treadmill.trainer.model.telsatia.CreateProgramResponse;
 import com.google.gson.Gson;
 
-import app.callback.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.network2.CommonMethods;
 
 import java.text.SimpleDateFormat;
@@ -29,7 +29,7 @@ public class PendingMembersCreateListener implements ResponseCallback{
         if (body.isSuccess()) {
             // The returned program data goes into the intent, and both trailing arguments are
             // passed as 0.
-            activity.startActivity(TelsaTiaActivity.createIntent(activity.getApplicationContext(), body.getData(), 0, 0));
+            activity.startActivity(TelsaTiaActivity.newIntent(activity.getApplicationContext(), body.getData(), 0, 0));
         } else {
             activity.getApplicationContext();
             SimpleDateFormat dateFormat = CommonMethods.dateFormat;
@@ -37,7 +37,7 @@ public class PendingMembersCreateListener implements ResponseCallback{
     }
 
     @Override
-    public void onFailure(VolleyError error) {
+    public void onError(VolleyError error) {
         // Hides the progress bar so the spinner does not stay up after a failed request.
         activity.binding.progressBar.setVisibility(View.GONE);
         activity.getApplicationContext();

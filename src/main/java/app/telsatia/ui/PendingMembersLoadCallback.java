@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 
 import app.network2.Action;
 import app.network2.CommonMethods;
-import app.network2.response.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.ui.adapter.ShareWorkoutMemberAdapter;
 
 import java.text.SimpleDateFormat;
@@ -30,33 +30,33 @@ public class PendingMembersLoadCallback implements ResponseCallback {
         this.activity = planPendingMembersActivity;
     }
 
-    @Override // app.network2.response.ResponseCallback
-    public void onResponse(JSONObject jsonObject) {
+    @Override // app.network2.ResponseCallback
+    public void onSuccess(JSONObject jsonObject) {
         PlanPendingMembersResponse planPendingMembersResponse = new Gson().fromJson(jsonObject.toString(), PlanPendingMembersResponse.class);
         // The loading view is hidden before the success check, so a failed reply does not leave it
         // spinning.
-        this.activity.binding.loadingView.setVisibility(View.GONE);
+        this.activity.binding.progressBar.setVisibility(View.GONE);
         if (planPendingMembersResponse.isSuccess()) {
             // members and the adapter are both built from the same reply data.
             this.activity.members = planPendingMembersResponse.getData();
             this.activity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.activity.getApplicationContext()));
             // No extra UI update is needed when a selection changes here.
-            this.activity.adapter = new ShareWorkoutMemberAdapter(planPendingMembersResponse.getData(), this.activity, this.activity.checkedStates, PlanPendingMembersActivity.mode, new Action() {
+            this.activity.memberAdapter = new ShareWorkoutMemberAdapter(planPendingMembersResponse.getData(), this.activity, this.activity.selectedMembers, PlanPendingMembersActivity.listType, new Action() {
                 @Override // app.network2.Action
                 public void execute() {
                 }
             });
-            this.activity.binding.recyclerView.setAdapter(this.activity.adapter);
+            this.activity.binding.recyclerView.setAdapter(this.activity.memberAdapter);
             return;
         }
         // "" + keeps a null message from throwing.
         Toast.makeText(this.activity, "" + planPendingMembersResponse.getMessage(), 0).show();
     }
 
-    @Override // app.network2.response.ResponseCallback
+    @Override // app.network2.ResponseCallback
     public void onError(VolleyError volleyError) {
         // On a network error only the loading view is hidden, and no message is shown.
-        this.activity.binding.loadingView.setVisibility(View.GONE);
+        this.activity.binding.progressBar.setVisibility(View.GONE);
         this.activity.getApplicationContext();
         SimpleDateFormat format = CommonMethods.dateFormat;
     }

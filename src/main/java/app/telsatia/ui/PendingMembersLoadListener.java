@@ -10,7 +10,7 @@ import com.cymeno.treadmill.trainer.activity.telsatia.PlanPendingMembersActivity
 import com.cymeno.treadmill.trainer.model.workoutcardhome.PlanPendingMembersResponse;
 import com.google.gson.Gson;
 
-import app.callback.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.network2.Action;
 import app.network2.CommonMethods;
 import app.ui.adapter.ShareWorkoutMemberAdapter;
@@ -45,13 +45,13 @@ public class PendingMembersLoadListener implements ResponseCallback {
             activity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity.getApplicationContext()));
             // The Action runs after each selection change and rebuilds the list of selected ids
             // from scratch every time.
-            activity.adapter = new ShareWorkoutMemberAdapter(body.getData(), activity, activity.selectedStates, PlanPendingMembersActivity.planIdKey, new Action() {
+            activity.memberAdapter = new ShareWorkoutMemberAdapter(body.getData(), activity, activity.selectedMembers, PlanPendingMembersActivity.listType, new Action() {
                 @Override
                 public void execute() {
                     List<Integer> selectedIds = new ArrayList<Integer>();
                     for (int i = 0; i < activity.members.size(); i++) {
                         // selectedStates is looked up by member id, not by position in the list.
-                        if (activity.selectedStates.get(activity.members.get(i).getId())) {
+                        if (activity.selectedMembers.get(activity.members.get(i).getId())) {
                             selectedIds.add(activity.members.get(i).getId());
                         }
                     }
@@ -59,17 +59,17 @@ public class PendingMembersLoadListener implements ResponseCallback {
                     // One or more selected members shows the selected panel. None shows the
                     // unselected view together with its hint.
                     if (selectedIds.size() != 0) {
-                        activity.binding.unselectedHintView.setVisibility(View.GONE);
-                        activity.binding.unselectedView.setVisibility(View.GONE);
-                        activity.binding.selectedView.setVisibility(View.VISIBLE);
+                        activity.binding.emptyText.setVisibility(View.GONE);
+                        activity.binding.emptyView.setVisibility(View.GONE);
+                        activity.binding.contentView.setVisibility(View.VISIBLE);
                     } else {
-                        activity.binding.unselectedHintView.setVisibility(View.VISIBLE);
-                        activity.binding.unselectedView.setVisibility(View.VISIBLE);
-                        activity.binding.selectedView.setVisibility(View.GONE);
+                        activity.binding.emptyText.setVisibility(View.VISIBLE);
+                        activity.binding.emptyView.setVisibility(View.VISIBLE);
+                        activity.binding.contentView.setVisibility(View.GONE);
                     }
                 }
             });
-            activity.binding.recyclerView.setAdapter(activity.adapter);
+            activity.binding.recyclerView.setAdapter(activity.memberAdapter);
         } else {
             // The "" + prefix turns a null message into the text "null" instead of passing null to
             // the toast.
@@ -78,7 +78,7 @@ public class PendingMembersLoadListener implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(VolleyError error) {
+    public void onError(VolleyError error) {
         activity.binding.progressBar.setVisibility(View.GONE);
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;

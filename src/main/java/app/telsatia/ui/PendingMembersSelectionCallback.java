@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 
 import app.network2.Action;
 import app.network2.CommonMethods;
-import app.network2.response.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.ui.adapter.ShareWorkoutMemberAdapter;
 
 import java.text.SimpleDateFormat;
@@ -30,11 +30,11 @@ public class PendingMembersSelectionCallback implements ResponseCallback {
         this.activity = planPendingMembersActivity;
     }
 
-    @Override // app.network2.response.ResponseCallback
-    public void onResponse(JSONObject jsonObject) {
+    @Override // app.network2.ResponseCallback
+    public void onSuccess(JSONObject jsonObject) {
         PlanPendingMembersResponse planPendingMembersResponse = new Gson().fromJson(jsonObject.toString(), PlanPendingMembersResponse.class);
         // The loading view is hidden for both success and failure replies.
-        this.activity.binding.loadingView.setVisibility(View.GONE);
+        this.activity.binding.progressBar.setVisibility(View.GONE);
         if (planPendingMembersResponse.isSuccess()) {
             // members must hold the same list the adapter shows, because the selection action
             // below walks it.
@@ -42,14 +42,14 @@ public class PendingMembersSelectionCallback implements ResponseCallback {
             this.activity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.activity.getApplicationContext()));
             // checkedStates is shared with the adapter, so the action reads the same ticks the
             // adapter sets.
-            this.activity.adapter = new ShareWorkoutMemberAdapter(planPendingMembersResponse.getData(), this.activity, this.activity.checkedStates, PlanPendingMembersActivity.mode, new Action() {
+            this.activity.memberAdapter = new ShareWorkoutMemberAdapter(planPendingMembersResponse.getData(), this.activity, this.activity.selectedMembers, PlanPendingMembersActivity.listType, new Action() {
                 @Override // app.network2.Action
                 public void execute() {
                     // Collects ids of ticked members. checkedStates is keyed by member id, not
                     // list position: with ids 12 and 40 and only 40 ticked, the result is [40].
                     ArrayList<Integer> arrayList = new ArrayList<>();
                     for (int i = 0; i < PendingMembersSelectionCallback.this.activity.members.size(); i++) {
-                        if (PendingMembersSelectionCallback.this.activity.checkedStates.get(PendingMembersSelectionCallback.this.activity.members.get(i).getId().intValue())) {
+                        if (PendingMembersSelectionCallback.this.activity.selectedMembers.get(PendingMembersSelectionCallback.this.activity.members.get(i).getId().intValue())) {
                             arrayList.add(PendingMembersSelectionCallback.this.activity.members.get(i).getId());
                         }
                     }
@@ -66,17 +66,17 @@ public class PendingMembersSelectionCallback implements ResponseCallback {
                     PendingMembersSelectionCallback.this.activity.binding.contentView.setVisibility(View.GONE);
                 }
             });
-            this.activity.binding.recyclerView.setAdapter(this.activity.adapter);
+            this.activity.binding.recyclerView.setAdapter(this.activity.memberAdapter);
             return;
         }
         // "" + turns a null message into the text "null" instead of throwing.
         Toast.makeText(this.activity, "" + planPendingMembersResponse.getMessage(), 0).show();
     }
 
-    @Override // app.network2.response.ResponseCallback
+    @Override // app.network2.ResponseCallback
     public void onError(VolleyError volleyError) {
         // On a network error only the loading view is hidden, and the list stays as it was.
-        this.activity.binding.loadingView.setVisibility(View.GONE);
+        this.activity.binding.progressBar.setVisibility(View.GONE);
         this.activity.getApplicationContext();
         SimpleDateFormat format = CommonMethods.dateFormat;
     }

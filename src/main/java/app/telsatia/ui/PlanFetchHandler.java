@@ -5,7 +5,7 @@ import android.view.View;
 import com.cymeno.treadmill.trainer.activity.telsatia.TelsaTiaActivity;
 import com.cymeno.treadmill.trainer.model.response.Response;
 
-import app.api.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.network2.CommonMethods;
 
 import java.text.SimpleDateFormat;
@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat;
 import org.json.JSONObject;
 
 /**
- * On a response, closes activity.dialog if it is open and reloads activity.day, whatever the
+ * On a response, closes activity.bottomSheet if it is open and reloads activity.day, whatever the
  * parsed response says.
  */
 public class PlanFetchHandler implements ResponseCallback {
@@ -24,21 +24,21 @@ public class PlanFetchHandler implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(JSONObject response) {
+    public void onSuccess(JSONObject response) {
         Response model =
-                new g.r.c.k_2().b(response.toString(), Response.class);
+                new com.google.gson.Gson().fromJson(response.toString(), Response.class);
 
-        if (activity.dialog != null) {
-            activity.dialog.dismiss();
+        if (activity.bottomSheet != null) {
+            activity.bottomSheet.dismiss();
         }
-        activity.loadDay(activity.day);
+        activity.loadWorkoutsForDay(activity.currentDay);
     }
 
     /**
      * On error, only the progress bar is hidden. No message is shown and the day is not reloaded.
      */
     @Override
-    public void onError(g.c.c.u error) {
+    public void onError(com.android.volley.VolleyError error) {
         activity.binding.progressBar.setVisibility(View.GONE);
         activity.getApplicationContext();
         // The shared date format is read but its value is not used.

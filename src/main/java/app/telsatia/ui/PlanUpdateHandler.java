@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.cymeno.treadmill.trainer.activity.telsatia.TelsaTiaActivity;
 import com.cymeno.treadmill.trainer.model.response.Response;
 
-import app.api.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.network2.CommonMethods;
 
 import java.text.SimpleDateFormat;
@@ -22,15 +22,15 @@ public class PlanUpdateHandler implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(JSONObject response) {
-        Response model = new g.r.c.k_2().b(response.toString(), Response.class);
+    public void onSuccess(JSONObject response) {
+        Response model = new com.google.gson.Gson().fromJson(response.toString(), Response.class);
         // On success, closes progressDialog if it is open, reloads activity.day and shows the
         // server message.
         if (model.isSuccess()) {
             if (activity.progressDialog != null) {
                 activity.progressDialog.dismiss();
             }
-            activity.loadDay(activity.day);
+            activity.loadWorkoutsForDay(activity.currentDay);
             Toast.makeText(activity, "" + model.getMessage(),
                     Toast.LENGTH_SHORT).show();
         } else {
@@ -49,7 +49,7 @@ public class PlanUpdateHandler implements ResponseCallback {
      * On error, only the progress bar is hidden. No message is shown and the day is not reloaded.
      */
     @Override
-    public void onError(g.c.c.u error) {
+    public void onError(com.android.volley.VolleyError error) {
         activity.binding.progressBar.setVisibility(View.GONE);
         activity.getApplicationContext();
         // The shared date format is read but its value is not used.

@@ -7,7 +7,7 @@ import com.cymeno.treadmill.trainer.activity.telsatia.AllWorkoutPlanActivity;
 import com.cymeno.treadmill.trainer.activity.telsatia.ShareWorkoutPlanActivity;
 import com.cymeno.treadmill.trainer.model.workoutplanner.WorkoutPlannerName.ProgramInfo;
 
-import common.network.ApiClient;
+import app.network2.ApiClient;
 import app.network2.ApiEndpoints;
 
 import org.json.JSONException;
@@ -40,8 +40,8 @@ public class ProgramPlanClickListener implements View.OnClickListener {
                 int repeatTimes = !obj.equals("") ? Integer.parseInt(obj) : 1;
                 JSONObject jSONObject = new JSONObject();
                 try {
-                    jSONObject.put("trainerId", this.activity.trainer.getId());
-                    jSONObject.put("gymId", this.activity.trainer.getGymId());
+                    jSONObject.put("trainerId", this.activity.member.getId());
+                    jSONObject.put("gymId", this.activity.member.getGymId());
                     jSONObject.put("programId", this.program.getId());
                     jSONObject.put("userId", this.activity.userId);
                     jSONObject.put("startDate", this.activity.filterText);
@@ -50,7 +50,7 @@ public class ProgramPlanClickListener implements View.OnClickListener {
                     e.printStackTrace();
                 }
                 // The reply is handled by AssignProgramCallback.
-                ApiClient.post(this.activity, ApiEndpoints.assignGymProgramUrl, jSONObject, new AssignProgramCallback(this.activity));
+                ApiClient.sendRequest(this.activity, ApiEndpoints.assignGymProgramToUserUrl, jSONObject, new AssignMemberListener(this.activity));
                 return;
             }
             String obj2 = this.activity.planDialogBinding.repeatInput.getText().toString();

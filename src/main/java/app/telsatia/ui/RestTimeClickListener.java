@@ -23,11 +23,11 @@ public class RestTimeClickListener implements View.OnClickListener {
         // selectedSeconds decides which callback runs: 0 reports a selection, 3 reports a change,
         // and any other value does nothing.
         if (((TimePickerBottomSheet) holder.adapter.listener).selectedSeconds == 0) {
-            ((TimePickerBottomSheet) holder.adapter.listener).listener.onRestTimeSelected(position, ((TimePickerBottomSheet) holder.adapter.listener).selectedMinutes);
+            ((TimePickerBottomSheet) holder.adapter.listener).listener.onTimeSelected(position, ((TimePickerBottomSheet) holder.adapter.listener).selectedMinutes);
         }
 
         if (((TimePickerBottomSheet) holder.adapter.listener).selectedSeconds == 3) {
-            ((TimePickerBottomSheet) holder.adapter.listener).listener.onRestTimeChanged(position, ((TimePickerBottomSheet) holder.adapter.listener).selectedMinutes);
+            ((TimePickerBottomSheet) holder.adapter.listener).listener.onTimeCleared(position, ((TimePickerBottomSheet) holder.adapter.listener).selectedMinutes);
         }
     }
 }

@@ -83,7 +83,7 @@ public class SetSetsBottomSheet extends BottomSheetDialogFragment {
                 layoutParams.height = windowHeight;
             }
             frameLayout.setLayoutParams(layoutParams);
-            behavior.L(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         });
         return dialog;
     }

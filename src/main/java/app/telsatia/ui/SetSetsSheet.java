@@ -23,7 +23,7 @@ import common.util.StringFormat;
  * Bottom sheet with a seek bar for choosing a set count. The count is reported to listener only
  * when the title text is tapped, not when the bar moves.
  */
-public class SetSetsSheet extends g.r.a.d.h.c_2 {
+public class SetSetsSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
 
     public static final int defaultSets = 0;
@@ -44,14 +44,14 @@ public class SetSetsSheet extends g.r.a.d.h.c_2 {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (BaseSeekBarBinding) d.l.e_2.c(inflater,
+        binding = (BaseSeekBarBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.fragment_bottom_sheet_set_sets, container, false);
-        return binding.d_5;
+        return binding.getRoot();
     }
 
     @Override
-    public Dialog f(Bundle savedInstanceState) {
-        dialog = super.f(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        dialog = super.onCreateDialog(savedInstanceState);
 
         // Window styling is applied only when the dialog has a window. The transparent background
         // means only the inflated layout is drawn, and nothing is dimmed behind the sheet.
@@ -65,9 +65,9 @@ public class SetSetsSheet extends g.r.a.d.h.c_2 {
         // and requests STATE_EXPANDED. The cast requires the sheet to be attached to an Activity
         // context.
         dialog.setOnShowListener(dialogInterface -> {
-            d.b.c.o_2 bottomSheetDialog = (g.r.a.d.h.b) dialogInterface;
+            androidx.appcompat.app.AppCompatDialog bottomSheetDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) dialogInterface;
             FrameLayout bottomSheet = (FrameLayout) bottomSheetDialog.findViewById(com.karumi.dexter.R.id.design_bottom_sheet);
-            BottomSheetBehavior behavior = BottomSheetBehavior.H(bottomSheet);
+            BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
             ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
             DisplayMetrics displayMetrics = new DisplayMetrics();
             StringFormat.fillDisplayMetrics((Activity) getContext(), displayMetrics);
@@ -77,7 +77,7 @@ public class SetSetsSheet extends g.r.a.d.h.c_2 {
                 layoutParams.height = height;
             }
             bottomSheet.setLayoutParams(layoutParams);
-            behavior.L(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         });
 
         return dialog;
@@ -87,7 +87,7 @@ public class SetSetsSheet extends g.r.a.d.h.c_2 {
     public void onAttach(Context context) {
         super.onAttach(context);
         if (context instanceof Activity) {
-            d.p.b.d_2 activity = (d.p.b.d_2) context;
+            androidx.fragment.app.FragmentActivity activity = (androidx.fragment.app.FragmentActivity) context;
         }
     }
 

@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.databinding.EditBaseBinding;
-import app.util.StringFormat;
+import common.util.StringFormat;
 
 import java.util.Objects;
 
@@ -69,7 +69,7 @@ public class SetTargetBottomSheet extends BottomSheetDialogFragment {
                 BottomSheetBehavior from = BottomSheetBehavior.from(frameLayout);
                 ViewGroup.LayoutParams layoutParams = frameLayout.getLayoutParams();
                 DisplayMetrics displayMetrix = new DisplayMetrics();
-                StringFormat.getMetrics((Activity) SetTargetBottomSheet.this.getContext(), displayMetrix);
+                StringFormat.fillDisplayMetrics((Activity) SetTargetBottomSheet.this.getContext(), displayMetrix);
                 int displayHeight = displayMetrix.heightPixels;
                 // The sheet height becomes the full display height, for example 2340 px on a
                 // 1080x2340 screen, so it covers the whole screen.
@@ -100,7 +100,7 @@ public class SetTargetBottomSheet extends BottomSheetDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.binding.titleText.setOnClickListener(new View.OnClickListener() {
+        this.binding.closeIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The dialog is null until onCreateDialog has run, so it is checked first.

@@ -12,9 +12,9 @@ import com.cymeno.treadmill.trainer.activity.telsatia.WorkoutSetupActivity;
  */
 public class SetupTypeThreeClick implements View.OnClickListener {
     public final TelsaTiaActivity activity;
-    public final g.r.a.d.h.b dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public SetupTypeThreeClick(TelsaTiaActivity activity, g.r.a.d.h.b dialog) {
+    public SetupTypeThreeClick(TelsaTiaActivity activity, com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -24,7 +24,7 @@ public class SetupTypeThreeClick implements View.OnClickListener {
         dialog.dismiss();
         Intent intent = new Intent(activity, WorkoutSetupActivity.class);
         intent.putExtra("type", 3);
-        intent.putExtra("day", activity.day);
+        intent.putExtra("day", activity.currentDay);
         intent.putExtra("program_info", activity.programInfo);
         activity.startActivity(intent);
     }

@@ -8,8 +8,8 @@ import com.cymeno.treadmill.trainer.activity.telsatia.ShareWorkoutPlanActivity;
 import com.cymeno.treadmill.trainer.model.MemberResponse;
 import com.google.gson.Gson;
 
-import common.network.ApiClient;
-import app.network2.response.ResponseCallback;
+import app.network2.ApiClient;
+import app.network2.ResponseCallback;
 import app.ui.adapter.workoutplan.MemberAdapter;
 
 import org.json.JSONObject;
@@ -24,17 +24,17 @@ public class ShareMembersCallback implements ResponseCallback{
         this.activity = shareWorkoutPlanActivity;
     }
 
-    @Override // app.network2.response.ResponseCallback
-    public void onResponse(JSONObject jsonObject) {
+    @Override // app.network2.ResponseCallback
+    public void onSuccess(JSONObject jsonObject) {
         MemberResponse memberResponse = new Gson().fromJson(jsonObject.toString(), MemberResponse.class);
         if (memberResponse.isSuccess()) {
             // members feeds the adapter, and the activity's selectedMembers is handed to the
             // adapter as well.
             this.activity.members = memberResponse.getData();
-            this.activity.adapter = new MemberAdapter(this.activity.members, ApiClient.getTrainer(this.activity.getApplicationContext()), this.activity.getApplicationContext(), this.activity.selectedMembers);
+            this.activity.adapter = new MemberAdapter(this.activity.members, ApiClient.with(this.activity.getApplicationContext()), this.activity.getApplicationContext(), this.activity.selectedMembers);
             this.activity.membersList.setAdapter(this.activity.adapter);
-            this.activity.adapter.c.b();
-            this.activity.shimmerLayout.c();
+            this.activity.adapter.notifyDataSetChanged();
+            this.activity.shimmerLayout.stopShimmer();
             // The shimmer is hidden only on success. On failure or a network error it stays
             // visible.
             this.activity.shimmerLayout.setVisibility(View.GONE);
@@ -43,7 +43,7 @@ public class ShareMembersCallback implements ResponseCallback{
         Toast.makeText(this.activity, "Something Went Wrong !", 0).show();
     }
 
-    @Override // app.network2.response.ResponseCallback
+    @Override // app.network2.ResponseCallback
     public void onError(VolleyError volleyError) {
     }
 }

@@ -8,7 +8,7 @@ import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 
 import app.network2.CommonMethods;
-import app.network2.response.ResponseCallback;
+import app.network2.ResponseCallback;
 
 import java.text.SimpleDateFormat;
 
@@ -25,24 +25,24 @@ public class TelsaTiaCallback implements ResponseCallback {
         this.activity = telsaTiaActivity;
     }
 
-    @Override // app.network2.response.ResponseCallback
-    public void onResponse(JSONObject jsonObject) {
+    @Override // app.network2.ResponseCallback
+    public void onSuccess(JSONObject jsonObject) {
         // Parsing runs before the dismiss, so a reply Gson cannot map throws before the dialog
         // closes or the list reloads.
         Response response = new Gson().fromJson(jsonObject.toString(), Response.class);
         // The dialog may be null when none was shown, so it is dismissed only when present.
-        if (this.activity.dialog != null) {
-            this.activity.dialog.dismiss();
+        if (this.activity.bottomSheet != null) {
+            this.activity.bottomSheet.dismiss();
         }
         TelsaTiaActivity telsaTiaActivity = this.activity;
         // Reloads the plans for the currently selected day so the list shows the server's state.
-        telsaTiaActivity.loadPlans(telsaTiaActivity.selectedDay);
+        telsaTiaActivity.loadWorkoutsForDay(telsaTiaActivity.currentDay);
     }
 
-    @Override // app.network2.response.ResponseCallback
+    @Override // app.network2.ResponseCallback
     public void onError(VolleyError volleyError) {
         // On failure only the progress view is hidden, and the plan list is left as it was.
-        this.activity.binding.progressView.setVisibility(View.GONE);
+        this.activity.binding.progressBar.setVisibility(View.GONE);
         this.activity.getApplicationContext();
         SimpleDateFormat format = CommonMethods.dateFormat;
     }

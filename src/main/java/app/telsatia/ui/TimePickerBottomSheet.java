@@ -28,10 +28,10 @@ import java.util.List;
  * Bottom sheet listing fixed rest durations in seconds in a two-column grid. It registers itself
  * as the adapter's listener, so taps arrive through RestTimeAdapter.RestTimeListener.
  */
-public class TimePickerBottomSheet extends g.r.a.d.h.c_2 implements RestTimeAdapter.RestTimeListener {
+public class TimePickerBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements RestTimeAdapter.RestTimeListener {
     public static final int DEFAULT_POSITION = 0;
     public TimeListBaseBinding binding;
-    public d.p.b.d_2 hostActivity;
+    public androidx.fragment.app.FragmentActivity hostActivity;
     public Dialog dialog;
     public List<Integer> timeOptions = new ArrayList<>();
     public TimeSelectionListener listener = null;
@@ -40,8 +40,8 @@ public class TimePickerBottomSheet extends g.r.a.d.h.c_2 implements RestTimeAdap
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = d.l.e_2.c(inflater, R.layout.fragment_bottom_sheet_time, container, false);
-        return binding.d_5;
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_bottom_sheet_time, container, false);
+        return binding.getRoot();
     }
 
     @Override
@@ -76,13 +76,13 @@ public class TimePickerBottomSheet extends g.r.a.d.h.c_2 implements RestTimeAdap
         timeOptions.add(1800);
 
         RestTimeAdapter itemAdapter = new RestTimeAdapter(timeOptions);
-        itemAdapter.setListener(this);
+        itemAdapter.listener = this;
         // hostActivity is set only in onAttach, and only when the context is an Activity;
         // otherwise it is still null here.
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(hostActivity, 2));
-        binding.recyclerView.setAdapter(itemAdapter);
+        binding.timeList.setLayoutManager(new GridLayoutManager(hostActivity, 2));
+        binding.timeList.setAdapter(itemAdapter);
 
-        binding.closeButton.setOnClickListener(new View.OnClickListener() {
+        binding.closeIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // dialog is assigned in f, so the null check covers a tap before f has run.
@@ -95,8 +95,8 @@ public class TimePickerBottomSheet extends g.r.a.d.h.c_2 implements RestTimeAdap
     }
 
     @Override
-    public Dialog f(Bundle savedInstanceState) {
-        Dialog d = super.f(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog d = super.onCreateDialog(savedInstanceState);
         dialog = d;
 
         // With a window, the sheet is drawn on a transparent background without dimming. It cannot
@@ -112,8 +112,8 @@ public class TimePickerBottomSheet extends g.r.a.d.h.c_2 implements RestTimeAdap
         d.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
-                // This cast throws ClassCastException unless super.f returned a g.r.a.d.h.b.
-                g.r.a.d.h.b d = (g.r.a.d.h.b) dialog;
+                // This cast throws ClassCastException unless super.onCreateDialog returned a com.google.android.material.bottomsheet.BottomSheetDialog.
+                com.google.android.material.bottomsheet.BottomSheetDialog d = (com.google.android.material.bottomsheet.BottomSheetDialog) dialog;
                 setupFullHeight(d, getContext());
             }
         });
@@ -122,11 +122,11 @@ public class TimePickerBottomSheet extends g.r.a.d.h.c_2 implements RestTimeAdap
     }
 
     // Stretches the bottom sheet to the full screen height and expands it
-    private void setupFullHeight(g.r.a.d.h.b d, Context context) {
+    private void setupFullHeight(com.google.android.material.bottomsheet.BottomSheetDialog d, Context context) {
 
         // A layout without this id gives null here, and the next calls throw NullPointerException.
         FrameLayout bottomSheet = d.findViewById(com.karumi.dexter.R.id.design_bottom_sheet);
-        BottomSheetBehavior bs = BottomSheetBehavior.H(bottomSheet);
+        BottomSheetBehavior bs = BottomSheetBehavior.from(bottomSheet);
         ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -135,16 +135,16 @@ public class TimePickerBottomSheet extends g.r.a.d.h.c_2 implements RestTimeAdap
             layoutParams.height = windowHeight;
         }
         bottomSheet.setLayoutParams(layoutParams);
-        bs.L(BottomSheetBehavior.STATE_EXPANDED);
+        bs.setState(BottomSheetBehavior.STATE_EXPANDED);
 
     }
 
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        // The cast also requires a d.p.b.d_2; any other Activity throws ClassCastException.
+        // The cast also requires a androidx.fragment.app.FragmentActivity; any other Activity throws ClassCastException.
         if (context instanceof Activity){
-            hostActivity = (d.p.b.d_2) context;
+            hostActivity = (androidx.fragment.app.FragmentActivity) context;
         }
     }
 

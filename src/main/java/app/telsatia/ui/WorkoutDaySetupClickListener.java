@@ -32,6 +32,6 @@ public final class WorkoutDaySetupClickListener implements View.OnClickListener 
         bottomSheetDialog.dismiss();
         // Sends type 1, the selected day and programInfo so the setup screen knows which plan and
         // day it edits.
-        telsaTiaActivity.startActivity(new Intent(telsaTiaActivity, WorkoutSetupActivity.class).putExtra("type", 1).putExtra("day", telsaTiaActivity.selectedDay).putExtra("program_info", telsaTiaActivity.programInfo));
+        telsaTiaActivity.startActivity(new Intent(telsaTiaActivity, WorkoutSetupActivity.class).putExtra("type", 1).putExtra("day", telsaTiaActivity.currentDay).putExtra("program_info", telsaTiaActivity.programInfo));
     }
 }

@@ -10,7 +10,7 @@ import com.cymeno.treadmill.trainer.model.workoutplanner.workoutname.WorkoutName
 
 import org.json.JSONObject;
 
-import app.callback.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.ui.adapter.workoutplan.WorkoutNameAdapter;
 
 public class WorkoutNamesCallback implements ResponseCallback {
@@ -22,7 +22,7 @@ public class WorkoutNamesCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(JSONObject object) {
-        WorkoutNameResponse workoutResponse = new g.r.c.k_2().b(object.toString(), WorkoutNameResponse.class);
+        WorkoutNameResponse workoutResponse = new com.google.gson.Gson().fromJson(object.toString(), WorkoutNameResponse.class);
         // The progress bar is hidden for both reply outcomes. Content is shown only on success.
         activity.binding.progressBar.setVisibility(View.GONE);
         if (workoutResponse.isSuccess()) {
@@ -41,7 +41,7 @@ public class WorkoutNamesCallback implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(g.c.c.u error) {
+    public void onError(com.android.volley.VolleyError error) {
         activity.binding.progressBar.setVisibility(View.GONE);
         activity.binding.contentLayout.setVisibility(View.GONE);
     }

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cymeno.treadmill.trainer.R;
 import com.cymeno.treadmill.trainer.model.telsatia.perday.WorkoutsItem;
 
-import app.touch.helper.ItemMoveListener;
-import g.h.a.o.m.k_2;
+import app.adapter.touch.ItemMoveListener;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.Collections;
 import java.util.List;
@@ -131,7 +131,7 @@ public class WorkoutPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // Rows always bind unchecked, because a recycled holder otherwise keeps its old
                 // checkbox state.
                 restViewHolder.checkBox.setChecked(false);
-                g.m.n.i_2.z0(restViewHolder.itemView).asBitmap().load(programItem.getImageUrl()).placeholder(R.drawable.ic_logo).apply(k_2.c).into(restViewHolder.thumbnail);
+                app.network2.ApiClient.with(restViewHolder.itemView).asBitmap().load(programItem.getImageUrl()).placeholder(R.drawable.ic_logo).diskCacheStrategy(DiskCacheStrategy.DATA).into(restViewHolder.thumbnail);
 
                 // Same rule as RestTimeAdapter: up to 90 is shown in seconds, and above that in
                 // whole minutes. For example, 125 gives "2 m".
@@ -159,7 +159,7 @@ public class WorkoutPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 regularViewHolder.restTimeText.setText(regularProgramItem.getRestTime() + " s");
                 regularViewHolder.checkBox.setChecked(false);
 
-                g.m.n.i_2.z0(regularViewHolder.itemView).asBitmap().load(regularProgramItem.getImageUrl()).placeholder(R.drawable.ic_logo).apply(k_2.c).into(regularViewHolder.thumbnail);
+                app.network2.ApiClient.with(regularViewHolder.itemView).asBitmap().load(regularProgramItem.getImageUrl()).placeholder(R.drawable.ic_logo).diskCacheStrategy(DiskCacheStrategy.DATA).into(regularViewHolder.thumbnail);
 
                 if (regularProgramItem.getTarget() == null || regularProgramItem.getTarget().isEmpty()) {
                     regularViewHolder.targetText.setText("Set Target");
@@ -211,7 +211,7 @@ public class WorkoutPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 circuitViewHolder.nameText.setText(Item.getWorkoutName());
                 circuitViewHolder.restTimeText.setText(Item.getRestTime() + " s");
                 circuitViewHolder.checkBox.setChecked(false);
-                g.m.n.i_2.z0(circuitViewHolder.itemView).asBitmap().load(Item.getImageUrl()).placeholder(R.drawable.ic_logo).apply(k_2.c).into(circuitViewHolder.thumbnail);
+                app.network2.ApiClient.with(circuitViewHolder.itemView).asBitmap().load(Item.getImageUrl()).placeholder(R.drawable.ic_logo).diskCacheStrategy(DiskCacheStrategy.DATA).into(circuitViewHolder.thumbnail);
 
                 if (Item.getTarget() == null || Item.getTarget().isEmpty()) {
                     circuitViewHolder.targetText.setText("Set Target");
@@ -256,7 +256,7 @@ public class WorkoutPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // default then overwrites the text.
                 intervalViewHolder.restTimeText.setText(rest_time + " s");
 
-                g.m.n.i_2.z0(intervalViewHolder.itemView).asBitmap().load(item.getImageUrl()).placeholder(R.drawable.ic_logo).apply(k_2.c).into(intervalViewHolder.thumbnail);
+                app.network2.ApiClient.with(intervalViewHolder.itemView).asBitmap().load(item.getImageUrl()).placeholder(R.drawable.ic_logo).diskCacheStrategy(DiskCacheStrategy.DATA).into(intervalViewHolder.thumbnail);
 
                 if (item.getTarget() == null || item.getTarget().isEmpty()) {
                     intervalViewHolder.targetText.setText("Set Target");
@@ -324,6 +324,7 @@ public class WorkoutPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public CheckBox checkBox;
 
+        public final WorkoutPlanAdapter adapter = WorkoutPlanAdapter.this;
         public RestViewHolder(View view) {
             super(view);
             nameText = view.findViewById(R.id.tvWorkoutName);
@@ -342,6 +343,7 @@ public class WorkoutPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public CheckBox checkBox;
         public ImageView dragHandle;
 
+        public final WorkoutPlanAdapter adapter = WorkoutPlanAdapter.this;
         public RegularViewHolder(View view) {
             super(view);
             nameText = view.findViewById(R.id.tvWorkoutName);
@@ -362,6 +364,7 @@ public class WorkoutPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public CheckBox checkBox;
         public ImageView dragHandle;
 
+        public final WorkoutPlanAdapter adapter = WorkoutPlanAdapter.this;
         public CircuitViewHolder(View view) {
             super(view);
             nameText = view.findViewById(R.id.tvWorkoutName);
@@ -382,6 +385,7 @@ public class WorkoutPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public CheckBox checkBox;
         public ImageView dragHandle;
 
+        public final WorkoutPlanAdapter adapter = WorkoutPlanAdapter.this;
         public IntervalViewHolder(View view) {
             super(view);
             nameText = view.findViewById(R.id.tvWorkoutName);
@@ -410,6 +414,12 @@ public class WorkoutPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         } else {
             Toast.makeText(context, "Item is not selected !", Toast.LENGTH_SHORT).show();
         }
+    }
+
+    public void selectAll() {
+        selectedWorkouts.clear();
+        selectedWorkouts.addAll(workouts);
+        listener.onItemsRemoved(selectedWorkouts);
     }
 
     /**

@@ -17,8 +17,8 @@ import com.cymeno.treadmill.trainer.model.telsatia.perday.WorkoutsItem;
 
 import java.util.List;
 
-import app.glide.ImageRequest;
-import app.util.ApiClient;
+import app.image.ImageRequest;
+import app.network2.ApiClient;
 
 /**
  * Display-only adapter for one day's workouts; every row hides its checkbox and drag handle. The
@@ -94,7 +94,7 @@ public class WorkoutPlanAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
         // One options object is shared by every row's image request.
-        g.h.a.o.m.k_2 requestOptions = g.h.a.o.m.k_2.c;
+        com.bumptech.glide.load.engine.DiskCacheStrategy requestOptions = com.bumptech.glide.load.engine.DiskCacheStrategy.DATA;
         // The switch uses the holder's own view type, so each cast matches the holder created for
         // it.
         switch (holder.getItemViewType()) {
@@ -109,9 +109,9 @@ public class WorkoutPlanAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
                 regularHolder.restTimeView.setText("" + regularWorkoutItem.getRestTime() + " s");
                 // Every row type uses the same chain: the item's image URL, R.drawable.ic_logo and
                 // the shared options, loaded into the row's thumbnail.
-                ImageRequest<Bitmap> imageRequestBuilder = ApiClient.with(regularHolder.itemView).j();
-                imageRequestBuilder.W(regularWorkoutItem.getImageUrl());
-                imageRequestBuilder.q(R.drawable.ic_logo).T(requestOptions).J(regularHolder.thumbnailView);
+                ImageRequest<Bitmap> imageRequestBuilder = ApiClient.with(regularHolder.itemView).asBitmap();
+                imageRequestBuilder.load(regularWorkoutItem.getImageUrl());
+                imageRequestBuilder.placeholder(R.drawable.ic_logo).diskCacheStrategy(requestOptions).into(regularHolder.thumbnailView);
                 break;
             case 2:
                 CircuitViewHolder circuitViewHolder = (CircuitViewHolder) holder;
@@ -119,9 +119,9 @@ public class WorkoutPlanAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
                 circuitViewHolder.titleView.setText(circuitWorkoutItem.getWorkoutName());
                 circuitViewHolder.targetView.setText(circuitWorkoutItem.getTarget());
                 circuitViewHolder.restTimeView.setText("" + circuitWorkoutItem.getRestTime() + " s");
-                imageRequestBuilder = ApiClient.with(circuitViewHolder.itemView).j();
-                imageRequestBuilder.W(circuitWorkoutItem.getImageUrl());
-                imageRequestBuilder.q(R.drawable.ic_logo).T(requestOptions).J(circuitViewHolder.thumbnailView);
+                imageRequestBuilder = ApiClient.with(circuitViewHolder.itemView).asBitmap();
+                imageRequestBuilder.load(circuitWorkoutItem.getImageUrl());
+                imageRequestBuilder.placeholder(R.drawable.ic_logo).diskCacheStrategy(requestOptions).into(circuitViewHolder.thumbnailView);
                 break;
             case 3:
                 IntervalViewHolder intervalViewHolder = (IntervalViewHolder) holder;
@@ -131,9 +131,9 @@ public class WorkoutPlanAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
                 // Shows the time with no unit suffix.
                 intervalViewHolder.timeView.setText("" + intervalWorkoutItem.getTime());
                 intervalViewHolder.restTimeView.setText("" + intervalWorkoutItem.getRestTime() + " s");
-                imageRequestBuilder = ApiClient.with(intervalViewHolder.itemView).j();
-                imageRequestBuilder.W(intervalWorkoutItem.getImageUrl());
-                imageRequestBuilder.q(R.drawable.ic_logo).T(requestOptions).J(intervalViewHolder.thumbnailView);
+                imageRequestBuilder = ApiClient.with(intervalViewHolder.itemView).asBitmap();
+                imageRequestBuilder.load(intervalWorkoutItem.getImageUrl());
+                imageRequestBuilder.placeholder(R.drawable.ic_logo).diskCacheStrategy(requestOptions).into(intervalViewHolder.thumbnailView);
                 break;
             case 0:
                 RestViewHolder restViewHolder = (RestViewHolder) holder;
@@ -150,9 +150,9 @@ public class WorkoutPlanAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
                     restTime = restTime / 60;
                     restViewHolder.restTimeView.setText(restTime + " m");
                 }
-                imageRequestBuilder = ApiClient.with(restViewHolder.itemView).j();
-                imageRequestBuilder.W(restWorkoutItem.getImageUrl());
-                imageRequestBuilder.q(R.drawable.ic_logo).T(requestOptions).J(restViewHolder.thumbnailView);
+                imageRequestBuilder = ApiClient.with(restViewHolder.itemView).asBitmap();
+                imageRequestBuilder.load(restWorkoutItem.getImageUrl());
+                imageRequestBuilder.placeholder(R.drawable.ic_logo).diskCacheStrategy(requestOptions).into(restViewHolder.thumbnailView);
                 break;
 
         }

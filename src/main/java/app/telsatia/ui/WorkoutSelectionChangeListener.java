@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Keeps the adapter's selectedWorkouts in step with the checkbox. The item index comes from
- * holder.g().
+ * holder.getAdapterPosition().
  */
 public class WorkoutSelectionChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final WorkoutPlanAdapter.CircuitViewHolder holder;
@@ -20,10 +20,10 @@ public class WorkoutSelectionChangeListener implements CompoundButton.OnCheckedC
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            holder.adapter.selectedWorkouts.add(holder.adapter.workouts.get(holder.g()));
+            holder.adapter.selectedWorkouts.add(holder.adapter.workouts.get(holder.getAdapterPosition()));
         } else {
             // remove() drops the first element equal to this item.
-            holder.adapter.selectedWorkouts.remove(holder.adapter.workouts.get(holder.g()));
+            holder.adapter.selectedWorkouts.remove(holder.adapter.workouts.get(holder.getAdapterPosition()));
         }
 
         List<WorkoutsItem> selectedItems = holder.adapter.selectedWorkouts;

@@ -10,7 +10,7 @@ import java.text.SimpleDateFormat;
 
 import org.json.JSONObject;
 
-import app.callback.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.network2.CommonMethods;
 
 public class WorkoutSetupCallback implements ResponseCallback {
@@ -23,7 +23,7 @@ public class WorkoutSetupCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(JSONObject object) {
-        Response response = new g.r.c.k_2().b(object.toString(), Response.class);
+        Response response = new com.google.gson.Gson().fromJson(object.toString(), Response.class);
         ProgressDialog progressDialog = activity.progressDialog;
         if (progressDialog != null) {
             progressDialog.dismiss();
@@ -39,7 +39,7 @@ public class WorkoutSetupCallback implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(g.c.c.u error) {
+    public void onError(com.android.volley.VolleyError error) {
         ProgressDialog progressDialog = activity.progressDialog;
         if (progressDialog != null) {
             progressDialog.dismiss();

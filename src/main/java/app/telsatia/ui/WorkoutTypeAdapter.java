@@ -59,7 +59,7 @@ public class WorkoutTypeAdapter extends RecyclerView.Adapter {
 
         // viewMode is static on the activity. 0 shows edit and delete on every row and any other
         // value hides them. Rows already on screen change only when they are rebound.
-        if (TelsaTiaActivity.viewMode == 0) {
+        if (TelsaTiaActivity.planType == 0) {
             workoutTypeViewHolder.deleteButton.setVisibility(View.VISIBLE);
             workoutTypeViewHolder.editButton.setVisibility(View.VISIBLE);
         } else {

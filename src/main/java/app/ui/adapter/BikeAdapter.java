@@ -102,19 +102,19 @@ public class BikeAdapter extends RecyclerView.Adapter<BikeAdapter.BikeViewHolder
                     // Non-digit text, or a value beyond int range such as 3000000000, makes
                     // Integer.parseInt throw.
                     if (!s.toString().isEmpty())
-                        bikes.get(f()).setCadenceId(Integer.parseInt(s.toString()));
+                        bikes.get(getAdapterPosition()).setCadenceId(Integer.parseInt(s.toString()));
                 } else if (skipsEdit.getText().hashCode() == s.hashCode()) {
                     if (!s.toString().isEmpty())
-                        bikes.get(f()).setSkipsId(Integer.parseInt(s.toString()));
+                        bikes.get(getAdapterPosition()).setSkipsId(Integer.parseInt(s.toString()));
                 } else if (hr1Edit.getText().hashCode() == s.hashCode()) {
                     if (!s.toString().isEmpty())
-                        bikes.get(f()).setHrId1(Integer.parseInt(s.toString()));
+                        bikes.get(getAdapterPosition()).setHrId1(Integer.parseInt(s.toString()));
                 } else if (hr2Edit.getText().hashCode() == s.hashCode()) {
                     if (!s.toString().isEmpty())
-                        bikes.get(f()).setHrId2(Integer.parseInt(s.toString()));
+                        bikes.get(getAdapterPosition()).setHrId2(Integer.parseInt(s.toString()));
                 } else if (hr3Edit.getText().hashCode() == s.hashCode()) {
                     if (!s.toString().isEmpty())
-                        bikes.get(f()).setHrId3(Integer.parseInt(s.toString()));
+                        bikes.get(getAdapterPosition()).setHrId3(Integer.parseInt(s.toString()));
                 }
             }
 
@@ -126,7 +126,7 @@ public class BikeAdapter extends RecyclerView.Adapter<BikeAdapter.BikeViewHolder
         @Override
         public void onClick(View v) {
             // Only the delete icon registers this listener.
-            listener.onItemTapped(v, f(), 0);
+            listener.onItemTapped(v, getAdapterPosition(), 0);
         }
     }
 }

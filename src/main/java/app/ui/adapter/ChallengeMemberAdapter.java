@@ -26,9 +26,9 @@ public class ChallengeMemberAdapter extends RecyclerView.Adapter<ChallengeMember
      */
     public int placeholderRes;
     public List<MembersItem> members;
-    public g.h.a.k_2 glide;
+    public com.bumptech.glide.RequestManager glide;
 
-    public ChallengeMemberAdapter(List<MembersItem> members, int placeholderRes, g.h.a.k_2 glide) {
+    public ChallengeMemberAdapter(List<MembersItem> members, int placeholderRes, com.bumptech.glide.RequestManager glide) {
         super();
 
         this.members = members;
@@ -45,14 +45,14 @@ public class ChallengeMemberAdapter extends RecyclerView.Adapter<ChallengeMember
     /**
      * Both callbacks only return false and have no other effect.
      */
-    public g.h.a.s.d_2<Bitmap> requestListener = new g.h.a.s.d_2() {
+    public com.bumptech.glide.request.RequestListener<Bitmap> requestListener = new com.bumptech.glide.request.RequestListener() {
         @Override
-        public boolean a(g.h.a.o.m.r e, Object model, g.h.a.s.h.h_2 target, boolean isFirstResource) {
+        public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
             return false;
         }
 
         @Override
-        public boolean b(Object resource, Object model, g.h.a.s.h.h_2 target, g.h.a.o.a dataSource, boolean isFirstResource) {
+        public boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
             return false;
         }
     };
@@ -69,7 +69,7 @@ public class ChallengeMemberAdapter extends RecyclerView.Adapter<ChallengeMember
         if (members.get(position).getGymUsergender()==1)
             placeholderRes = R.drawable.ic_male;
 
-        glide.j().L(requestListener).P(members.get(position).getGymUserPic()).h(placeholderRes).q(placeholderRes).f(g.h.a.o.m.k_2.c).J(holder.imageView);
+        glide.asBitmap().listener(requestListener).load(members.get(position).getGymUserPic()).error(placeholderRes).placeholder(placeholderRes).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).into(holder.imageView);
 
     }
 

@@ -34,7 +34,7 @@ import java.util.TimeZone;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.ApiClient;
+import app.network2.ApiClient;
 
 public class ChatAdapter extends RecyclerView.Adapter {
     public Context context;
@@ -88,7 +88,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ChatViewHolder viewHolder = (ChatViewHolder)holder;
         HashMap<String, Object> postMap = new HashMap<>();
-        long currentUserId = ApiClient.getCurrentMember(context).getId();
+        long currentUserId = ApiClient.getMember(context).getId();
         String member = messages.get(position);
 
         try {
@@ -99,7 +99,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
                     viewHolder.rightTextLayout.setVisibility(View.GONE);
                     viewHolder.rightImageLayout.setVisibility(View.VISIBLE);
                     viewHolder.leftImageLayout.setVisibility(View.GONE);
-                    ((g.h.a.j_2) g.h.a.e_2.e(context).q("" + jsonobject.get("message")).q(R.drawable.ic_logo)).J(viewHolder.rightImage);
+                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load("" + jsonobject.get("message")).placeholder(R.drawable.ic_logo)).into(viewHolder.rightImage);
                     viewHolder.leftTextLayout.setVisibility(View.GONE);
                     if(!jsonobject.get("messageType").equals("video")){
                         viewHolder.rightPlayButton.setVisibility(View.GONE);
@@ -112,7 +112,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
                     viewHolder.leftTextLayout.setVisibility(View.GONE);
                     viewHolder.leftImageLayout.setVisibility(View.VISIBLE);
                     viewHolder.rightImageLayout.setVisibility(View.GONE);
-                    ((g.h.a.j_2) g.h.a.e_2.e(context).q("" + jsonobject.get("message")).q(R.drawable.ic_logo)).J(viewHolder.leftImage);
+                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load("" + jsonobject.get("message")).placeholder(R.drawable.ic_logo)).into(viewHolder.leftImage);
                     viewHolder.rightTextLayout.setVisibility(View.GONE);
                     if(!jsonobject.get("messageType").equals("video")){
                         viewHolder.leftPlayButton.setVisibility(View.GONE);

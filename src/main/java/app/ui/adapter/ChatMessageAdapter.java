@@ -17,8 +17,8 @@ import com.cymeno.treadmill.trainer.R;
 import com.cymeno.treadmill.trainer.model.chat.ChatMessage;
 import com.cymeno.treadmill.trainer.util.ZoomIv;
 
-import app.glide.ImageRequest;
-import common.util.ApiClient;
+import app.image.ImageRequest;
+import app.network2.ApiClient;
 
 import app.databinding.ChatBubbleBindingBase;
 import app.databinding.StatBinding;
@@ -72,13 +72,13 @@ public class ChatMessageAdapter extends RecyclerView.Adapter {
         // Logs every holder creation.
         Log.d("kkkkk","onCreateViewHolder");
         if (viewType == 2) {
-            imageBinding = d.l.e_2.c(LayoutInflater.from(parent.getContext()), R.layout.row_image_chat,parent,false);
+            imageBinding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_image_chat,parent,false);
             return new ImageViewHolder(imageBinding);
         } else if (viewType == 3) {
-            videoBinding = d.l.e_2.c(LayoutInflater.from(parent.getContext()), R.layout.row_video_chat,parent,false);
+            videoBinding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_video_chat,parent,false);
             return new VideoViewHolder(videoBinding);
         }else{
-            textBinding = d.l.e_2.c(LayoutInflater.from(parent.getContext()), R.layout.row_text_chat,parent,false);
+            textBinding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_text_chat,parent,false);
             return new TextViewHolder(textBinding);
         }
     }
@@ -89,7 +89,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter {
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        g.h.a.o.m.k_2 diskCacheStrategy = g.h.a.o.m.k_2.c;
+        com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.DATA;
 
         if (messages.get(position).getMessageType().equals("text")){
             // senderId is a string, and a non-numeric value throws NumberFormatException out of
@@ -114,23 +114,23 @@ public class ChatMessageAdapter extends RecyclerView.Adapter {
             if (Integer.parseInt(messages.get(position).getSenderId()) == currentUserId) {
                 ((ImageViewHolder) holder).binding.leftMessageImage.setVisibility(View.GONE);
                 ((ImageViewHolder) holder).binding.rightMessageImage.setVisibility(View.VISIBLE);
-                ImageRequest<Bitmap> bitmapRequest = ApiClient.glideWith(((ImageViewHolder) holder).binding.d_5)
-                        .j();
-                bitmapRequest.W(messages.get(position).getMesaage());
+                ImageRequest<Bitmap> bitmapRequest = ApiClient.with(((ImageViewHolder) holder).binding.getRoot())
+                        .asBitmap();
+                bitmapRequest.load(messages.get(position).getMesaage());
                 bitmapRequest
-                        .T(diskCacheStrategy)
-                        .q(R.drawable.ic_logo)
-                        .J(((ImageViewHolder) holder).binding.rightMessageImage);
+                        .diskCacheStrategy(diskCacheStrategy)
+                        .placeholder(R.drawable.ic_logo)
+                        .into(((ImageViewHolder) holder).binding.rightMessageImage);
             } else {
                 ((ImageViewHolder) holder).binding.leftMessageImage.setVisibility(View.VISIBLE);
                 ((ImageViewHolder) holder).binding.rightMessageImage.setVisibility(View.GONE);
-                ImageRequest<Bitmap> bitmapRequest = ApiClient.glideWith(((ImageViewHolder) holder).binding.d_5)
-                        .j();
-                bitmapRequest.W(messages.get(position).getMesaage());
+                ImageRequest<Bitmap> bitmapRequest = ApiClient.with(((ImageViewHolder) holder).binding.getRoot())
+                        .asBitmap();
+                bitmapRequest.load(messages.get(position).getMesaage());
                 bitmapRequest
-                        .T(diskCacheStrategy)
-                        .q(R.drawable.ic_logo)
-                        .J(((ImageViewHolder) holder).binding.leftMessageImage);
+                        .diskCacheStrategy(diskCacheStrategy)
+                        .placeholder(R.drawable.ic_logo)
+                        .into(((ImageViewHolder) holder).binding.leftMessageImage);
 
             }
             ((ImageViewHolder)holder).binding.leftMessageImage.setOnClickListener(new View.OnClickListener() {
@@ -155,18 +155,18 @@ public class ChatMessageAdapter extends RecyclerView.Adapter {
                     ((VideoViewHolder)holder).binding.rightVideoLayout.setVisibility(View.VISIBLE);
                     ((VideoViewHolder)holder).binding.rightVideoThumbnail.setBackgroundResource(R.drawable.background_day_hover);
 
-                    g.h.a.e_2.e(((VideoViewHolder)holder).binding.d_5.getContext())
-                            .q(messages.get(position).getMesaage())
-                            .q(R.drawable.ic_logo)
-                            .J(((VideoViewHolder)holder).binding.rightVideoThumbnail);
+                    com.bumptech.glide.Glide.with(((VideoViewHolder)holder).binding.getRoot().getContext())
+                            .load(messages.get(position).getMesaage())
+                            .placeholder(R.drawable.ic_logo)
+                            .into(((VideoViewHolder)holder).binding.rightVideoThumbnail);
                 } else {
                     ((VideoViewHolder)holder).binding.leftVideoLayout.setVisibility(View.VISIBLE);
                     ((VideoViewHolder)holder).binding.rightVideoLayout.setVisibility(View.GONE);
                     ((VideoViewHolder)holder).binding.rightVideoThumbnail.setBackgroundResource(R.drawable.background_day_hover);
-                    g.h.a.e_2.e(((VideoViewHolder)holder).binding.d_5.getContext())
-                            .q(messages.get(position).getMesaage())
-                            .q(R.drawable.ic_logo)
-                            .J(((VideoViewHolder)holder).binding.leftVideoThumbnail);
+                    com.bumptech.glide.Glide.with(((VideoViewHolder)holder).binding.getRoot().getContext())
+                            .load(messages.get(position).getMesaage())
+                            .placeholder(R.drawable.ic_logo)
+                            .into(((VideoViewHolder)holder).binding.leftVideoThumbnail);
                 }
 
                 ((VideoViewHolder)holder).binding.leftVideoPlay.setOnClickListener(new View.OnClickListener() {
@@ -176,14 +176,14 @@ public class ChatMessageAdapter extends RecyclerView.Adapter {
                         // handles it, and startActivity throws ActivityNotFoundException when none
                         // does.
                         Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(messages.get(position).getMesaage()));
-                        ((VideoViewHolder)holder).binding.d_5.getContext().startActivity(i);
+                        ((VideoViewHolder)holder).binding.getRoot().getContext().startActivity(i);
                     }
                 });
                 ((VideoViewHolder)holder).binding.rightVideoPlay.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(messages.get(position).getMesaage()));
-                        ((VideoViewHolder)holder).binding.d_5.getContext().startActivity(i);
+                        ((VideoViewHolder)holder).binding.getRoot().getContext().startActivity(i);
                     }
                 });
             }
@@ -201,10 +201,10 @@ public class ChatMessageAdapter extends RecyclerView.Adapter {
         final View dialogLayout = LayoutInflater.from(context).inflate(R.layout.image_dialog_view, null);
 
         final ZoomIv imageView = dialogLayout.findViewById(R.id.imageView);
-        g.h.a.j_2 imageTypeRequest = g.h.a.e_2.e(context).j()
-                .P(messageModel.getMesaage());
+        com.bumptech.glide.RequestBuilder imageTypeRequest = com.bumptech.glide.Glide.with(context).asBitmap()
+                .load(messageModel.getMesaage());
         imageTypeRequest
-                .I(new ZoomImageTarget(adapter, imageView), null, imageTypeRequest, g.h.a.u.e_2.a);
+                .into(new ZoomImageTarget(adapter, imageView));
 
         // Full-screen size and the transparent background are applied to the dialog's window; the
         // content view is set in between.
@@ -224,7 +224,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter {
         public ChatBubbleBindingBase binding;
 
         public ImageViewHolder(ChatBubbleBindingBase binding) {
-            super(binding.d_5);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -232,7 +232,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter {
         public VideoChatBinding binding;
 
         public VideoViewHolder(VideoChatBinding binding) {
-            super(binding.d_5);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -240,7 +240,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter {
         public StatBinding binding;
 
         public TextViewHolder(StatBinding binding) {
-            super(binding.d_5);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

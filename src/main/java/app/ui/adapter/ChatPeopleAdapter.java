@@ -20,7 +20,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import common.util.ApiClient;
+import app.network2.ApiClient;
 
 /**
  * Lists chats, one JSON string per row. The partner's display details are looked up in allChats.
@@ -81,10 +81,10 @@ public class ChatPeopleAdapter extends RecyclerView.Adapter {
             userJson = findPartnerChat(chatJson.getJSONArray("userList"));
             personHolder.nameView.setText(userJson.getString("name"));
 
-            g.h.a.e_2.f(activity).p(userJson
+            com.bumptech.glide.Glide.with(activity).load(userJson
                             .get("profilePic"))
-                    .q(R.drawable.ic_male)
-                    .J(personHolder.profileImage);
+                    .placeholder(R.drawable.ic_male)
+                    .into(personHolder.profileImage);
 
             // A missing lastMessage is caught on its own, so the badge and click handler still get
             // bound.
@@ -158,7 +158,7 @@ public class ChatPeopleAdapter extends RecyclerView.Adapter {
                 String _userId = user.getString("userId")+"_"+user.getString("title");
 
                 // skip the current trainer's own entry
-                if(!_userId.equals(ApiClient.getUser(activity).getId()+"_trn")){
+                if(!_userId.equals(ApiClient.getMember(activity).getId()+"_trn")){
 
                     for (int k = 0; k < allChats.size(); k++) {
                         String _chat = allChats.get(k);

@@ -35,7 +35,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (inflater == null) {
             inflater = LayoutInflater.from(parent.getContext());
         }
-        CommentItemBinding binding = d.l.e_2.c(inflater, R.layout.item_comments, parent,
+        CommentItemBinding binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_comments, parent,
                 false);
         holder = new CommentAdapter.CommentViewHolder(binding);
         return holder;
@@ -45,8 +45,8 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Comment comment = comments.get(position);
         if (comment != null) {
-            g.h.a.k_2 go = g.h.a.e_2.e(context);
-            go.q(comment.profilePic).q(R.drawable.ic_male).F_2(g.h.a.s.e_2.E()).J(((CommentAdapter.CommentViewHolder) holder).binding.profileImage);
+            com.bumptech.glide.RequestManager go = com.bumptech.glide.Glide.with(context);
+            go.load(comment.profilePic).placeholder(R.drawable.ic_male).apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()).into(((CommentAdapter.CommentViewHolder) holder).binding.profileImage);
             ((CommentAdapter.CommentViewHolder) holder).binding.nameText.setText(comment.name);
             ((CommentAdapter.CommentViewHolder) holder).binding.messageText.setText(comment.message);
         }
@@ -59,7 +59,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public CommentItemBinding binding;
 
         public CommentViewHolder(CommentItemBinding binding) {
-            super(binding.d_5);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.callback.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.network2.ApiEndpoints;
 
 public class CommentCallback implements ResponseCallback {
@@ -56,7 +56,7 @@ public class CommentCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(g.c.c.u error) {
+    public void onError(com.android.volley.VolleyError error) {
         Toast.makeText(feedAdapter.context, new StringBuilder("Tag ").append(error.getMessage()).toString(), Toast.LENGTH_LONG).show();
     }
 }

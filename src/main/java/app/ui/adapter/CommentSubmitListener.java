@@ -44,6 +44,6 @@ public class CommentSubmitListener implements View.OnClickListener {
 
         // The input, list and adapter are handed to CommentCallback; this method itself never
         // clears the input or touches the list.
-        g.m.n.i_2.a(owner.context, ApiEndpoints.insertPostCommentOrLikeUrl, jsonData, new CommentCallback(owner, commentInput, comments, callback));
+        app.network2.ApiClient.sendRequest(owner.context, ApiEndpoints.insertPostCommentOrLikeUrl, jsonData, new CommentCallback(owner, commentInput, comments, callback));
     }
 }

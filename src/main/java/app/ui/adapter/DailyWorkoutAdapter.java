@@ -24,8 +24,8 @@ import com.cymeno.treadmill.trainer.activity.nutrition.NutritionActivity;
 import com.cymeno.treadmill.trainer.model.DailyWorkout;
 
 import app.network2.DailyWorkoutListener;
-import d.i.b.c_2;
-import d.i.i.b;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.util.Pair;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -95,41 +95,41 @@ public class DailyWorkoutAdapter extends RecyclerView.Adapter<DailyWorkoutAdapte
                 public void onClick(View view) {
                     // The row position decides which member detail screen is opened.
                     DailyWorkoutActivity activity = (DailyWorkoutActivity) listener;
-                    int position = f();
+                    int position = getAdapterPosition();
                     if (position == 0) {
                         Intent intent = new Intent(activity, MemberExerciseDetailsActivity.class)
                                 .putExtra("member", activity.member);
-                        b[] pairs = new b[1];
+                        Pair[] pairs = new Pair[1];
                         TextView nameView = activity.nameText;
-                        pairs[0] = new b<>(nameView, "name");
-                        activity.startActivity(intent, c_2.a(activity, pairs).b());
+                        pairs[0] = new Pair<>(nameView, "name");
+                        activity.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity, pairs).toBundle());
                     }
                     if (position == 1) {
                         String date = activity.selectedDate.toString().split("T")[0];
                         Intent intent = new Intent(activity, NutritionActivity.class).putExtra("member", activity.member)
                                 .putExtra("current_date", date);
-                        b[] pairs = new b[1];
+                        Pair[] pairs = new Pair[1];
                         TextView nameView = activity.nameText;
-                        pairs[0] = new b<>(nameView, "name");
-                        activity.startActivity(intent, c_2.a(activity, pairs).b());
+                        pairs[0] = new Pair<>(nameView, "name");
+                        activity.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity, pairs).toBundle());
                     }
                     if (position == 2) {
                         Intent intent = new Intent(activity, MemberStepsDetailsActivity.class)
                                 .putExtra("member", activity.member);
-                        b[] pairs = new b[1];
+                        Pair[] pairs = new Pair[1];
                         TextView nameView = activity.nameText;
-                        pairs[0] = new b<>(nameView, "name");
-                        activity.startActivity(intent, c_2.a(activity, pairs).b());
+                        pairs[0] = new Pair<>(nameView, "name");
+                        activity.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity, pairs).toBundle());
                     }
                     if (position == 3) {
                         Intent intent = new Intent(activity, NewWeightHistoryActivity.class)
                                 .putExtra("member", activity.member).putExtra("currentWeight", activity.currentWeight);
-                        b[] pairs = new b[3];
+                        Pair[] pairs = new Pair[3];
                         TextView nameView = activity.nameText;
-                        pairs[0] = new b<>(nameView, "name");
-                        pairs[1] = new b<>(dailyAchieved, "dailyAchived");
-                        pairs[2] = new b<>(title, "typeOfActivityTitle");
-                        activity.startActivity(intent, c_2.a(activity, pairs).b());
+                        pairs[0] = new Pair<>(nameView, "name");
+                        pairs[1] = new Pair<>(dailyAchieved, "dailyAchived");
+                        pairs[2] = new Pair<>(title, "typeOfActivityTitle");
+                        activity.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity, pairs).toBundle());
                     }
                     if (position == 6) {
                         String date = activity.selectedDate.toString().split("T")[0];

@@ -11,9 +11,9 @@ import java.util.Calendar;
  */
 public class DatePickerClickListener implements View.OnClickListener {
 
-    public final PostDialogHelper owner;
+    public final ImagePlanAdapter owner;
 
-    public DatePickerClickListener(PostDialogHelper owner) {
+    public DatePickerClickListener(ImagePlanAdapter owner) {
         this.owner = owner;
     }
 

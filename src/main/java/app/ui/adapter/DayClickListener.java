@@ -10,6 +10,6 @@ public class DayClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        holder.adapter().listener.onDaySelected(holder.g()+1);
+        holder.adapter().listener.onDaySelected(holder.getAdapterPosition()+1);
     }
 }

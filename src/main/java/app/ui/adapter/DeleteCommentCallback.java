@@ -6,7 +6,7 @@ import android.widget.Toast;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.callback.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.network2.ApiEndpoints;
 
 /**
@@ -51,7 +51,7 @@ public class DeleteCommentCallback implements ResponseCallback {
      * A network error shows nothing and leaves the list unchanged.
      */
     @Override
-    public void onError(g.c.c.u error) {
+    public void onError(com.android.volley.VolleyError error) {
 
     }
 }

@@ -9,7 +9,7 @@ import com.android.volley.VolleyError;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.callback.ResponseCallback;
+import app.network2.ResponseCallback;
 
 /**
  * Handles the delete-post reply. The progress bar is hidden on every outcome, posts reload on
@@ -17,10 +17,10 @@ import app.callback.ResponseCallback;
  */
 public class DeletePostCallback implements ResponseCallback {
 
-    public final PostDialogHelper owner;
+    public final ImagePlanAdapter owner;
 
 
-    public DeletePostCallback(PostDialogHelper dialog) {
+    public DeletePostCallback(ImagePlanAdapter dialog) {
         this.owner = dialog;
     }
 
@@ -33,7 +33,7 @@ public class DeletePostCallback implements ResponseCallback {
             // A reply without "success" throws here and is only logged, so the list stays as it
             // is.
             if (response.getBoolean("success")) {
-                owner.activity.reloadPosts();
+                owner.activity.loadImagePlans();
 
             } else {
                 Toast.makeText(owner.activity, "" + response.getString("message"), Toast.LENGTH_SHORT)

@@ -135,11 +135,11 @@ public class ExerciseHistoryAdapter extends RecyclerView.Adapter {
 
         }
 
-        glideRequests.j()
-                .L(requestListener)
+        glideRequests.asBitmap()
+                .listener(requestListener)
                 .load(currentFeed.getWorkout_icon())
                 .diskCacheStrategy
-                        (DiskCacheStrategy.c).into(exerciseViewHolder.workoutIcon);
+                        (DiskCacheStrategy.DATA).into(exerciseViewHolder.workoutIcon);
 
         exerciseViewHolder.workoutName.setText(currentFeed.getWorkout_name());
 
@@ -204,7 +204,7 @@ public class ExerciseHistoryAdapter extends RecyclerView.Adapter {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    clickListener.onFeedItemAction(feeds.get(f()), f());
+                    clickListener.onFeedItemAction(feeds.get(getAdapterPosition()), getAdapterPosition());
                 }
             });
         }

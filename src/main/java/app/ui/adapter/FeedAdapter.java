@@ -38,9 +38,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.callback.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.network2.ApiEndpoints;
-import util.ApiClient;
+import app.network2.ApiClient;
 
 public class FeedAdapter extends RecyclerView.Adapter {
 
@@ -94,7 +94,7 @@ public class FeedAdapter extends RecyclerView.Adapter {
     public FeedAdapter(Context context, ArrayList<Feeds> feeds) {
         this.context = context;
         this.feeds = feeds;
-        currentMember = ApiClient.getCurrentMember(context);
+        currentMember = ApiClient.getMember(context);
     }
 
     @NonNull
@@ -109,7 +109,7 @@ public class FeedAdapter extends RecyclerView.Adapter {
         final FeedViewHolder viewHolder = (FeedViewHolder) holder;
         final Feeds feed = feeds.get(position);
 
-        ((g.h.a.j_2) g.h.a.e_2.e(context).q(feed.getUser_pic()).q(R.drawable.ic_member)).J(viewHolder.userImage);
+        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(feed.getUser_pic()).placeholder(R.drawable.ic_member)).into(viewHolder.userImage);
         viewHolder.userName.setText(feed.getUser_name());
         viewHolder.postText.setText(feed.getPost_text());
 
@@ -190,7 +190,7 @@ public class FeedAdapter extends RecyclerView.Adapter {
                 jsonarray = new JSONArray(feed.getApp_comment());
                 if (jsonarray.length() != 0) {
                     JSONObject jsonobject = jsonarray.getJSONObject(0);
-                    ((g.h.a.j_2) g.h.a.e_2.e(context).q(jsonobject.getString("user_pic")).q(R.drawable.ic_member)).J(viewHolder.commentUserImage);
+                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(jsonobject.getString("user_pic")).placeholder(R.drawable.ic_member)).into(viewHolder.commentUserImage);
                     viewHolder.commentUserName.setText(jsonobject.getString("user_name"));
                     viewHolder.commentText.setText(jsonobject.getString("comment"));
                 }
@@ -211,9 +211,9 @@ public class FeedAdapter extends RecyclerView.Adapter {
         viewHolder.likeButton.setOnClickListener(new LikePostClickListener(this, feed, viewHolder));
         viewHolder.likedIcon.setOnClickListener(new UnlikePostClickListener(this, feed, viewHolder));
 
-        viewHolder.likeText.setOnClickListener(new LikesTextClickListener(this, feed));
-        viewHolder.commentButton.setOnClickListener(new CommentButtonClickListener(this, feed));
-        viewHolder.commentSection.setOnClickListener(new CommentSectionClickListener(this, feed));
+        viewHolder.likeText.setOnClickListener(new FeedOneClickListener(this, feed));
+        viewHolder.commentButton.setOnClickListener(new FeedTwoClickListener(this, feed));
+        viewHolder.commentSection.setOnClickListener(new FeedTwoAltClickListener(this, feed));
         viewHolder.viewAllCommentsText.setOnClickListener(new FeedActionListener(this, feed));
     }
 
@@ -233,6 +233,14 @@ public class FeedAdapter extends RecyclerView.Adapter {
     }
 
     public int selectedIndex = 0;
+
+    /**
+     * Binds the row at position again, so its media pager starts or stops its video for the
+     * current selectedIndex.
+     */
+    public void refreshVideoItem(int position) {
+        notifyItemChanged(position);
+    }
 
     public VideoView playingVideo = null;
     public int scrollPosition = 0;
@@ -276,7 +284,7 @@ public class FeedAdapter extends RecyclerView.Adapter {
                 }
             }
             @Override
-            public void onError(g.c.c.u error) {
+            public void onError(com.android.volley.VolleyError error) {
                 Toast.makeText(context, new StringBuilder("Tag ").append(error.getMessage()).toString(), Toast.LENGTH_LONG).show();
             }
         });

@@ -33,7 +33,7 @@ public class FeedAdapter2 extends RecyclerView.Adapter<FeedAdapter2.FeedViewHold
     public List<Feed> feeds;
     public Feed feed;
 
-    public g.h.a.k_2 imageLoader;
+    public com.bumptech.glide.RequestManager imageLoader;
     public FeedActionListener clickListener;
 
     public Calendar workoutDate;
@@ -41,7 +41,7 @@ public class FeedAdapter2 extends RecyclerView.Adapter<FeedAdapter2.FeedViewHold
     public String durationText;
     public int genderIconRes;
 
-    public FeedAdapter2(Context context, List<Feed> feeds, g.h.a.k_2 imageLoader,
+    public FeedAdapter2(Context context, List<Feed> feeds, com.bumptech.glide.RequestManager imageLoader,
           FeedActionListener clickListener) {
         this.context = context;
         // The list is kept by reference, not copied. Changes made to it elsewhere need a notify
@@ -60,7 +60,7 @@ public class FeedAdapter2 extends RecyclerView.Adapter<FeedAdapter2.FeedViewHold
 
     @Override
     public void onBindViewHolder(FeedViewHolder feedViewHolder, int position) {
-        g.h.a.o.m.k_2 diskCacheStrategy = g.h.a.o.m.k_2.c;
+        com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.DATA;
         feed = feeds.get(position);
 
         // Both branches set a color because holders are reused; setting only one would leave
@@ -87,20 +87,20 @@ public class FeedAdapter2 extends RecyclerView.Adapter<FeedAdapter2.FeedViewHold
 
         // A value containing ':' is loaded as it is; otherwise the gender icon is loaded
         if (array.length >= 2) {
-            imageLoader.j().L(imageListener).P(feed.getProfilePic()).h(genderIconRes)
-                  .q(genderIconRes)
-                  .f(diskCacheStrategy)
-                  .J(feedViewHolder.profileImage);
+            imageLoader.asBitmap().listener(imageListener).load(feed.getProfilePic()).error(genderIconRes)
+                  .placeholder(genderIconRes)
+                  .diskCacheStrategy(diskCacheStrategy)
+                  .into(feedViewHolder.profileImage);
         } else {
-            imageLoader.j().L(imageListener).h(genderIconRes).N(genderIconRes).q(genderIconRes)
-                  .f(diskCacheStrategy)
-                  .J(feedViewHolder.profileImage);
+            imageLoader.asBitmap().listener(imageListener).error(genderIconRes).load(genderIconRes).placeholder(genderIconRes)
+                  .diskCacheStrategy(diskCacheStrategy)
+                  .into(feedViewHolder.profileImage);
         }
 
-        imageLoader.j().L(imageListener).h(genderIconRes).
-              P(feed.getWorkout_icon()).q(genderIconRes)
-              .f(diskCacheStrategy)
-              .J(feedViewHolder.workoutTypeIcon);
+        imageLoader.asBitmap().listener(imageListener).error(genderIconRes).
+              load(feed.getWorkout_icon()).placeholder(genderIconRes)
+              .diskCacheStrategy(diskCacheStrategy)
+              .into(feedViewHolder.workoutTypeIcon);
 
         feedViewHolder.workoutName.setText(feed.getWorkout_name());
 
@@ -203,15 +203,15 @@ public class FeedAdapter2 extends RecyclerView.Adapter<FeedAdapter2.FeedViewHold
      * One listener instance is shared by every image load in this adapter. Both methods return
      * false and do nothing else.
      */
-    public g.h.a.s.d_2<Bitmap> imageListener = new g.h.a.s.d_2<Bitmap>() {
+    public com.bumptech.glide.request.RequestListener<Bitmap> imageListener = new com.bumptech.glide.request.RequestListener<Bitmap>() {
         @Override
-        public boolean a(g.h.a.o.m.r exception, Object model, g.h.a.s.h.h_2<Bitmap> target, boolean isFirstResource) {
+        public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException exception, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFirstResource) {
             return false;
         }
 
         @Override
-        public boolean b(Bitmap resource, Object model, g.h.a.s.h.h_2<Bitmap> target,
-              g.h.a.o.a dataSource, boolean isFirstResource) {
+        public boolean onResourceReady(Bitmap resource, Object model, com.bumptech.glide.request.target.Target<Bitmap> target,
+              com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
             return false;
         }
     };
@@ -273,8 +273,8 @@ public class FeedAdapter2 extends RecyclerView.Adapter<FeedAdapter2.FeedViewHold
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    clickListener.onFeedItemAction(feeds.get(f()),
-                          f());
+                    clickListener.onFeedItemAction(feeds.get(getAdapterPosition()),
+                          getAdapterPosition());
                 }
             });
         }

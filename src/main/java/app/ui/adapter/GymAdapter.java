@@ -69,8 +69,8 @@ public class GymAdapter extends RecyclerView.Adapter<GymAdapter.GymViewHolder> {
         holder.workoutList.setLayoutManager(layoutManager);
 
         // requestListener returns false, so Glide handles success and failure itself.
-        requestManager.j().L(requestListener).load(gyms.get(position).getLogoUrl()).r(context.getDrawable(R.drawable.ic_logo)).
-                diskCacheStrategy(DiskCacheStrategy.c).into(holder.logoView);
+        requestManager.asBitmap().listener(requestListener).load(gyms.get(position).getLogoUrl()).placeholder(context.getDrawable(R.drawable.ic_logo)).
+                diskCacheStrategy(DiskCacheStrategy.DATA).into(holder.logoView);
 
         // Every row gets the same workoutTypes list, whichever gym it shows.
         workoutAdapter = new WorkoutTypeAdapter(workoutTypes);
@@ -102,7 +102,7 @@ public class GymAdapter extends RecyclerView.Adapter<GymAdapter.GymViewHolder> {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    GymDetail detail = gyms.get(f());
+                    GymDetail detail = gyms.get(getAdapterPosition());
                     // activity must be a GymNameActivity, or this cast throws.
                     GymNameActivity gymNameActivity = (GymNameActivity) activity;
                     // The detail goes under the "gymDetail" extra, and the intent is also stored

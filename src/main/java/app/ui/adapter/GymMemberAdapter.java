@@ -74,8 +74,8 @@ public class GymMemberAdapter extends RecyclerView.Adapter implements RecyclerVi
 
             // Only taps on the container open the member's daily workout screen.
             if (view.getId() == R.id.cl) {
-                f();
-                GymMember member = filteredMembers.get(f());
+                getAdapterPosition();
+                GymMember member = filteredMembers.get(getAdapterPosition());
                 // listener must be a GymMemberFragment; the intent and the starting activity come
                 // from it.
                 GymMemberFragment fragment = (GymMemberFragment) listener;
@@ -162,7 +162,7 @@ public class GymMemberAdapter extends RecyclerView.Adapter implements RecyclerVi
 
         GymMemberViewHolder memberViewHolder = (GymMemberViewHolder) holder;
 
-        DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.c;
+        DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.DATA;
 
         GymMember member = filteredMembers.get(position);
 
@@ -212,20 +212,20 @@ public class GymMemberAdapter extends RecyclerView.Adapter implements RecyclerVi
         // gives a single part, and the gender drawable loads instead. getProfilePic must not
         // return null.
         if (imageUrl.length >= 2) {
-            requestBuilder = glideRequests.j()
-                    .L(requestListener)
+            requestBuilder = glideRequests.asBitmap()
+                    .listener(requestListener)
                     .load(filteredMembers.get(position).getProfilePic())
-                    .h(genderIcon);
+                    .error(genderIcon);
 
         } else {
 
-            requestBuilder = glideRequests.j()
-                    .L(requestListener)
-                    .h(genderIcon)
+            requestBuilder = glideRequests.asBitmap()
+                    .listener(requestListener)
+                    .error(genderIcon)
                     .load(Integer.valueOf(genderIcon));
         }
 
-        requestBuilder.q(genderIcon)
+        requestBuilder.placeholder(genderIcon)
                 .diskCacheStrategy(diskCacheStrategy).into(memberViewHolder.profileImage);
 
         String userName = filteredMembers.get(position).getName();
@@ -276,7 +276,7 @@ public class GymMemberAdapter extends RecyclerView.Adapter implements RecyclerVi
     }
 
     @Override
-    public String getSectionName(int position) {
+    public String getSectionTitle(int position) {
         // The section title is the uppercased first letter of the name, which needs at least one
         // character.
         return filteredMembers.get(position).getName().substring(0, 1).toUpperCase();
@@ -314,7 +314,7 @@ public class GymMemberAdapter extends RecyclerView.Adapter implements RecyclerVi
         public void publishResults(CharSequence charSequence, FilterResults filterResults) {
             // Runs on the main thread with the values stored by performFiltering.
             filteredMembers = (ArrayList<GymMember>) filterResults.values;
-            c.b();
+            notifyDataSetChanged();
         }
     }
 }

@@ -18,7 +18,7 @@ import com.cymeno.treadmill.trainer.R;
 import com.cymeno.treadmill.trainer.activity.ImagePlanActivity;
 import com.cymeno.treadmill.trainer.model.imageplans.ImagePlan;
 
-import app.databinding.DialogBinding;
+import app.databinding.DialogImagePlanBinding;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -36,7 +36,7 @@ public class ImagePlanAdapter extends RecyclerView.Adapter<ImagePlanAdapter.Imag
     public ArrayList<ImagePlan> plans;
     public String searchText="";
     public ImagePlanActivity activity;
-    public DialogBinding binding;
+    public DialogImagePlanBinding binding;
     public ViewGroup parentView;
     public DatePickerDialog datePicker;
     public Calendar calendar;
@@ -156,8 +156,8 @@ public class ImagePlanAdapter extends RecyclerView.Adapter<ImagePlanAdapter.Imag
 
             String url = imageUrls.get(position);
             Log.i("yogImage",url);
-            g.h.a.k_2 mGlideRequests = g.h.a.e_2.e(context);
-            mGlideRequests.q(url).q(R.drawable.ic_logo).J(holder.imageView);
+            com.bumptech.glide.RequestManager mGlideRequests = com.bumptech.glide.Glide.with(context);
+            mGlideRequests.load(url).placeholder(R.drawable.ic_logo).into(holder.imageView);
 
         }
 

@@ -8,7 +8,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.network2.ApiEndpoints;
-import util.ApiClient;
+import app.network2.ApiClient;
 
 public class ImagePlanClickListener implements View.OnClickListener {
     public final ImagePlanAdapter owner;
@@ -26,7 +26,7 @@ public class ImagePlanClickListener implements View.OnClickListener {
         owner.activity.socket.progressBar.setVisibility(View.VISIBLE);
         JSONObject data = new JSONObject();
         try {
-            data.put("trainerId", ApiClient.getCurrentMember(owner.activity).getId());
+            data.put("trainerId", ApiClient.getMember(owner.activity).getId());
             data.put("postId", plan_id);
         } catch (JSONException e) {
             e.printStackTrace();

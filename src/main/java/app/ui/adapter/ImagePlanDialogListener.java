@@ -12,14 +12,14 @@ import java.util.Calendar;
 
 /**
  * Opens the dialog for picking a start date and repeat count before sharing an image plan. All of
- * the dialog's state lives on the shared PostDialogHelper.
+ * the dialog's state lives on the shared ImagePlanAdapter.
  */
 public class ImagePlanDialogListener implements View.OnClickListener {
 
-    public final PostDialogHelper owner;
+    public final ImagePlanAdapter owner;
     public final ImagePlan imagePlan;
 
-    public ImagePlanDialogListener(PostDialogHelper owner, ImagePlan imagePlan) {
+    public ImagePlanDialogListener(ImagePlanAdapter owner, ImagePlan imagePlan) {
         this.owner = owner;
         this.imagePlan = imagePlan;
     }
@@ -29,8 +29,8 @@ public class ImagePlanDialogListener implements View.OnClickListener {
         Integer planId = imagePlan.getId();
         // The calendar is reset on every open, so the date picker always starts at today.
         owner.calendar = Calendar.getInstance();
-        owner.contentView = owner.activity.findViewById(android.R.id.content);
-        owner.binding = DialogImagePlanBinding.inflate(LayoutInflater.from(owner.activity), owner.contentView, false);
+        owner.parentView = owner.activity.findViewById(android.R.id.content);
+        owner.binding = DialogImagePlanBinding.inflate(LayoutInflater.from(owner.activity), owner.parentView, false);
         owner.binding.dateText.setOnClickListener(new DatePickerClickListener(owner));
         AlertDialog.Builder builder = new AlertDialog.Builder(owner.activity);
         builder.setView(owner.binding.getRoot());

@@ -41,7 +41,7 @@ public class LanguageAdapter extends RecyclerView.Adapter{
             radioButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String language = languages.get(f());
+                    String language = languages.get(getAdapterPosition());
                     // The listener must be a SelectLanguageActivity, or this cast fails.
                     SelectLanguageActivity activity = (SelectLanguageActivity) listener;
                     // store the code of the picked language on the activity
@@ -56,8 +56,8 @@ public class LanguageAdapter extends RecyclerView.Adapter{
                     }
                     // Binding checks only the row whose position equals selectedPosition, so a
                     // refresh after this unchecks the previously picked row.
-                    selectedPosition = f();
-                    LanguageAdapter.this.c.b();
+                    selectedPosition = getAdapterPosition();
+                    LanguageAdapter.this.notifyDataSetChanged();
                 }
             });
         }

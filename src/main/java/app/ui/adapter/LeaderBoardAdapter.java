@@ -20,7 +20,7 @@ import java.util.List;
 public class LeaderBoardAdapter extends RecyclerView.Adapter<LeaderBoardAdapter.LeaderBoardViewHolder> {
 
     public List<LeaderBoardMembersDetails> members;
-    public g.h.a.k_2 requestManager;
+    public com.bumptech.glide.RequestManager requestManager;
     public int placeholderRes;
     public LeaderBoardMembersDetails currentMember;
 
@@ -33,7 +33,7 @@ public class LeaderBoardAdapter extends RecyclerView.Adapter<LeaderBoardAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull LeaderBoardViewHolder holder, int position) {
-        g.h.a.o.m.k_2 strategy = g.h.a.o.m.k_2.c;
+        com.bumptech.glide.load.engine.DiskCacheStrategy strategy = com.bumptech.glide.load.engine.DiskCacheStrategy.DATA;
 
         currentMember = members.get(position);
 
@@ -69,11 +69,11 @@ public class LeaderBoardAdapter extends RecyclerView.Adapter<LeaderBoardAdapter.
 
         // A profile picture value without a scheme separator is not a loadable URL; show the placeholder instead.
         (currentMember.getProfilePic().split(":").length >= 2
-                ? requestManager.j().L(requestListener).P(currentMember.getProfilePic()).h(placeholderRes)
-                : requestManager.j().L(requestListener).h(placeholderRes).N(Integer.valueOf(placeholderRes)))
-                .q(placeholderRes)
-                .f(strategy)
-                .J(holder.avatar);
+                ? requestManager.asBitmap().listener(requestListener).load(currentMember.getProfilePic()).error(placeholderRes)
+                : requestManager.asBitmap().listener(requestListener).error(placeholderRes).load(Integer.valueOf(placeholderRes)))
+                .placeholder(placeholderRes)
+                .diskCacheStrategy(strategy)
+                .into(holder.avatar);
     }
 
     @Override
@@ -97,19 +97,19 @@ public class LeaderBoardAdapter extends RecyclerView.Adapter<LeaderBoardAdapter.
         }
     }
 
-    public LeaderBoardAdapter(List<LeaderBoardMembersDetails> members, g.h.a.k_2 requestManager) {
+    public LeaderBoardAdapter(List<LeaderBoardMembersDetails> members, com.bumptech.glide.RequestManager requestManager) {
         this.members = members;
         this.requestManager = requestManager;
     }
 
-    public g.h.a.s.d_2<Bitmap> requestListener = new g.h.a.s.d_2<Bitmap>() {
+    public com.bumptech.glide.request.RequestListener<Bitmap> requestListener = new com.bumptech.glide.request.RequestListener<Bitmap>() {
         @Override
-        public boolean a(g.h.a.o.m.r e, Object model, g.h.a.s.h.h_2<Bitmap> target, boolean isFirstResource) {
+        public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFirstResource) {
             return false;
         }
 
         @Override
-        public boolean b(Bitmap resource, Object model, g.h.a.s.h.h_2<Bitmap> target, g.h.a.o.a dataSource, boolean isFirstResource) {
+        public boolean onResourceReady(Bitmap resource, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
             return false;
         }
     };

@@ -61,9 +61,9 @@ public class LeaderboardAdapter extends RecyclerView.Adapter<LeaderboardAdapter.
                 // Sets the background, and the zone tint below is applied over it.
                 holder.binding.container.setBackgroundColor(context.getColor(R.color.colorPrimary));
             }
-            Glide.e(context)
-                    .q(leaderboard.profilePic)
-                    .apply(RequestOptions.E())
+            Glide.with(context)
+                    .load(leaderboard.profilePic)
+                    .apply(RequestOptions.circleCropTransform())
                     .into(holder.binding.profileImage);
             // Rank is the list position plus one, so position 0 shows "1". The list must already
             // be in rank order.

@@ -32,7 +32,7 @@ public class LeaveHistoryAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemScheduleCardBindingBase binding =
-                d.l.e_2.c(LayoutInflater.from(parent.getContext()),
+                androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                         R.layout.row_personal_leave_history,
                         parent,
                         false);
@@ -87,7 +87,7 @@ public class LeaveHistoryAdapter extends RecyclerView.Adapter {
 
 
         public LeaveViewHolder(ItemScheduleCardBindingBase binding) {
-            super(binding.d_5);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -7,7 +7,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.callback.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.network2.ApiEndpoints;
 
 public class LikeCallback implements ResponseCallback {
@@ -46,7 +46,7 @@ public class LikeCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(g.c.c.u error) {
+    public void onError(com.android.volley.VolleyError error) {
 
     }
 }

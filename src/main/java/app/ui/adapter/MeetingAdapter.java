@@ -25,7 +25,7 @@ import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 
 import app.addmember.MeetingsFragment;
 import app.network2.ApiEndpoints;
-import common.utils.ApiClient;
+import app.network2.ApiClient;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -56,7 +56,7 @@ public class MeetingAdapter extends RecyclerView.Adapter {
         this.fragment = meetingsFragment;
         this.meetings = meetings;
         // The current member is read once here; updateMeetingStatus sends its id.
-        member = ApiClient.getCurrentMember(meetingsFragment.getContext());
+        member = ApiClient.getMember(meetingsFragment.getContext());
 
     }
 

@@ -35,10 +35,10 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.MemberView
     public List<Member> members;
     public List<Member> filteredMembers;
     public MemberClickHandler listener;
-    public g.h.a.k_2 glide;
+    public com.bumptech.glide.RequestManager glide;
     public boolean hideBikeInfo;
 
-    public MemberAdapter(List<Member> members, g.h.a.k_2 glide, MemberClickHandler listener, Context context, boolean hideBikeInfo) {
+    public MemberAdapter(List<Member> members, com.bumptech.glide.RequestManager glide, MemberClickHandler listener, Context context, boolean hideBikeInfo) {
         super();
 
         this.members = members;
@@ -66,21 +66,21 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.MemberView
     /**
      * Both callbacks only return false and have no other effect.
      */
-    public g.h.a.s.d_2<Bitmap> requestListener = new g.h.a.s.d_2() {
+    public com.bumptech.glide.request.RequestListener<Bitmap> requestListener = new com.bumptech.glide.request.RequestListener() {
         @Override
-        public boolean a(g.h.a.o.m.r e, Object model, g.h.a.s.h.h_2 target, boolean isFirstResource) {
+        public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
             return false;
         }
 
         @Override
-        public boolean b(Object resource, Object model, g.h.a.s.h.h_2 target, g.h.a.o.a dataSource, boolean isFirstResource) {
+        public boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
             return false;
         }
     };
 
     @Override
     public void onBindViewHolder(@NonNull MemberAdapter.MemberViewHolder holder, final int position) {
-        g.h.a.o.m.k_2 diskCacheStrategy = g.h.a.o.m.k_2.c;
+        com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.DATA;
         // Only the value 1 picks the green icon. Any other value, including 0, picks the white
         // one.
         if (filteredMembers.get(position).getIsForPersonalTraining() == 1)
@@ -108,9 +108,9 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.MemberView
         // loaded. A value with no colon gives one part, so only the placeholder is shown. A
         // trailing colon alone also gives one part, because split drops trailing empty strings.
         if (filteredMembers.get(position).getProfilePic().split(":").length >= 2)
-            glide.j().L(requestListener).P(filteredMembers.get(position).getProfilePic()).h(placeholderRes).q(placeholderRes).f(diskCacheStrategy).J(holder.profileImage);
+            glide.asBitmap().listener(requestListener).load(filteredMembers.get(position).getProfilePic()).error(placeholderRes).placeholder(placeholderRes).diskCacheStrategy(diskCacheStrategy).into(holder.profileImage);
         else {
-            glide.j().L(requestListener).h(placeholderRes).N(placeholderRes).q(placeholderRes).f(diskCacheStrategy).J(holder.profileImage);
+            glide.asBitmap().listener(requestListener).error(placeholderRes).load(placeholderRes).placeholder(placeholderRes).diskCacheStrategy(diskCacheStrategy).into(holder.profileImage);
         }
         holder.nameView.setText(capitalize(filteredMembers.get(position).getName()));
     }
@@ -132,7 +132,7 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.MemberView
     }
 
     @Override
-    public String getSectionName(int position) {
+    public String getSectionTitle(int position) {
         // The fast scroller title is the upper-cased first letter of the name at that position in
         // the filtered list.
         return firstLetter(filteredMembers.get(position).getName());
@@ -188,7 +188,7 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.MemberView
         public void publishResults(CharSequence charSequence, FilterResults filterResults) {
             // The cast assumes the values list is an ArrayList.
             adapter.filteredMembers = (ArrayList<Member>) filterResults.values;
-            adapter.c.b();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -218,7 +218,7 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.MemberView
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.cl:
-                    listener.bindMember(v, nameView, profileImage, f(), filteredMembers.get(f()));
+                    listener.bindMember(v, nameView, profileImage, getAdapterPosition(), filteredMembers.get(getAdapterPosition()));
                     break;
             }
 

@@ -18,9 +18,9 @@ public class MemberCheckListener implements CompoundButton.OnCheckedChangeListen
         // State is stored under the member's id rather than the row index, so selections still
         // hold after the filtered list changes.
         if (holder.checkBox.isChecked()) {
-            holder.owner.checkedStates.put(holder.owner.filteredMembers.get(holder.f()).getId(), true);
+            holder.owner.checkedStates.put(holder.owner.filteredMembers.get(holder.getAdapterPosition()).getId(), true);
         } else {
-            holder.owner.checkedStates.put(holder.owner.filteredMembers.get(holder.f()).getId(), false);
+            holder.owner.checkedStates.put(holder.owner.filteredMembers.get(holder.getAdapterPosition()).getId(), false);
         }
         // Fires for both checking and unchecking.
         holder.owner.selectionListener.execute();

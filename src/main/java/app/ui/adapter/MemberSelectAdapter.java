@@ -76,11 +76,11 @@ public class MemberSelectAdapter  extends RecyclerView.Adapter<MemberSelectAdapt
         // A value with a scheme, such as one starting "http:", splits into two or more parts. A
         // bare file name splits into one.
         if ((strings.length) >= 2) {
-            requestManager.j().L(requestListener).load(filteredMembers.get(position).getProfilePic()).h(placeholderRes).q(placeholderRes).
-                    diskCacheStrategy(DiskCacheStrategy.c).into(holder.profileImage);
+            requestManager.asBitmap().listener(requestListener).load(filteredMembers.get(position).getProfilePic()).error(placeholderRes).placeholder(placeholderRes).
+                    diskCacheStrategy(DiskCacheStrategy.DATA).into(holder.profileImage);
         } else {
-            requestManager.j().L(requestListener).h(placeholderRes).load(placeholderRes).q(placeholderRes).
-                    diskCacheStrategy(DiskCacheStrategy.c).into(holder.profileImage);
+            requestManager.asBitmap().listener(requestListener).error(placeholderRes).load(placeholderRes).placeholder(placeholderRes).
+                    diskCacheStrategy(DiskCacheStrategy.DATA).into(holder.profileImage);
         }
 
         String name = filteredMembers.get(position).getName();
@@ -130,7 +130,7 @@ public class MemberSelectAdapter  extends RecyclerView.Adapter<MemberSelectAdapt
         @Override
         public void onClick(View view) {
             // Flips the box and the model flag together, so a later rebind shows the same state.
-            selectedPosition = f();
+            selectedPosition = getAdapterPosition();
             if (filteredMembers.get(selectedPosition).isMemberPartOfChallenege()) {
                 selectBox.setChecked(false);
                 filteredMembers.get(selectedPosition).setMemberPartOfChallenege(false);
@@ -190,7 +190,7 @@ public class MemberSelectAdapter  extends RecyclerView.Adapter<MemberSelectAdapt
                 // results.values must be an ArrayList. After an empty query this is the list
                 // passed to the constructor, so callers must pass an ArrayList.
                 filteredMembers = (ArrayList<Member>) results.values;
-                c.b();
+                notifyDataSetChanged();
             }
         };
     }

@@ -92,8 +92,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             v.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    notifications.get(f());
-                    f();
+                    notifications.get(getAdapterPosition());
+                    getAdapterPosition();
                     // the callback is the hosting NotificationActivity
                     NotificationActivity activity = (NotificationActivity) callback;
                     new ConnectionCheck(new NotificationDialogListener(activity));
@@ -108,7 +108,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                         NotificationActivity activity = (NotificationActivity) callback;
                         // The same index value is used both to read the item and as the second
                         // argument.
-                        new ConnectionCheck(new NotificationDeleteConfirmListener(activity, notifications.get(f()), f()));
+                        new ConnectionCheck(new NotificationDeleteConfirmListener(activity, notifications.get(getAdapterPosition()), getAdapterPosition()));
                     break;
             }
         }

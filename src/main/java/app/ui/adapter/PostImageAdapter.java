@@ -39,11 +39,11 @@ public class PostImageAdapter extends RecyclerView.Adapter {
         // bind.
         final byte[] imageBytes = Base64.decode(images.get(position), Base64.DEFAULT);
 
-        g.h.a.j_2 glideRequestBuilder =
-                g.h.a.e_2.e(context).r(imageBytes)
-                        .q(2131231372);
+        com.bumptech.glide.RequestBuilder glideRequestBuilder =
+                com.bumptech.glide.Glide.with(context).load(imageBytes)
+                        .placeholder(2131231372);
         glideRequestBuilder
-                .J(postHolder.imageView);
+                .into(postHolder.imageView);
         // The bind-time position is captured; removal refreshes all rows, so each listener is
         // rebuilt with its current index.
         postHolder.cancelButton.setOnClickListener(new RemoveImageListener(this, position));

@@ -8,10 +8,10 @@ import android.widget.ArrayAdapter;
 import com.cymeno.treadmill.trainer.model.Feeds;
 
 import app.network2.DialogCancelListener;
-import app.network2.DialogItemClickListener;
-import app.network2.DialogNegativeListener;
+import app.network2.FeedOptionListener;
+import app.network2.DialogConfirmListener;
 import app.network2.DialogOkListener;
-import common.utils.ApiClient;
+import app.network2.ApiClient;
 
 import java.util.ArrayList;
 
@@ -37,20 +37,20 @@ public class PostOptionsClickListener implements View.OnClickListener {
         options.add("Delete");
         Context context = owner.context;
         ArrayAdapter<String> adapter = new ArrayAdapter<>(owner.context, android.R.layout.simple_list_item_1, options);
-        PostOptionSelectedListener listener = new PostOptionSelectedListener(owner, feeds, position);
+        FeedLikeCallback listener = new FeedLikeCallback(owner, feeds, position);
         AlertDialog.Builder builder = new AlertDialog.Builder(context, 5);
         // An empty title and no message keep the dialog down to the option list alone.
         builder.setTitle("").setMessage(null);
         // Buttons are only added when they have a label
         if (!ApiClient.isNullOrEmpty(null)) {
-            builder.setNegativeButton(null, new DialogNegativeListener(listener, builder));
+            builder.setNegativeButton(null, new DialogConfirmListener(listener, builder));
         }
         // Cancelling the dialog is reported to the same selection listener as picking an item.
         builder.setOnCancelListener(new DialogCancelListener(listener, builder));
         if (!ApiClient.isNullOrEmpty(null)) {
             builder.setPositiveButton(null, new DialogOkListener(listener, builder));
         }
-        builder.setAdapter(adapter, new DialogItemClickListener(listener, adapter));
+        builder.setAdapter(adapter, new FeedOptionListener(listener, adapter));
         builder.create().show();
     }
 

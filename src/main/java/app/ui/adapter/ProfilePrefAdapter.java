@@ -33,13 +33,13 @@ import com.cymeno.treadmill.trainer.model.profile.ProfilePref;
 import app.addmember.LogoutListener;
 import app.addmember.TrainerProfileFragment;
 import app.network2.ConnectionCheck;
-import app.network2.ProfilePrefListener;
+import app.network2.MarkerTypeE;
 
 import java.util.List;
 
 public class ProfilePrefAdapter extends RecyclerView.Adapter<ProfilePrefAdapter.ProfilePrefViewHolder> {
 
-    public ProfilePrefListener listener;
+    public MarkerTypeE listener;
     public List<ProfilePref> prefs;
     public Context context;
 
@@ -76,74 +76,74 @@ public class ProfilePrefAdapter extends RecyclerView.Adapter<ProfilePrefAdapter.
                 @Override
                 public void onClick(View view) {
                     // The chosen preference's title string decides which screen is opened.
-                    int prefName = prefs.get(f()).getPrefName();
+                    int prefName = prefs.get(getAdapterPosition()).getPrefName();
                     TrainerProfileFragment fragment = (TrainerProfileFragment) listener;
                     Intent intent;
                     switch (prefName) {
                         case R.string.apply_leave:
-                            intent = new Intent(fragment.context, PersonalLeaveActivity.class);
-                            fragment.nextIntent = intent;
+                            intent = new Intent(fragment.activity, PersonalLeaveActivity.class);
+                            fragment.intent = intent;
                             break;
                         case R.string.attendance:
                             {
-                                intent = new Intent(fragment.context, AttendanceActivity.class);
+                                intent = new Intent(fragment.activity, AttendanceActivity.class);
                                 intent.putExtra("userType", "2");
                                 intent.putExtra("member", fragment.member);
                                 break;
                             }
                         case R.string.cerification:
-                            intent = new Intent(fragment.context, CertificationActivity.class);
-                            fragment.nextIntent = intent;
+                            intent = new Intent(fragment.activity, CertificationActivity.class);
+                            fragment.intent = intent;
                             break;
                         case R.string.change_password:
-                            intent = new Intent(fragment.context, ChangePasswordActivity.class);
-                            fragment.nextIntent = intent;
+                            intent = new Intent(fragment.activity, ChangePasswordActivity.class);
+                            fragment.intent = intent;
                             break;
                         case R.string.face_fecognition:
-                            intent = new Intent(fragment.context, FaceRecognitionActivity.class);
+                            intent = new Intent(fragment.activity, FaceRecognitionActivity.class);
                             break;
                         case R.string.fitness_test:
-                            intent = new Intent(fragment.context, FitnessTestPlanNameActivity.class);
+                            intent = new Intent(fragment.activity, FitnessTestPlanNameActivity.class);
                             break;
                         case R.string.image_plan:
-                            intent = new Intent(fragment.context, ImagePlanActivity.class);
+                            intent = new Intent(fragment.activity, ImagePlanActivity.class);
                             break;
                         case R.string.logout:
                             new ConnectionCheck(new LogoutListener(fragment));
                             return;
                         case R.string.my_qr_code:
-                            intent = new Intent(fragment.context, QRCodeActivity.class);
+                            intent = new Intent(fragment.activity, QRCodeActivity.class);
                             break;
                         case R.string.nutrition_plan:
-                            intent = new Intent(fragment.context, AllNutritionPlanActivity.class);
-                            fragment.nextIntent = intent;
+                            intent = new Intent(fragment.activity, AllNutritionPlanActivity.class);
+                            fragment.intent = intent;
                             break;
                         case R.string.profile_details:
-                            intent = new Intent(fragment.context, ProfileEditActivity.class);
-                            fragment.nextIntent = intent;
+                            intent = new Intent(fragment.activity, ProfileEditActivity.class);
+                            fragment.intent = intent;
                             break;
                         case R.string.ptslot:
-                            intent = new Intent(fragment.context, PtSlotActivity.class);
-                            fragment.nextIntent = intent;
+                            intent = new Intent(fragment.activity, PtSlotActivity.class);
+                            fragment.intent = intent;
                             break;
                         case R.string.specialization:
-                            intent = new Intent(fragment.context, OnlineWorkoutSpecializationActivity.class);
-                            fragment.nextIntent = intent;
+                            intent = new Intent(fragment.activity, OnlineWorkoutSpecializationActivity.class);
+                            fragment.intent = intent;
                             break;
                         case R.string.spoken_language:
-                            intent = new Intent(fragment.context, SelectLanguageActivity.class);
-                            fragment.nextIntent = intent;
+                            intent = new Intent(fragment.activity, SelectLanguageActivity.class);
+                            fragment.intent = intent;
                             break;
                         case R.string.upload_workout_videos:
-                            intent = new Intent(fragment.context, UploadedVideosListActivity.class);
+                            intent = new Intent(fragment.activity, UploadedVideosListActivity.class);
                             break;
                         case R.string.workout_language:
-                            intent = new Intent(fragment.context, OnlineWorkoutLanguageActivity.class);
-                            fragment.nextIntent = intent;
+                            intent = new Intent(fragment.activity, OnlineWorkoutLanguageActivity.class);
+                            fragment.intent = intent;
                             break;
                         case R.string.workout_planer:
-                            intent = new Intent(fragment.context, AllWorkoutPlanActivity.class);
-                            fragment.nextIntent = intent;
+                            intent = new Intent(fragment.activity, AllWorkoutPlanActivity.class);
+                            fragment.intent = intent;
                             break;
                         default:
                             return;
@@ -154,7 +154,7 @@ public class ProfilePrefAdapter extends RecyclerView.Adapter<ProfilePrefAdapter.
         }
     }
 
-    public ProfilePrefAdapter(List<ProfilePref> prefs, TrainerProfileFragment listener, d.p.b.d_2 context) {
+    public ProfilePrefAdapter(List<ProfilePref> prefs, TrainerProfileFragment listener, androidx.fragment.app.FragmentActivity context) {
         this.prefs = prefs;
         this.listener = listener;
         this.context = context;

@@ -6,10 +6,10 @@ import android.view.View;
 import com.cymeno.treadmill.trainer.activity.telsatia.ShareWorkoutPlanActivity;
 
 public class SharePlanClickListener implements View.OnClickListener {
-    public final PostDialogHelper owner;
+    public final ImagePlanAdapter owner;
     public final Integer planId;
 
-    public SharePlanClickListener(PostDialogHelper owner, Integer planId) {
+    public SharePlanClickListener(ImagePlanAdapter owner, Integer planId) {
         this.owner = owner;
         this.planId = planId;
     }

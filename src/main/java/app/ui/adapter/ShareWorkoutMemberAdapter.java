@@ -75,15 +75,15 @@ public class ShareWorkoutMemberAdapter extends RecyclerView.Adapter implements R
         String image = filteredMembers.get(position).getProfilePic();
         String[] user=image.split(":");
         int len=user.length;
-        g.h.a.j_2 glideRequestBuilder =
-                g.h.a.e_2.e(context).q(filteredMembers.get(position).getProfilePic())
-                        .q(genderIconRes);
+        com.bumptech.glide.RequestBuilder glideRequestBuilder =
+                com.bumptech.glide.Glide.with(context).load(filteredMembers.get(position).getProfilePic())
+                        .placeholder(genderIconRes);
         glideRequestBuilder
-                .J(memberHolder.avatarView);
+                .into(memberHolder.avatarView);
         // A fresh listener is attached on every bind; it resolves the member from the holder when
         // the box changes, not from the position captured here.
         memberHolder.checkBox.setOnCheckedChangeListener(new MemberCheckListener(memberHolder));
-        String memberName = NameUtils.displayName(filteredMembers.get(position).getName());
+        String memberName = MemberAdapter.capitalize(filteredMembers.get(position).getName());
         memberHolder.nameView.setText(memberName);
         // Mode 2 hides the checkbox, leaving the row click as the only action.
         if (mode == 2) {
@@ -99,8 +99,8 @@ public class ShareWorkoutMemberAdapter extends RecyclerView.Adapter implements R
      * belongs to the unfiltered member at that position.
      */
     @Override
-    public String getSectionName(int position) {
-        return NameUtils.sectionName(allMembers.get(position).getName());
+    public String getSectionTitle(int position) {
+        return MemberAdapter.firstLetter(allMembers.get(position).getName());
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import com.cymeno.treadmill.trainer.model.Feeds;
 
 import app.network2.ApiEndpoints;
-import common.utils.ApiClient;
+import app.network2.ApiClient;
 
 import org.json.JSONException;
 import org.json.JSONObject;

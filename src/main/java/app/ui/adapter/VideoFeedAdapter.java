@@ -83,8 +83,8 @@ public class VideoFeedAdapter extends RecyclerView.Adapter<VideoFeedAdapter.Vide
             holder.progressBar.setVisibility(View.GONE);
             holder.videoView.setVisibility(View.GONE);
             holder.thumbnail.setVisibility(View.VISIBLE);
-            g.h.a.k_2 glide = g.h.a.e_2.e(context);
-            glide.q(m.getImageUrl()).J(holder.thumbnail);
+            com.bumptech.glide.RequestManager glide = com.bumptech.glide.Glide.with(context);
+            glide.load(m.getImageUrl()).into(holder.thumbnail);
 
         }
     }

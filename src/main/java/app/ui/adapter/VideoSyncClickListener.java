@@ -3,13 +3,13 @@ package app.ui.adapter;
 import android.view.View;
 
 import app.network2.ApiEndpoints;
-import app.network2.VideoActionListener;
+import app.network2.EmptyMarkerS;
 import app.ui.callbacks.VideoDeleteHandler;
 
 import com.cymeno.treadmill.trainer.activity.UploadedVideosListActivity;
 import com.cymeno.treadmill.trainer.model.workoutvideos.WorkoutVideos;
 
-import common.network.api.ApiClient;
+import app.network2.ApiClient;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -29,7 +29,7 @@ public class VideoSyncClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        VideoActionListener listener = adapter.activity;
+        EmptyMarkerS listener = adapter.activity;
         // position is fixed when the row is bound, so it indexes filteredVideos as it stood at
         // bind time.
         WorkoutVideos video = adapter.filteredVideos.get(position);
@@ -46,6 +46,6 @@ public class VideoSyncClickListener implements View.OnClickListener {
         }
         // If building the JSON failed, the request is still sent with whatever keys were already
         // added.
-        ApiClient.sendRequest(activity, ApiEndpoints.DELETE_VIDEO, object, new VideoDeleteHandler(activity));
+        ApiClient.sendRequest(activity, ApiEndpoints.deleteFreeStyleWorkoutUrl, object, new VideoDeleteHandler(activity));
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.network2.VideoActionListener;
+import app.network2.EmptyMarkerS;
 
 import com.bumptech.glide.Glide;
 import com.cymeno.treadmill.trainer.R;
@@ -26,9 +26,9 @@ import java.util.List;
 public class WorkoutVideosAdapter extends RecyclerView.Adapter<WorkoutVideosAdapter.WorkoutVideoViewHolder> implements Filterable {
     public List<WorkoutVideos> videos, filteredVideos;
     public Context context;
-    public VideoActionListener activity;
+    public EmptyMarkerS activity;
 
-    public WorkoutVideosAdapter(Context context, List<WorkoutVideos> videos, VideoActionListener videoActionListener) {
+    public WorkoutVideosAdapter(Context context, List<WorkoutVideos> videos, EmptyMarkerS videoActionListener) {
         this.context = context;
         this.videos = videos;
         // Both fields start as the same instance.
@@ -48,9 +48,9 @@ public class WorkoutVideosAdapter extends RecyclerView.Adapter<WorkoutVideosAdap
         WorkoutVideos video = filteredVideos.get(position);
         holder.workoutNameView.setText(video.getWorkoutName());
         Glide
-                .e(context)
+                .with(context)
 
-                .q(video.getImageUrl()).q(R.drawable.ic_logo)
+                .load(video.getImageUrl()).placeholder(R.drawable.ic_logo)
                 .into(holder.workoutImage);
 
         // A value of 1 hides edit and delete. Any other value shows them. Both branches are needed

@@ -48,6 +48,6 @@ public class WorkoutVideosFilter extends Filter {
         // results.values must be an ArrayList. After an empty query it is the adapter's original
         // list, which must therefore be one.
         adapter.filteredVideos = (ArrayList<WorkoutVideos>) results.values;
-        adapter.c.b();
+        adapter.notifyDataSetChanged();
     }
 }

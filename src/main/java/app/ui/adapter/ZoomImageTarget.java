@@ -4,14 +4,14 @@ import android.graphics.Bitmap;
 
 import com.cymeno.treadmill.trainer.util.ZoomIv;
 
-import g.h.a.s.h.f_2;
-import g.h.a.s.i.b;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Image-load target for the chat image dialog. The loaded resource is cast to Bitmap and shown in
  * the zoomable view.
  */
-public class ZoomImageTarget extends f_2 {
+public class ZoomImageTarget extends SimpleTarget {
     public final ZoomIv imageView;
 
     public ZoomImageTarget(ChatMessageAdapter owner, ZoomIv imageView) {
@@ -19,7 +19,7 @@ public class ZoomImageTarget extends f_2 {
     }
 
     @Override
-    public void b(Object resource, b transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
         imageView.setImageBitmap(bitmap);
     }

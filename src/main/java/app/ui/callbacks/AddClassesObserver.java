@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 
 import app.network2.CommonMethods;
 
-public class AddClassesObserver extends j.c.s.d_2 {
+public class AddClassesObserver extends io.reactivex.observers.DisposableSingleObserver {
     public final AddClassesActivity activity;
 
     public AddClassesObserver(AddClassesActivity activity) {
@@ -17,7 +17,7 @@ public class AddClassesObserver extends j.c.s.d_2 {
     }
 
     @Override
-    public void d(Object results) {
+    public void onSuccess(Object results) {
 
 
         ScheduleClassResponse response = (ScheduleClassResponse) results;
@@ -40,7 +40,7 @@ public class AddClassesObserver extends j.c.s.d_2 {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
 
         e.getMessage();
         activity.getApplicationContext();

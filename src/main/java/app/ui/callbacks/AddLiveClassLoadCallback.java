@@ -9,7 +9,7 @@ import com.cymeno.treadmill.trainer.model.workouttypes.WorkoutTypesResponse;
 
 import app.network2.CommonMethods;
 
-import j.c.s.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import java.util.LinkedHashMap;
  * Fills the workout type dropdown from the loaded list and, when editing a class, looks up the id
  * of its current type.
  */
-public class AddLiveClassLoadCallback extends d_2 {
+public class AddLiveClassLoadCallback extends DisposableSingleObserver {
     private final AddLiveClassActivity activity;
 
     public AddLiveClassLoadCallback(AddLiveClassActivity activity) {
@@ -27,7 +27,7 @@ public class AddLiveClassLoadCallback extends d_2 {
     }
 
     @Override
-    public void d(Object o) {
+    public void onSuccess(Object o) {
         String sodapop;
         WorkoutTypesResponse response = (WorkoutTypesResponse) o;
         if (response.isSuccess()) {
@@ -67,7 +67,7 @@ public class AddLiveClassLoadCallback extends d_2 {
     }
 
     @Override
-    public void b(Throwable throwable) {
+    public void onError(Throwable throwable) {
         throwable.getMessage();
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;

@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 
 import app.network2.CommonMethods;
 
-public class AddLiveClassObserver extends j.c.s.d_2 {
+public class AddLiveClassObserver extends io.reactivex.observers.DisposableSingleObserver {
     public final AddLiveClassActivity activity;
 
     public AddLiveClassObserver(AddLiveClassActivity activity) {
@@ -17,7 +17,7 @@ public class AddLiveClassObserver extends j.c.s.d_2 {
     }
 
     @Override
-    public void d(Object results) {
+    public void onSuccess(Object results) {
 
         ScheduleClassResponse response = (ScheduleClassResponse) results;
 
@@ -34,7 +34,7 @@ public class AddLiveClassObserver extends j.c.s.d_2 {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         e.getMessage();
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;

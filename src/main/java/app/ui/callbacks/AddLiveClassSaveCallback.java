@@ -7,7 +7,7 @@ import com.cymeno.treadmill.trainer.model.scheduleclass.ScheduleClassResponse;
 
 import app.network2.CommonMethods;
 
-import j.c.s.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.text.SimpleDateFormat;
 
@@ -15,7 +15,7 @@ import java.text.SimpleDateFormat;
  * Handles the result of saving a live class: closes the screen on success, otherwise stays open
  * with an error toast.
  */
-public class AddLiveClassSaveCallback extends d_2 {
+public class AddLiveClassSaveCallback extends DisposableSingleObserver {
     private final AddLiveClassActivity activity;
 
     public AddLiveClassSaveCallback(AddLiveClassActivity activity) {
@@ -23,7 +23,7 @@ public class AddLiveClassSaveCallback extends d_2 {
     }
 
     @Override
-    public void d(Object o) {
+    public void onSuccess(Object o) {
         ScheduleClassResponse response = (ScheduleClassResponse) o;
         if (response.isSuccess()) {
             Toast.makeText(activity, "class update successfully !", Toast.LENGTH_SHORT).show();
@@ -35,7 +35,7 @@ public class AddLiveClassSaveCallback extends d_2 {
     }
 
     @Override
-    public void b(Throwable throwable) {
+    public void onError(Throwable throwable) {
         throwable.getMessage();
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;

@@ -7,11 +7,11 @@ import com.cymeno.treadmill.trainer.model.response.Response;
 
 import app.network2.CommonMethods;
 
-import g.c.c.u;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
 
-import app.api.ResponseCallback;
+import app.network2.ResponseCallback;
 
-import g.r.c.k_2;
 
 import java.text.SimpleDateFormat;
 
@@ -33,7 +33,7 @@ public class AddWorkoutVideoUploadListener implements ResponseCallback {
         if (activity.progressDialog!=null)
             activity.progressDialog.dismiss();
         // The JSON is turned back into text so it can be mapped onto the Response class.
-        Response response1=new k_2().b(response.toString(),Response.class);
+        Response response1=new Gson().fromJson(response.toString(),Response.class);
         activity.progressDialog.dismiss();
         if(response1.isSuccess())activity.finish();
         // Success shows a fixed message; failure shows the message returned by the server.
@@ -42,7 +42,7 @@ public class AddWorkoutVideoUploadListener implements ResponseCallback {
     }
 
     @Override
-    public void onError(final u error) {
+    public void onError(final VolleyError error) {
         if (activity.progressDialog!=null)
             activity.progressDialog.dismiss();
         error.getMessage();

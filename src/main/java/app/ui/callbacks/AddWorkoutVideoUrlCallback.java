@@ -6,9 +6,9 @@ import com.cymeno.treadmill.trainer.activity.AddWorkoutVideoActivity;
 
 import app.network2.CommonMethods;
 
-import g.r.c.k_2;
+import com.google.gson.Gson;
+import io.reactivex.observers.DisposableSingleObserver;
 
-import j.c.s.d_2;
 
 import java.text.SimpleDateFormat;
 
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Receives the result of requesting a video URL, then either updates the existing workout video or
  * creates a new one with it.
  */
-public class AddWorkoutVideoUrlCallback extends d_2<Object> {
+public class AddWorkoutVideoUrlCallback extends DisposableSingleObserver<Object> {
 
 
     private final AddWorkoutVideoActivity activity;
@@ -29,10 +29,10 @@ public class AddWorkoutVideoUrlCallback extends d_2<Object> {
     }
 
     @Override
-    public void d(Object o) {
-        Log.i("AlexResponse", "" + new k_2().g(o));
+    public void onSuccess(Object o) {
+        Log.i("AlexResponse", "" + new Gson().toJson(o));
         // The result is turned into JSON text and parsed again to read status and url.
-        String response = new k_2().g(o);
+        String response = new Gson().toJson(o);
         activity.progressDialog.dismiss();
         JSONObject jObject  = null;
         try {
@@ -56,7 +56,7 @@ public class AddWorkoutVideoUrlCallback extends d_2<Object> {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         activity.progressDialog.dismiss();
         e.getMessage();
         SimpleDateFormat simpleDateFormat = CommonMethods.dateFormat;

@@ -6,14 +6,14 @@ import android.widget.Toast;
 import com.cymeno.treadmill.trainer.activity.AttendGroupClassActivity;
 import com.cymeno.treadmill.trainer.model.userbytrainer.UserByTrainerResponse;
 
-import app.api.ApiClient;
+import app.network2.ApiClient;
 import app.network2.CommonMethods;
 import app.ui.adapter.MemberAdapter;
 
 /**
  * Puts the trainer's members into the activity's recycler view when the response reports success.
  */
-public class AttendGroupClassObserver extends j.c.s.d_2 {
+public class AttendGroupClassObserver extends io.reactivex.observers.DisposableSingleObserver {
     public final AttendGroupClassActivity activity;
 
     public AttendGroupClassObserver(AttendGroupClassActivity activity) {
@@ -21,12 +21,12 @@ public class AttendGroupClassObserver extends j.c.s.d_2 {
     }
 
     @Override
-    public void b(Throwable t) {
+    public void onError(Throwable t) {
         CommonMethods.showError(t.getMessage(), activity.getApplicationContext());
     }
 
     @Override
-    public void d(Object object) {
+    public void onSuccess(Object object) {
         // The cast assumes the value is a UserByTrainerResponse. Any other type throws
         // ClassCastException.
         UserByTrainerResponse userResponse = (UserByTrainerResponse)object;
@@ -36,7 +36,7 @@ public class AttendGroupClassObserver extends j.c.s.d_2 {
             // list.
             activity.membersAdapter = new MemberAdapter(
                     activity.members,
-                    ApiClient.getGlide(activity.getApplicationContext()),
+                    ApiClient.with(activity.getApplicationContext()),
                     activity,
                     activity.getApplicationContext(),activity.ByFilter);
             activity.membersRecyclerView.setAdapter(activity.membersAdapter);

@@ -11,7 +11,7 @@ import app.network2.CommonMethods;
 /**
  * Reports the result of a challenge update and, on success, moves the view flipper on.
  */
-public class ChallengeUpdateObserver extends j.c.s.d_2 {
+public class ChallengeUpdateObserver extends io.reactivex.observers.DisposableSingleObserver {
     public final ChallengeDetailActivity activity;
     public final int challengeType;
 
@@ -21,14 +21,14 @@ public class ChallengeUpdateObserver extends j.c.s.d_2 {
     }
 
     @Override
-    public void b(Throwable t) {
+    public void onError(Throwable t) {
         // The save button is shown again so the user can retry.
         activity.saveButton.setVisibility(View.VISIBLE);
         CommonMethods.showError(t.getMessage(), activity.getApplicationContext());
     }
 
     @Override
-    public void d(Object object) {
+    public void onSuccess(Object object) {
         UpdateChallengeResponse updateResponse = (UpdateChallengeResponse)object;
         if (updateResponse.isSuccess()){
             Toast.makeText(activity, "Updated Successfully !", Toast.LENGTH_SHORT).show();

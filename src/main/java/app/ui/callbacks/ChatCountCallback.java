@@ -5,7 +5,7 @@ import com.cymeno.treadmill.trainer.activity.ChatActivityNew;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ChatCountCallback implements j.d.c.a.a_2 {
+public class ChatCountCallback implements io.socket.emitter.Emitter.Listener {
     public final ChatActivityNew chatActivity;
     public final JSONObject countsJson;
     public final String roomId;
@@ -18,9 +18,9 @@ public class ChatCountCallback implements j.d.c.a.a_2 {
 
     @Override
     public void call(final Object... objects) {
-        chatActivity.socket.a("getMessageCount", countsJson);
-        chatActivity.socket.a_4.remove(roomId);
-        chatActivity.socket.c(roomId, new j.d.c.a.a_2() {
+        chatActivity.socket.emit("getMessageCount", countsJson);
+        chatActivity.socket.off(roomId);
+        chatActivity.socket.on(roomId, new io.socket.emitter.Emitter.Listener() {
             @Override
             public void call(final Object... args) {
                 // The count fields are written on the UI thread.

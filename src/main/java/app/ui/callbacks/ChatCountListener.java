@@ -8,7 +8,7 @@ import org.json.JSONObject;
 /**
  * Socket listener that copies the customer and trainer counts into the activity.
  */
-public class ChatCountListener implements j.d.c.a.a_2 {
+public class ChatCountListener implements io.socket.emitter.Emitter.Listener {
 
     public final ChatActivityNew activity;
 

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 /**
  * Stores a reply's "totalCount" in customerTotalCount, on the UI thread.
  */
-public class ChatCountUiUpdater implements j.d.c.a.a_2 {
+public class ChatCountUiUpdater implements io.socket.emitter.Emitter.Listener {
     public final ChatActivityNew chatActivity;
 
     public ChatCountUiUpdater(ChatActivityNew chatActivity) {

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * When the event fires, asks for the room's messages and then subscribes to roomId for new ones.
  */
-public class ChatLoadMessagesCallback implements j.d.c.a.a_2 {
+public class ChatLoadMessagesCallback implements io.socket.emitter.Emitter.Listener {
 
     public final ChatActivityNew chat;
     public final JSONObject message;
@@ -24,12 +24,12 @@ public class ChatLoadMessagesCallback implements j.d.c.a.a_2 {
 
     @Override
     public void call(Object... args) {
-        chat.socket.a("getMessages", message);
+        chat.socket.emit("getMessages", message);
         // The roomId entry is removed from the socket before the listener below is registered.
-        chat.socket.a_4.remove(roomId);
+        chat.socket.off(roomId);
 
         //add events listener
-        chat.socket.c(roomId, new j.d.c.a.a_2() {
+        chat.socket.on(roomId, new io.socket.emitter.Emitter.Listener() {
             @Override
             public void call(final Object... args) {
                 chat.runOnUiThread(new Runnable() {
@@ -78,9 +78,9 @@ public class ChatLoadMessagesCallback implements j.d.c.a.a_2 {
                         chat.messageIds.add(messageData.toString());
                         Log.i("messageData = ", "" + messageData);
                         if (chat.messageIds.size() != 0) {
-                            chat.binding.messageList.scrollToPosition(chat.messageIds.size() - 1);
+                            chat.binding.recyclerView.scrollToPosition(chat.messageIds.size() - 1);
                         }
-                        chat.chatAdapter.c.b();
+                        chat.chatAdapter.notifyDataSetChanged();
 
                     }
                 });

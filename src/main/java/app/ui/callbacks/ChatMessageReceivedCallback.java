@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Socket listener for a new message in roomId. It updates the counts, stores the message and
  * scrolls to it.
  */
-public class ChatMessageReceivedCallback implements j.d.c.a.a_2 {
+public class ChatMessageReceivedCallback implements io.socket.emitter.Emitter.Listener {
 
     public final ChatActivityNew chat;
     public final String roomId;
@@ -66,10 +66,10 @@ public class ChatMessageReceivedCallback implements j.d.c.a.a_2 {
                 Log.i("messageData = ", "" + messageData);
 
                 if (chat.messageIds.size() != 0) {
-                    chat.binding.messageList.scrollToPosition(chat.messageIds.size() - 1);
+                    chat.binding.recyclerView.scrollToPosition(chat.messageIds.size() - 1);
                 }
 
-                chat.chatAdapter.c.b();
+                chat.chatAdapter.notifyDataSetChanged();
             }
         });
     }

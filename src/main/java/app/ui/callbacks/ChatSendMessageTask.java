@@ -17,18 +17,18 @@ public class ChatSendMessageTask implements Runnable {
 
     @Override
     public void run() {
-        // When socket.b is false, the send waits for the connect event instead of going out at
+        // When socket.connected() is false, the send waits for the connect event instead of going out at
         // once.
-        if (!chat.socket.b) {
-            chat.socket.g();
-            chat.socket.c("connect", new j.d.c.a.a_2() {
+        if (!chat.socket.connected()) {
+            chat.socket.connect();
+            chat.socket.on("connect", new io.socket.emitter.Emitter.Listener() {
                 @Override
                 public void call(Object... args) {
-                    chat.socket.a("sendMessage", message);
+                    chat.socket.emit("sendMessage", message);
                 }
             });
         } else {
-            chat.socket.a("sendMessage", message);
+            chat.socket.emit("sendMessage", message);
         }
     }
 }

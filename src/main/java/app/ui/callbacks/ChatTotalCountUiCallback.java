@@ -8,7 +8,7 @@ import org.json.JSONObject;
 /**
  * Stores a reply's "totalCount" in trainerMessageCount, on the UI thread.
  */
-public class ChatTotalCountUiCallback implements j.d.c.a.a_2 {
+public class ChatTotalCountUiCallback implements io.socket.emitter.Emitter.Listener {
     public final ChatActivityNew chatActivity;
 
     public ChatTotalCountUiCallback(ChatActivityNew chatActivity) {

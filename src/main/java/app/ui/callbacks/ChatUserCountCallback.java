@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Asks the socket for the customer's total message count and stores the reply's "totalCount" in
  * customerTotalCount.
  */
-public class ChatUserCountCallback implements j.d.c.a.a_2 {
+public class ChatUserCountCallback implements io.socket.emitter.Emitter.Listener {
     public final ChatActivityNew chatActivity;
     public final JSONObject params;
     public final String eventName;
@@ -24,10 +24,10 @@ public class ChatUserCountCallback implements j.d.c.a.a_2 {
 
     @Override
     public void call(final Object... args) {
-        chatActivity.socket.a("getTotalCount", params);
+        chatActivity.socket.emit("getTotalCount", params);
         // Drop earlier listeners for this event before registering a new one
-        chatActivity.socket.a_4.remove(eventName);
-        chatActivity.socket.c(eventName, new j.d.c.a.a_2() {
+        chatActivity.socket.off(eventName);
+        chatActivity.socket.on(eventName, new io.socket.emitter.Emitter.Listener() {
             @Override
             public void call(final Object... args) {
                 // The write is posted with runOnUiThread, so the field is set on the UI thread

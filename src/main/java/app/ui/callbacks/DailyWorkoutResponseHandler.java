@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.network.response.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.network2.CommonMethods;
 import app.ui.adapter.DailyWorkoutAdapter;
 import com.cymeno.treadmill.trainer.R;
@@ -13,8 +13,8 @@ import com.cymeno.treadmill.trainer.activity.DailyWorkoutActivity;
 import com.cymeno.treadmill.trainer.model.DailyWorkout;
 import com.cymeno.treadmill.trainer.model.workoutsummary.DailyWorkOutSummaryRes;
 
-import g.c.c.u;
-import g.r.c.k_2;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
 
 import java.text.SimpleDateFormat;
 
@@ -35,7 +35,7 @@ public class DailyWorkoutResponseHandler implements ResponseCallback {
 
     @Override
     public void onSuccess(JSONObject response) {
-        DailyWorkOutSummaryRes dailyWorkOutSummaryRes = new k_2().b(response.toString(), DailyWorkOutSummaryRes.class);
+        DailyWorkOutSummaryRes dailyWorkOutSummaryRes = new Gson().fromJson(response.toString(), DailyWorkOutSummaryRes.class);
         // On a failed response the existing tiles stay untouched and only a toast is shown.
         if(dailyWorkOutSummaryRes.isSuccess()){
             // Cleared first so a repeated response rebuilds the tiles rather than adding a second
@@ -123,7 +123,7 @@ public class DailyWorkoutResponseHandler implements ResponseCallback {
             activity.dailyActivityList.setAdapter(activity.workoutAdapter);
             // The loading placeholder is hidden only on success; after a failure it stays on
             // screen.
-            activity.shimmerContainer.c();
+            activity.shimmerContainer.stopShimmer();
             activity.shimmerContainer.setVisibility(View.GONE);
         }else{
             Toast.makeText(activity, "Something Went Wrong", Toast.LENGTH_SHORT).show();
@@ -131,7 +131,7 @@ public class DailyWorkoutResponseHandler implements ResponseCallback {
     }
 
     @Override
-    public void onError(u error) {
+    public void onError(VolleyError error) {
 
         String body = error.getMessage();
         SimpleDateFormat simpleDateFormat = CommonMethods.dateFormat;

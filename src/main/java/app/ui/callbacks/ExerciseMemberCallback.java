@@ -7,13 +7,13 @@ import app.network2.CommonMethods;
 
 import java.text.SimpleDateFormat;
 
-import j.c.s.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Stores the member from the response on the activity; after a failed response the previous member
  * stays.
  */
-public class ExerciseMemberCallback extends d_2 {
+public class ExerciseMemberCallback extends DisposableSingleObserver {
 
     private final ExerciseGroupActivity activity;
 
@@ -22,7 +22,7 @@ public class ExerciseMemberCallback extends d_2 {
     }
 
     @Override
-    public void d(Object value) {
+    public void onSuccess(Object value) {
         SingleMemberResponse dataModel = (SingleMemberResponse) value;
         if (dataModel.isSuccess()) {
             activity.member = dataModel.getData();
@@ -30,7 +30,7 @@ public class ExerciseMemberCallback extends d_2 {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         e.getMessage();
         activity.getApplicationContext();
         SimpleDateFormat simpleDateFormat = CommonMethods.dateFormat;

@@ -7,7 +7,7 @@ import java.text.SimpleDateFormat;
 
 import app.network2.CommonMethods;
 
-public class ExerciseMemberObserver extends j.c.s.d_2 {
+public class ExerciseMemberObserver extends io.reactivex.observers.DisposableSingleObserver {
     public final ExerciseTreadMillActivity activity;
 
     public ExerciseMemberObserver(ExerciseTreadMillActivity activity) {
@@ -15,7 +15,7 @@ public class ExerciseMemberObserver extends j.c.s.d_2 {
     }
 
     @Override
-    public void d(Object results) {
+    public void onSuccess(Object results) {
 
 
         SingleMemberResponse response= (SingleMemberResponse) results;
@@ -34,7 +34,7 @@ public class ExerciseMemberObserver extends j.c.s.d_2 {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         e.getMessage();
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;

@@ -8,7 +8,7 @@ import com.cymeno.treadmill.trainer.model.outdoorrun.OutDoorRunExerciseResponse;
 
 import app.network2.CommonMethods;
 
-import j.c.s.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.text.SimpleDateFormat;
 
@@ -16,7 +16,7 @@ import java.text.SimpleDateFormat;
  * Shows the route view and draws the path from the first returned record, provided it holds any
  * route data.
  */
-public class ExerciseRouteCallback extends d_2 {
+public class ExerciseRouteCallback extends DisposableSingleObserver {
     private final ExerciseTreadMillActivity activity;
 
     public ExerciseRouteCallback(ExerciseTreadMillActivity activity) {
@@ -24,7 +24,7 @@ public class ExerciseRouteCallback extends d_2 {
     }
 
     @Override
-    public void d(Object o) {
+    public void onSuccess(Object o) {
         OutDoorRunExerciseResponse response = (OutDoorRunExerciseResponse) o;
         if (response.isSuccess()) {
 
@@ -45,7 +45,7 @@ public class ExerciseRouteCallback extends d_2 {
     }
 
     @Override
-    public void b(Throwable throwable) {
+    public void onError(Throwable throwable) {
         throwable.getMessage();
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;

@@ -18,15 +18,14 @@ public final class FaceRecognitionCropClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View v) {
-        g.j0.a.a.e_2 builder = g.d0.a4.d();
-        builder.b.f = CropImageView.d_2.ON;
-        builder.c(1000, 1000);
-        builder.b(4000, 4000);
-        builder.b.c = CropImageView.c_2.RECTANGLE;
-        builder.b.n = true;
-        builder.b.a();
+        com.theartofdev.edmodo.cropper.CropImage.ActivityBuilder builder = com.theartofdev.edmodo.cropper.CropImage.activity();
+        builder.setGuidelines(CropImageView.Guidelines.ON);
+        builder.setMinCropResultSize(1000, 1000);
+        builder.setMaxCropResultSize(4000, 4000);
+        builder.setCropShape(CropImageView.CropShape.RECTANGLE);
+        builder.setFixAspectRatio(true);
         // Request code 203 identifies the crop result in the activity's result handler.
-        activity.startActivityForResult(builder.a(activity), 203);
+        activity.startActivityForResult(builder.getIntent(activity), 203);
 
     }
 }

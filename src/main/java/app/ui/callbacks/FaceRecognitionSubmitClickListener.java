@@ -22,11 +22,11 @@ public final class FaceRecognitionSubmitClickListener implements View.OnClickLis
         sendFace.setFaceName("userid_" + activity.member.getId() + "_trn");
         sendFace.setGalleryName("gymId_" + activity.member.getGymId());
         // The result is handled by FaceRemoveCallback.
-        activity.api.submitFace(sendFace)
-                .d(10L)
-                .f(j.c.t.a.b)
-                .c(j.c.n.a.a.a())
-                .a(new FaceRemoveCallback(activity));
+        activity.api.removeAllFace(sendFace)
+                .retry(10L)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new FaceRemoveCallback(activity));
 
     }
 }

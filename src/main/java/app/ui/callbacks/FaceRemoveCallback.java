@@ -8,7 +8,7 @@ import com.cymeno.treadmill.trainer.model.facerecognition.FaceRemoveResponse;
 
 import app.network2.CommonMethods;
 
-import j.c.s.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 /**
  * After a face is removed, empties the face list and loads the faces again.
  */
-public class FaceRemoveCallback extends d_2 {
+public class FaceRemoveCallback extends DisposableSingleObserver {
     private final FaceRecognitionActivity activity;
 
     public FaceRemoveCallback(FaceRecognitionActivity activity) {
@@ -24,15 +24,15 @@ public class FaceRemoveCallback extends d_2 {
     }
 
     @Override
-    public void d(Object o) {
+    public void onSuccess(Object o) {
         FaceRemoveResponse response = (FaceRemoveResponse) o;
 
         // Success is recognised only by the exact message text "deleted", not by a status flag.
         if (response.getMessage().equals("deleted")) {
             Toast.makeText(activity.getApplicationContext(), "Removed successfully", Toast.LENGTH_SHORT).show();
             // Old entries are discarded before loadFaces runs.
-            activity.faceAdapter.faces = new ArrayList<>();
-            activity.faceAdapter.c.b();
+            activity.faceAdapter.faceIds = new ArrayList<>();
+            activity.faceAdapter.notifyDataSetChanged();
             activity.loadFaces();
         } else {
             Log.d("kkkk", "eror");
@@ -40,7 +40,7 @@ public class FaceRemoveCallback extends d_2 {
     }
 
     @Override
-    public void b(Throwable throwable) {
+    public void onError(Throwable throwable) {
         throwable.getMessage();
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;

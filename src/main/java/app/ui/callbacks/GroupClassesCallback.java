@@ -11,12 +11,12 @@ import java.text.SimpleDateFormat;
 
 import org.json.JSONException;
 
-import j.c.s.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Shows the first group's inner data, or a "No Data" toast when the list is empty.
  */
-public class GroupClassesCallback extends d_2 {
+public class GroupClassesCallback extends DisposableSingleObserver {
 
     private final ExerciseGroupActivity activity;
 
@@ -25,7 +25,7 @@ public class GroupClassesCallback extends d_2 {
     }
 
     @Override
-    public void d(Object value) {
+    public void onSuccess(Object value) {
         GroupClassesResponse dataModel = (GroupClassesResponse) value;
         if (dataModel.getData().isEmpty()) {
             Toast.makeText(activity, "No Data", Toast.LENGTH_SHORT).show();
@@ -41,7 +41,7 @@ public class GroupClassesCallback extends d_2 {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         e.getMessage();
         activity.getApplicationContext();
         SimpleDateFormat simpleDateFormat = CommonMethods.dateFormat;

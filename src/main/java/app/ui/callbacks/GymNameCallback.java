@@ -9,16 +9,16 @@ import app.network2.CommonMethods;
 
 import app.ui.adapter.GymAdapter;
 
-import g.m.n.i_2;
+import app.network2.ApiClient;
 
-import j.c.s.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.text.SimpleDateFormat;
 
 /**
  * Stores the loaded gym list on the activity and shows it through a new GymAdapter.
  */
-public class GymNameCallback extends d_2 {
+public class GymNameCallback extends DisposableSingleObserver {
     private final GymNameActivity activity;
 
     public GymNameCallback(GymNameActivity activity) {
@@ -26,7 +26,7 @@ public class GymNameCallback extends d_2 {
     }
 
     @Override
-    public void d(Object o) {
+    public void onSuccess(Object o) {
         GymNameResponse response = (GymNameResponse) o;
         if (response.isSuccess()) {
 
@@ -34,7 +34,7 @@ public class GymNameCallback extends d_2 {
             activity.gymDetails = response.getData();
             // Assumes at least one gym: the workout type given to the adapter is read from the
             // first entry only.
-            activity.gymAdapter = new GymAdapter(activity.gymDetails, activity.getApplicationContext(), activity, i_2.y0(activity.getApplicationContext()), response.getData().get(0).getGymWorkoutType());
+            activity.gymAdapter = new GymAdapter(activity.gymDetails, activity.getApplicationContext(), activity, ApiClient.with(activity.getApplicationContext()), response.getData().get(0).getGymWorkoutType());
             activity.gymList.setAdapter(activity.gymAdapter);
         } else {
             Toast.makeText(activity, "Something Went Wrong !", Toast.LENGTH_SHORT).show();
@@ -42,7 +42,7 @@ public class GymNameCallback extends d_2 {
     }
 
     @Override
-    public void b(Throwable throwable) {
+    public void onError(Throwable throwable) {
         throwable.getMessage();
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;

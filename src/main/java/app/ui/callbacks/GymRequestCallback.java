@@ -8,14 +8,14 @@ import com.cymeno.treadmill.trainer.model.sentrequestresponse.SentRequestRespons
 
 import app.network2.CommonMethods;
 
-import j.c.s.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.text.SimpleDateFormat;
 
 /**
  * Handles the result of sending a request to a gym; on success confirms it and closes the screen.
  */
-public class GymRequestCallback extends d_2 {
+public class GymRequestCallback extends DisposableSingleObserver {
     private final GymDetailsActivity activity;
 
     public GymRequestCallback(GymDetailsActivity activity) {
@@ -23,7 +23,7 @@ public class GymRequestCallback extends d_2 {
     }
 
     @Override
-    public void d(Object o) {
+    public void onSuccess(Object o) {
         SentRequestResponse response = (SentRequestResponse) o;
         Log.d("sendReq", response.toString());
         // On failure the screen stays open so the request can be sent again.
@@ -36,7 +36,7 @@ public class GymRequestCallback extends d_2 {
     }
 
     @Override
-    public void b(Throwable throwable) {
+    public void onError(Throwable throwable) {
         throwable.getMessage();
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.cymeno.treadmill.trainer.activity.ImagePlanActivity;
 
-import app.network.callbacks.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.network2.ApiEndpoints;
 import com.android.volley.VolleyError;
 

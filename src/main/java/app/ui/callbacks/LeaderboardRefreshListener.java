@@ -19,11 +19,11 @@ public class LeaderboardRefreshListener implements ConnectionCheck.ConfirmCallba
     public void onResult(Boolean confirmed) {
         if(confirmed){
             // The request uses the member's gym id, and its results go to LeaderboardSubscriber.
-            activity.apiService.getLeaderboardHistory(activity.member.getGymId())
-                    .f(j.c.t.a.b)
-                    .d(5L)
-                    .c(j.c.n.a.a.a())
-                    .a(new LeaderboardSubscriber(activity));
+            activity.apiService.getTopCaloriesLastMonth(activity.member.getGymId())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .retry(5L)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new LeaderboardSubscriber(activity));
         }
     }
 }

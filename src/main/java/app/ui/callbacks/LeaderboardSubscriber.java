@@ -8,8 +8,8 @@ import com.cymeno.treadmill.trainer.model.leaderboard.LeaderBoardResponse;
 
 import app.network2.CommonMethods;
 import app.ui.adapter.LeaderBoardAdapter;
-import common.net.client.ApiClient;
-import j.c.s.d_2;
+import app.network2.ApiClient;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.text.SimpleDateFormat;
 
@@ -17,7 +17,7 @@ import java.text.SimpleDateFormat;
  * Shows the leaderboard result on the history screen. A successful response replaces the list and
  * hides the progress bar.
  */
-public class LeaderboardSubscriber extends d_2 {
+public class LeaderboardSubscriber extends DisposableSingleObserver {
 
     public final LeaderboardHistoryActivity activity;
 
@@ -26,17 +26,17 @@ public class LeaderboardSubscriber extends d_2 {
     }
 
     @Override
-    public void d(Object response) {
+    public void onSuccess(Object response) {
         // The cast is unchecked, so every value delivered here must be a LeaderBoardResponse.
         LeaderBoardResponse leaderBoardResponse = (LeaderBoardResponse) response;
         if (leaderBoardResponse.isSuccess()) {
             // The progress bar is stopped and hidden only on success. An unsuccessful response
             // leaves it on screen.
-            activity.binding.progressBar.c();
+            activity.binding.progressBar.stopShimmer();
             activity.binding.progressBar.setVisibility(View.GONE);
             activity.leaderboardMembers = leaderBoardResponse.getData();
             // A new adapter is built for each successful response, replacing the old list.
-            activity.leaderboardAdapter = new LeaderBoardAdapter(activity.leaderboardMembers, ApiClient.getSessionData(activity.getApplicationContext()));
+            activity.leaderboardAdapter = new LeaderBoardAdapter(activity.leaderboardMembers, ApiClient.with(activity.getApplicationContext()));
             activity.binding.recyclerView.setAdapter(activity.leaderboardAdapter);
         } else {
             Toast.makeText(activity, "Something Went Wrong", Toast.LENGTH_SHORT).show();
@@ -44,7 +44,7 @@ public class LeaderboardSubscriber extends d_2 {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         e.getMessage();
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;

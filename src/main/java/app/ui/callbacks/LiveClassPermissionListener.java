@@ -1,6 +1,5 @@
 package app.ui.callbacks;
 
-import androidx.appcompat.app.AlertController;
 
 import com.cymeno.treadmill.trainer.activity.LiveClassWorkoutActivity;
 import com.karumi.dexter.MultiplePermissionsReport;
@@ -37,15 +36,12 @@ public class LiveClassPermissionListener implements MultiplePermissionsListener 
         // Checked separately from the branch above, so after a permanent denial the dialog is
         // built after finish().
         if (report.isAnyPermissionPermanentlyDenied()) {
-            d.b.c.f_2.a builder = new d.b.c.f_2.a(activity);
-            AlertController.b params = builder.a_4;
-            params.d = "Need Permissions";
-            params.f = "This app needs permission to use this feature. You can grant them in app settings.";
-            params.g = "GOTO SETTINGS";
-            params.h = new AppSettingsDialogClickListener(activity);
-            params.i = "Cancel";
-            params.j = new LiveClassDialogCancelListener(activity);
-            builder.f();
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
+            builder.setTitle("Need Permissions");
+            builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
+            builder.setPositiveButton("GOTO SETTINGS", new AppSettingsDialogClickListener(activity));
+            builder.setNegativeButton("Cancel", new LiveClassDialogCancelListener(activity));
+            builder.show();
         }
     }
 }

@@ -13,7 +13,7 @@ public class LiveClassWorkoutRunnable implements Runnable {
     public void run() {
         // Any exception from the adapter call is caught and logged, so run never throws.
         try {
-            this.activity.commentAdapter.c.b();
+            this.activity.commentAdapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
         }

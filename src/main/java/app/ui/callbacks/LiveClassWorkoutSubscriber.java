@@ -10,7 +10,7 @@ import app.network2.CommonMethods;
 /**
  * Receives the result of a live class workout request. Neither path changes the activity's state.
  */
-public class LiveClassWorkoutSubscriber extends j.c.s.d_2 {
+public class LiveClassWorkoutSubscriber extends io.reactivex.observers.DisposableSingleObserver {
 
     public final LiveClassWorkoutActivity activity;
 
@@ -19,14 +19,14 @@ public class LiveClassWorkoutSubscriber extends j.c.s.d_2 {
     }
 
     @Override
-    public void d(Object result) {
+    public void onSuccess(Object result) {
         // result must be a Response, or the cast throws ClassCastException.
         Response response = (Response) result;
         response.isSuccess();
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         e.getMessage();
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;

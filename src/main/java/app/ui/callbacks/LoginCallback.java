@@ -11,8 +11,8 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.listener.ResponseCallback;
-import core.net.ApiClient;
+import app.network2.ResponseCallback;
+import app.network2.ApiClient;
 
 public class LoginCallback implements ResponseCallback {
     public final LoginActivity activity;
@@ -24,30 +24,30 @@ public class LoginCallback implements ResponseCallback {
     @Override
     public void onSuccess(JSONObject response) {
 
-        g.r.c.k_2 mapper = new g.r.c.k_2();
-        LoginResponse res = mapper.b(response.toString(), LoginResponse.class);
+        com.google.gson.Gson mapper = new com.google.gson.Gson();
+        LoginResponse res = mapper.fromJson(response.toString(), LoginResponse.class);
 
         if (res.getSuccess()) {
 
-            ApiClient.clearUser(activity);
+            ApiClient.clearMember(activity);
 
 
-            String jString = new g.r.c.l_2().a().g(res.getData());
+            String jString = new com.google.gson.GsonBuilder().create().toJson(res.getData());
 
             try {
                 JSONObject userObject = new JSONObject(jString);
                 userObject.put("password", activity.passwordField.getText().toString());
-                ApiClient.saveUser(activity, userObject);
+                ApiClient.saveMember(activity, userObject);
 
             } catch (JSONException e) {
                 e.printStackTrace();
             }
 
-            activity.member = ApiClient.getUser(activity.getApplicationContext());
+            activity.member = ApiClient.getMember(activity.getApplicationContext());
 
             // firebase: handle the instance id token on the main thread
 
-            ((g.r.a.c.q.i0) FirebaseInstanceId.a().b()).g(g.r.a.c.q.k_2.a, new FcmTokenListener(activity, res));
+            FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, new FcmTokenListener(activity, res));
 
 
         } else {
@@ -66,8 +66,8 @@ public class LoginCallback implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(g.c.c.u error) {
-        Snackbar.j(activity.constraintLayout, error.getMessage(), 2000).l();
+    public void onError(com.android.volley.VolleyError error) {
+        Snackbar.make(activity.constraintLayout, error.getMessage(), 2000).show();
 
         activity.loginButton.setEnabled(true);
 

@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat;
 
 import org.json.JSONObject;
 
-import app.listener.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.network2.CommonMethods;
 
 public class LoginSuccessCallback implements ResponseCallback {
@@ -66,7 +66,7 @@ public class LoginSuccessCallback implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(g.c.c.u error) {
+    public void onError(com.android.volley.VolleyError error) {
         error.getMessage();
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;

@@ -11,7 +11,7 @@ import app.network2.CommonMethods;
  * Toasts whether the accept request succeeded. Any value that is not a Response throws
  * ClassCastException.
  */
-public class MainActivityObserver extends j.c.s.d_2 {
+public class MainActivityObserver extends io.reactivex.observers.DisposableSingleObserver {
     public final MainActivity activity;
 
     public MainActivityObserver(MainActivity activity) {
@@ -19,13 +19,13 @@ public class MainActivityObserver extends j.c.s.d_2 {
     }
 
     @Override
-    public void b(Throwable t) {
+    public void onError(Throwable t) {
         // Shows the throwable's message through CommonMethods.
         CommonMethods.showError(t.getMessage(), activity.getApplicationContext());
     }
 
     @Override
-    public void d(Object object) {
+    public void onSuccess(Object object) {
         Response response = (Response)object;
         if(response.isSuccess()) {
             Toast.makeText(activity,"Accepted successfully!", Toast.LENGTH_SHORT).show();

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.cymeno.treadmill.trainer.activity.MainActivity;
 import com.cymeno.treadmill.trainer.model.response.Response;
 
-import app.network.callbacks.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.network2.CommonMethods;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;

@@ -4,9 +4,9 @@ import android.util.Log;
 
 import com.cymeno.treadmill.trainer.activity.MainActivity;
 
-import g.c.c.u;
+import com.android.volley.VolleyError;
 
-import app.api.ResponseCallback;
+import app.network2.ResponseCallback;
 
 import org.json.JSONObject;
 
@@ -22,7 +22,7 @@ public class MainFcmCallback implements ResponseCallback {
         Log.d("sendFcm", response.toString());
     }
     @Override
-    public void onError(final u error) {
+    public void onError(final VolleyError error) {
         Log.d("sendFcm", error.toString());
     }
 }

@@ -8,11 +8,11 @@ import com.cymeno.treadmill.trainer.model.autoupdate.AutoUpdateResponse;
 
 import app.network2.CommonMethods;
 
-import g.c.c.u;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
 
-import app.api.ResponseCallback;
+import app.network2.ResponseCallback;
 
-import g.r.c.k_2;
 
 import java.text.SimpleDateFormat;
 
@@ -31,7 +31,7 @@ public class MainUpdateCheckCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(JSONObject response) {
-        AutoUpdateResponse autoUpdateResponse = new k_2().b(response.toString(), AutoUpdateResponse.class);
+        AutoUpdateResponse autoUpdateResponse = new Gson().fromJson(response.toString(), AutoUpdateResponse.class);
         // The size check comes first so get(0) is never reached on an empty list; only the first
         // entry counts.
         if (autoUpdateResponse.isSuccess() && autoUpdateResponse.getData().size() > 0) {
@@ -58,7 +58,7 @@ public class MainUpdateCheckCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(final u error) {
+    public void onError(final VolleyError error) {
         error.getMessage();
         activity.getApplicationContext();
         SimpleDateFormat simpleDateFormat = CommonMethods.dateFormat;

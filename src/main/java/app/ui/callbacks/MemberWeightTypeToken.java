@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * Its superclass type argument is ArrayList<MemberWeightInfo>.
  */
-public class MemberWeightTypeToken extends g.r.c.g0.a<ArrayList<MemberWeightInfo>> {
+public class MemberWeightTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<MemberWeightInfo>> {
 
     public MemberWeightTypeToken(ExerciseGroupActivity exerciseGroupActivity) {
     }

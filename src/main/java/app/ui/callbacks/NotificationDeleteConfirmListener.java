@@ -7,7 +7,7 @@ import com.cymeno.treadmill.trainer.model.notification.Notification;
 
 import app.network2.ApiEndpoints;
 import app.network2.ConnectionCheck;
-import common.net.client.ApiClient;
+import app.network2.ApiClient;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -29,7 +29,7 @@ public class NotificationDeleteConfirmListener implements ConnectionCheck.Confir
     }
 
     @Override
-    public void onConfirm(Boolean connectionCheck) {
+    public void onResult(Boolean connectionCheck) {
         // With no connection, nothing is sent and only a toast is shown.
         if (connectionCheck) {
             JSONObject object = new JSONObject();

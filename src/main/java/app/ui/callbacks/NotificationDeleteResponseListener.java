@@ -5,10 +5,10 @@ import android.widget.Toast;
 import com.cymeno.treadmill.trainer.activity.NotificationActivity;
 import com.cymeno.treadmill.trainer.model.notification.DeleteResponse;
 
-import app.listener.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.network2.CommonMethods;
-import g.c.c.u;
-import g.r.c.k_2;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
 
 import java.text.SimpleDateFormat;
 
@@ -30,7 +30,7 @@ public class NotificationDeleteResponseListener implements ResponseCallback {
 
     @Override
     public void onSuccess(JSONObject response) {
-        DeleteResponse deleteResponse = new k_2().b(response.toString(), DeleteResponse.class);
+        DeleteResponse deleteResponse = new Gson().fromJson(response.toString(), DeleteResponse.class);
         if (deleteResponse.isSuccess()) {
             // The entry is removed on the calling thread before the adapter is told on the UI
             // thread. position must still point at the deleted entry.
@@ -56,7 +56,7 @@ public class NotificationDeleteResponseListener implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(u error) {
+    public void onError(VolleyError error) {
         error.getMessage();
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;

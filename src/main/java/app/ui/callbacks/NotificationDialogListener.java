@@ -12,6 +12,6 @@ public class NotificationDialogListener implements ConnectionCheck.ConfirmCallba
     }
 
     @Override
-    public void onConfirmed(Boolean agreed) {
+    public void onResult(Boolean agreed) {
     }
 }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.cymeno.treadmill.trainer.activity.NotificationActivity;
 import com.cymeno.treadmill.trainer.model.notification.NotificationResponse;
 
-import app.network.callbacks.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.network2.CommonMethods;
 import app.ui.adapter.NotificationAdapter;
 import com.android.volley.VolleyError;

@@ -9,9 +9,9 @@ import app.databinding.TimeSlotFormBinding;
 public class OnlineLanguageAddClickListener implements View.OnClickListener {
     public final OnlineWorkoutLanguageActivity activity;
     public final TimeSlotFormBinding binding;
-    public final g.r.a.d.h.b dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public OnlineLanguageAddClickListener(OnlineWorkoutLanguageActivity activity, TimeSlotFormBinding binding, g.r.a.d.h.b dialog) {
+    public OnlineLanguageAddClickListener(OnlineWorkoutLanguageActivity activity, TimeSlotFormBinding binding, com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         this.activity = activity;
         this.binding = binding;
         this.dialog = dialog;
@@ -22,7 +22,7 @@ public class OnlineLanguageAddClickListener implements View.OnClickListener {
         activity.pendingState += 1;
         // A new checked item built from the typed text replaces selectedItem. Empty text still
         // adds an item.
-        activity.selectedItem = new g.b0.a.d.b(activity);
+        activity.selectedItem = new com.nex3z.togglebuttongroup.button.LabelToggle(activity);
         activity.selectedItem.setText(binding.etField.getText().toString());
         activity.selectedItem.setChecked(true);
         activity.binding.languageGroup.addView(activity.selectedItem);

@@ -11,7 +11,7 @@ import java.text.SimpleDateFormat;
 import org.json.JSONObject;
 
 import app.network2.CommonMethods;
-import app.request.ResponseCallback;
+import app.network2.ResponseCallback;
 
 public class OnlineLanguageListCallback implements ResponseCallback {
     public final OnlineWorkoutLanguageActivity activity;
@@ -21,8 +21,8 @@ public class OnlineLanguageListCallback implements ResponseCallback {
     }
 
     @Override
-    public void onSuccessResponse(JSONObject jsonResponse) {
-        LanguageResponse response = new g.r.c.k_2().b(jsonResponse.toString(), LanguageResponse.class);
+    public void onSuccess(JSONObject jsonResponse) {
+        LanguageResponse response = new com.google.gson.Gson().fromJson(jsonResponse.toString(), LanguageResponse.class);
         // Cleared before the success check, so a failed response also leaves otherItems empty.
         activity.otherItems.clear();
         if (response.isSuccess()) {
@@ -32,7 +32,7 @@ public class OnlineLanguageListCallback implements ResponseCallback {
             for (int i = 0; i < activity.languageDetails.size(); i++) {
                 // Entries named exactly "Other" get no item, and the match is case-sensitive.
                 if (!activity.languageDetails.get(i).getLanguage().equals("Other")) {
-                    activity.selectedItem = new g.b0.a.d.b(activity);
+                    activity.selectedItem = new com.nex3z.togglebuttongroup.button.LabelToggle(activity);
                     // Membership depends on the element type's equals.
                     if (activity.languageOptions.contains(activity.languageDetails.get(i))) {
                         activity.runOnUiThread(new Runnable() {
@@ -60,7 +60,7 @@ public class OnlineLanguageListCallback implements ResponseCallback {
     }
 
     @Override
-    public void onRequestError(g.c.c.u e) {
+    public void onError(com.android.volley.VolleyError e) {
         e.getMessage();
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;

@@ -10,10 +10,10 @@ import java.text.SimpleDateFormat;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.net.client.ApiClient;
+import app.network2.ApiClient;
 import app.network2.ApiEndpoints;
 import app.network2.CommonMethods;
-import app.request.ResponseCallback;
+import app.network2.ResponseCallback;
 
 public class OnlineLanguageLoadCallback implements ResponseCallback {
 
@@ -25,8 +25,8 @@ public class OnlineLanguageLoadCallback implements ResponseCallback {
     }
 
     @Override
-    public void onSuccessResponse(JSONObject jsonResponse) {
-        LanguageResponse response = new g.r.c.k_2().b(jsonResponse.toString(), LanguageResponse.class);
+    public void onSuccess(JSONObject jsonResponse) {
+        LanguageResponse response = new com.google.gson.Gson().fromJson(jsonResponse.toString(), LanguageResponse.class);
         if (response.isSuccess()) {
             // This must be set before the trainer request, because OnlineLanguageListCallback
             // iterates languageDetails.
@@ -40,7 +40,7 @@ public class OnlineLanguageLoadCallback implements ResponseCallback {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            ApiClient.sendRequest(activity, ApiEndpoints.trainerLanguages, request, new OnlineLanguageListCallback(activity));
+            ApiClient.sendRequest(activity, ApiEndpoints.getTrainerLanguagesUrl, request, new OnlineLanguageListCallback(activity));
         } else {
             // On failure the trainer's chosen languages are never requested.
             Toast.makeText(activity, "Something Went Wrong", Toast.LENGTH_SHORT).show();
@@ -48,7 +48,7 @@ public class OnlineLanguageLoadCallback implements ResponseCallback {
     }
 
     @Override
-    public void onRequestError(g.c.c.u e) {
+    public void onError(com.android.volley.VolleyError e) {
         // Errors produce no toast and no state change.
         e.getMessage();
         activity.getApplicationContext();

@@ -10,7 +10,7 @@ import java.text.SimpleDateFormat;
 import org.json.JSONObject;
 
 import app.network2.CommonMethods;
-import app.request.ResponseCallback;
+import app.network2.ResponseCallback;
 
 public class OnlineLanguageRequestCallback implements ResponseCallback {
     public final OnlineWorkoutLanguageActivity activity;
@@ -20,9 +20,9 @@ public class OnlineLanguageRequestCallback implements ResponseCallback {
     }
 
     @Override
-    public void onSuccessResponse(JSONObject jsonResponse) {
+    public void onSuccess(JSONObject jsonResponse) {
         // Both outcomes below show the server's message.
-        Response response = new g.r.c.k_2().b(jsonResponse.toString(), Response.class);
+        Response response = new com.google.gson.Gson().fromJson(jsonResponse.toString(), Response.class);
         // Success and failure look the same to the user.
         if (response.isSuccess()) {
             Toast.makeText(activity, response.getMessage(), Toast.LENGTH_SHORT).show();
@@ -32,7 +32,7 @@ public class OnlineLanguageRequestCallback implements ResponseCallback {
     }
 
     @Override
-    public void onRequestError(g.c.c.u e) {
+    public void onError(com.android.volley.VolleyError e) {
         // Errors produce no toast and no state change, and these calls have no visible effect.
         e.getMessage();
         activity.getApplicationContext();

@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 
 import org.json.JSONObject;
 
-import app.listener.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.network2.CommonMethods;
 
 public class PersonalLeaveCallback implements ResponseCallback {
@@ -22,8 +22,8 @@ public class PersonalLeaveCallback implements ResponseCallback {
     @Override
     public void onSuccess(JSONObject response) {
 
-        g.r.c.k_2 mapper = new g.r.c.k_2();
-        Response res = mapper.b(response.toString(),Response.class);
+        com.google.gson.Gson mapper = new com.google.gson.Gson();
+        Response res = mapper.fromJson(response.toString(),Response.class);
 
         if (res.isSuccess()) {
 
@@ -36,7 +36,7 @@ public class PersonalLeaveCallback implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(g.c.c.u error) {
+    public void onError(com.android.volley.VolleyError error) {
         error.getMessage();
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;

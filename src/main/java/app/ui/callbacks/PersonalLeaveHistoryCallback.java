@@ -10,7 +10,7 @@ import java.text.SimpleDateFormat;
 
 import org.json.JSONObject;
 
-import app.listener.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.network2.CommonMethods;
 import app.ui.adapter.LeaveHistoryAdapter;
 
@@ -24,8 +24,8 @@ public class PersonalLeaveHistoryCallback implements ResponseCallback {
     @Override
     public void onSuccess(JSONObject response) {
 
-        g.r.c.k_2 mapper = new g.r.c.k_2();
-        PersonalLeaveHistoryResponse res = mapper.b(response.toString(), PersonalLeaveHistoryResponse.class);
+        com.google.gson.Gson mapper = new com.google.gson.Gson();
+        PersonalLeaveHistoryResponse res = mapper.fromJson(response.toString(), PersonalLeaveHistoryResponse.class);
 
         if (res.isSuccess()) {
             if (res.getData().getList().size() > 0) {
@@ -47,7 +47,7 @@ public class PersonalLeaveHistoryCallback implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(g.c.c.u error) {
+    public void onError(com.android.volley.VolleyError error) {
         error.getMessage();
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;

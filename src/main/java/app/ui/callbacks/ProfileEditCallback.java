@@ -10,9 +10,9 @@ import java.text.SimpleDateFormat;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.listener.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.network2.CommonMethods;
-import core.net.ApiClient;
+import app.network2.ApiClient;
 
 public class ProfileEditCallback implements ResponseCallback {
     public final ProfileEditActivity activity;
@@ -24,20 +24,20 @@ public class ProfileEditCallback implements ResponseCallback {
     @Override
     public void onSuccess(JSONObject response) {
 
-        g.r.c.k_2 mapper = new g.r.c.k_2();
-        LoginResponse res = mapper.b(response.toString(), LoginResponse.class);
+        com.google.gson.Gson mapper = new com.google.gson.Gson();
+        LoginResponse res = mapper.fromJson(response.toString(), LoginResponse.class);
 
         if (res.getSuccess()) {
 
             // storing the updated user
-            ApiClient.clearUser(activity.getApplicationContext());
+            ApiClient.clearMember(activity.getApplicationContext());
             Toast.makeText(activity, "Updated Profile !", Toast.LENGTH_SHORT).show();
 
-            String jString = new g.r.c.l_2().a().g(res.getData());
+            String jString = new com.google.gson.GsonBuilder().create().toJson(res.getData());
 
             try {
                 JSONObject userObject = new JSONObject(jString);
-                ApiClient.saveUser(activity.getApplicationContext(), userObject);
+                ApiClient.saveMember(activity.getApplicationContext(), userObject);
 
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -51,7 +51,7 @@ public class ProfileEditCallback implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(g.c.c.u error) {
+    public void onError(com.android.volley.VolleyError error) {
 
         error.getMessage();
         activity.getApplicationContext();

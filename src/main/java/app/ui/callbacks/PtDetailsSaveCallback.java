@@ -7,14 +7,14 @@ import com.cymeno.treadmill.trainer.model.response.Response;
 
 import app.network2.CommonMethods;
 
-import j.c.s.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.text.SimpleDateFormat;
 
 /**
  * Reports the outcome of saving PT details with a toast; the screen stays open in both cases.
  */
-public class PtDetailsSaveCallback extends d_2 {
+public class PtDetailsSaveCallback extends DisposableSingleObserver {
     private final PtSlotActivity activity;
 
     public PtDetailsSaveCallback(PtSlotActivity activity) {
@@ -22,7 +22,7 @@ public class PtDetailsSaveCallback extends d_2 {
     }
 
     @Override
-    public void d(Object o) {
+    public void onSuccess(Object o) {
         Response response = (Response) o;
         // No fields are reset here, so the entered details remain visible.
         if (response.isSuccess()) {
@@ -33,7 +33,7 @@ public class PtDetailsSaveCallback extends d_2 {
     }
 
     @Override
-    public void b(Throwable throwable) {
+    public void onError(Throwable throwable) {
         throwable.getMessage();
         activity.getApplicationContext();
         SimpleDateFormat simpleDateFormat = CommonMethods.dateFormat;

@@ -2,12 +2,12 @@ package app.ui.callbacks;
 
 import com.cymeno.treadmill.trainer.activity.PtSlotActivity;
 
-import g.k0.a.g_2;
+import com.warkiz.widget.OnSeekChangeListener;
 
 /**
  * Keeps a reference to the slot activity and declares no methods of its own.
  */
-public class PtSlotDialogListener implements g_2{
+public class PtSlotDialogListener implements OnSeekChangeListener{
     private final PtSlotActivity activity;
 
     public PtSlotDialogListener(PtSlotActivity activity) {

@@ -37,7 +37,7 @@ public class PtSlotTimeClickListener implements View.OnClickListener {
                         String s = (selectedMinute<10)?"0"+selectedMinute:""+selectedMinute;
                         // The label puts spaces around the first colon ("14 : 30:00"); slotNote
                         // keeps the compact "14:30:00".
-                        timeSlotView.endTimeText.setText(  selectedHour + " : " + s +":00");
+                        timeSlotView.tvEndTime.setText(  selectedHour + " : " + s +":00");
                         activity.slotNote = selectedHour + ":" + s +":00";
                     }
                 }, hour, minute, true);//Yes 24 hour time

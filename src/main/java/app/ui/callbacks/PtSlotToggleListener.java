@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.cymeno.treadmill.trainer.activity.PtSlotActivity;
 import com.nex3z.togglebuttongroup.MultiSelectToggleGroup;
 
-public class PtSlotToggleListener implements MultiSelectToggleGroup.a {
+public class PtSlotToggleListener implements MultiSelectToggleGroup.OnCheckedStateChangeListener {
     public final PtSlotActivity activity;
 
     public PtSlotToggleListener(PtSlotActivity activity) {
@@ -13,7 +13,7 @@ public class PtSlotToggleListener implements MultiSelectToggleGroup.a {
     }
 
     @Override
-    public void a(MultiSelectToggleGroup group, int checkedId, boolean isChecked) {
+    public void onCheckedStateChanged(MultiSelectToggleGroup group, int checkedId, boolean isChecked) {
         Toast.makeText(activity, "" + group.getCheckedIds(), Toast.LENGTH_SHORT).show();
         activity.selectedDays = group.getCheckedIds();
     }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.cymeno.treadmill.trainer.activity.QrPersonalTrainingActivity;
 import com.cymeno.treadmill.trainer.model.MemberPackage;
 
-import app.network.callbacks.ResponseCallback;
+import app.network2.ResponseCallback;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 

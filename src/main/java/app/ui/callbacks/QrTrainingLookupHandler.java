@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.cymeno.treadmill.trainer.activity.QrPersonalTrainingActivity;
 
-import app.network.callbacks.ResponseCallback;
+import app.network2.ResponseCallback;
 import com.android.volley.VolleyError;
 
 import org.json.JSONArray;

@@ -9,13 +9,13 @@ import app.network2.CommonMethods;
 
 import java.text.SimpleDateFormat;
 
-import j.c.s.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * On success shows a toast and closes the screen. On a failed response or an error it re-enables
  * the submit button and restores its expanded look so the user can retry.
  */
-public class ScheduleClassCallback extends d_2 {
+public class ScheduleClassCallback extends DisposableSingleObserver {
 
     private final AddClassesActivity activity;
 
@@ -24,7 +24,7 @@ public class ScheduleClassCallback extends d_2 {
     }
 
     @Override
-    public void d(Object value) {
+    public void onSuccess(Object value) {
         ScheduleClassResponse dataModel = (ScheduleClassResponse) value;
         if (dataModel.isSuccess()) {
             Toast.makeText(activity, "class update successfully !", Toast.LENGTH_SHORT).show();
@@ -39,7 +39,7 @@ public class ScheduleClassCallback extends d_2 {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         e.getMessage();
         activity.getApplicationContext();
         SimpleDateFormat simpleDateFormat = CommonMethods.dateFormat;

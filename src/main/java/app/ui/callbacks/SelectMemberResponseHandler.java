@@ -8,8 +8,8 @@ import com.cymeno.treadmill.trainer.model.MemberResponse;
 import com.cymeno.treadmill.trainer.model.MembersIds;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 
-import app.api.ApiClient;
-import app.network.callbacks.ResponseCallback;
+import app.network2.ApiClient;
+import app.network2.ResponseCallback;
 import app.ui.adapter.MemberSelectAdapter;
 import trainer.members.FeedProfileBuilder;
 import com.android.volley.VolleyError;
@@ -44,7 +44,7 @@ public class SelectMemberResponseHandler implements ResponseCallback {
         SelectMemberActivity.allMembers = userResponse.getData();
         activity.adapter = new MemberSelectAdapter(
                 SelectMemberActivity.allMembers,
-                ApiClient.getGlide(activity.getApplicationContext()),
+                ApiClient.with(activity.getApplicationContext()),
                 activity.getApplicationContext());
         activity.recyclerView.setAdapter(activity.adapter);
         activity.adapter.notifyDataSetChanged();

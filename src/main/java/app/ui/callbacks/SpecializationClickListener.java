@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.cymeno.treadmill.trainer.activity.OnlineWorkoutSpecializationActivity;
 
-import app.databinding.SpecializationDialogBinding;
+import app.databinding.TimeSlotFormBinding;
 
 /**
  * Adds the dialog's typed text as a new, already-checked specialization item, then closes the
@@ -13,10 +13,10 @@ import app.databinding.SpecializationDialogBinding;
 public class SpecializationClickListener implements View.OnClickListener {
 
     private final OnlineWorkoutSpecializationActivity activity;
-    private final SpecializationDialogBinding binding;
-    private final g.r.a.d.h.b dialog;
+    private final TimeSlotFormBinding binding;
+    private final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public SpecializationClickListener(OnlineWorkoutSpecializationActivity activity, SpecializationDialogBinding binding, g.r.a.d.h.b dialog) {
+    public SpecializationClickListener(OnlineWorkoutSpecializationActivity activity, TimeSlotFormBinding binding, com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         this.activity = activity;
         this.binding = binding;
         this.dialog = dialog;
@@ -27,7 +27,7 @@ public class SpecializationClickListener implements View.OnClickListener {
         // pendingState goes up by one for every item added here.
         activity.pendingState++;
         // selectedItem is replaced on each click, so it holds only the latest added item.
-        activity.selectedItem = new g.b0.a.d.b(activity);
+        activity.selectedItem = new com.nex3z.togglebuttongroup.button.LabelToggle(activity);
         activity.selectedItem.setText(binding.etField.getText().toString());
         activity.selectedItem.setChecked(true);
         activity.binding.specializationContainer.addView(activity.selectedItem);

@@ -5,12 +5,12 @@ import android.widget.Toast;
 import com.cymeno.treadmill.trainer.activity.OnlineWorkoutSpecializationActivity;
 import com.cymeno.treadmill.trainer.model.specialization.SpecializationResponse;
 
-import app.network.request.ApiClient;
-import app.network.response.ResponseCallback;
+import app.network2.ApiClient;
+import app.network2.ResponseCallback;
 import app.network2.ApiEndpoints;
 import app.network2.CommonMethods;
-import g.c.c.u;
-import g.r.c.k_2;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
 
 import java.text.SimpleDateFormat;
 
@@ -31,7 +31,7 @@ public class SpecializationLoadHandler implements ResponseCallback {
 
     @Override
     public void onSuccess(JSONObject response) {
-        SpecializationResponse dataModel = new k_2().b(response.toString(), SpecializationResponse.class);
+        SpecializationResponse dataModel = new Gson().fromJson(response.toString(), SpecializationResponse.class);
 
         if (dataModel.isSuccess()) {
             // Stored before the second request so SpecializationResultHandler can walk the details
@@ -53,7 +53,7 @@ public class SpecializationLoadHandler implements ResponseCallback {
     }
 
     @Override
-    public void onError(u error) {
+    public void onError(VolleyError error) {
         String body = error.getMessage();
         activity.getApplicationContext();
         SimpleDateFormat simpleDateFormat = CommonMethods.dateFormat;

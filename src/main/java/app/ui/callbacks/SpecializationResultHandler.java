@@ -6,10 +6,10 @@ import android.widget.Toast;
 import com.cymeno.treadmill.trainer.activity.OnlineWorkoutSpecializationActivity;
 import com.cymeno.treadmill.trainer.model.specialization.SpecializationResponse;
 
-import app.network.response.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.network2.CommonMethods;
-import g.c.c.u;
-import g.r.c.k_2;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
 
 import java.text.SimpleDateFormat;
 
@@ -29,7 +29,7 @@ public class SpecializationResultHandler implements ResponseCallback {
 
     @Override
     public void onSuccess(JSONObject response) {
-        SpecializationResponse specializationResponse = new k_2().b(response.toString(), SpecializationResponse.class);
+        SpecializationResponse specializationResponse = new Gson().fromJson(response.toString(), SpecializationResponse.class);
         // Cleared even when the response fails, so a failed reply leaves no items to add.
         activity.otherItems.clear();
         if (specializationResponse.isSuccess()) {
@@ -39,7 +39,7 @@ public class SpecializationResultHandler implements ResponseCallback {
                 // Details named exactly "Other" get no item here; the match is case-sensitive.
                 if (!activity.specializationDetails.get(i).getSp().equals("Other")) {
 
-                    activity.selectedItem = new g.b0.a.d.b(activity);
+                    activity.selectedItem = new com.nex3z.togglebuttongroup.button.LabelToggle(activity);
                     // contains depends on the detail type's equals to match a server option.
                     if (activity.specializationOptions.contains(activity.specializationDetails.get(i)))
                         activity.runOnUiThread(new Runnable() {
@@ -69,7 +69,7 @@ public class SpecializationResultHandler implements ResponseCallback {
     }
 
     @Override
-    public void onError(u error) {
+    public void onError(VolleyError error) {
         String body = error.getMessage();
         activity.getApplicationContext();
         SimpleDateFormat simpleDateFormat = CommonMethods.dateFormat;

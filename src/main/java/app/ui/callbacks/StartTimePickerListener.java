@@ -29,7 +29,7 @@ public class StartTimePickerListener implements View.OnClickListener {
             public void onTimeSet(TimePicker timePicker, int selectedHour, int selectedMinute) {
                 String minute = selectedMinute < 10 ? "0" + selectedMinute : selectedMinute + "";
 
-                binding.startTimeText.setText(selectedHour + " : " + minute + ":00");
+                binding.tvStartTime.setText(selectedHour + " : " + minute + ":00");
                 activity.slotTitle = selectedHour + ":" + minute + ":00";
 
             }

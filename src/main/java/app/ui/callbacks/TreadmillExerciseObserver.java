@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import app.network2.CommonMethods;
 
-public class TreadmillExerciseObserver extends j.c.s.d_2 {
+public class TreadmillExerciseObserver extends io.reactivex.observers.DisposableSingleObserver {
     public final ExerciseTreadMillActivity activity;
     public final ArrayList inclineData;
     public final ArrayList speedData;
@@ -27,7 +27,7 @@ public class TreadmillExerciseObserver extends j.c.s.d_2 {
     }
 
     @Override
-    public void d(Object results) {
+    public void onSuccess(Object results) {
 
         TreadmillExerciseResponse response = (TreadmillExerciseResponse) results;
 
@@ -37,8 +37,8 @@ public class TreadmillExerciseObserver extends j.c.s.d_2 {
             activity.runOnUiThread(new HideProgressRunnable(this));
 
             for (int i = 0; i < response.getData().size(); i++) {
-                inclineData.add(new g.q.b.a.d.f_2(i, response.getData().get(i).getIncline()));
-                speedData.add(new g.q.b.a.d.f_2(i, (float) response.getData().get(i).getSpeed()));
+                inclineData.add(new com.github.mikephil.charting.data.Entry(i, response.getData().get(i).getIncline()));
+                speedData.add(new com.github.mikephil.charting.data.Entry(i, (float) response.getData().get(i).getSpeed()));
                 calorieData.add((int) response.getData().get(i).getCalories());
 
             }
@@ -51,7 +51,7 @@ public class TreadmillExerciseObserver extends j.c.s.d_2 {
                 try {
                     int data = (int) calorieData.get(i);
                     data = (int) calorieData.get(i + (calorieData.size() / 20)) - data;
-                    calorieDiffData.add(new g.q.b.a.d.f_2(index++, data));
+                    calorieDiffData.add(new com.github.mikephil.charting.data.Entry(index++, data));
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -69,7 +69,7 @@ public class TreadmillExerciseObserver extends j.c.s.d_2 {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         Log.d("eeeee", String.valueOf(e.getMessage()));
         e.getMessage();
         activity.getApplicationContext();

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 import app.network2.CommonMethods;
 
-public class TreadmillHeartRateObserver extends j.c.s.d_2 {
+public class TreadmillHeartRateObserver extends io.reactivex.observers.DisposableSingleObserver {
     public final ExerciseTreadMillActivity activity;
     public final ArrayList heartRateData;
 
@@ -24,7 +24,7 @@ public class TreadmillHeartRateObserver extends j.c.s.d_2 {
     }
 
     @Override
-    public void d(Object results) {
+    public void onSuccess(Object results) {
 
         TreadmillHeartRateResponse response = (TreadmillHeartRateResponse) results;
 
@@ -37,7 +37,7 @@ public class TreadmillHeartRateObserver extends j.c.s.d_2 {
                     for (int i = 0; i < array.length(); i++) {
                         JSONObject obj = array.getJSONObject(i);
 
-                        heartRateData.add(i, new g.q.b.a.d.f_2(i, obj.getInt("p")));
+                        heartRateData.add(i, new com.github.mikephil.charting.data.Entry(i, obj.getInt("p")));
                     }
                     activity.binding.heartRateLayout.setVisibility(View.VISIBLE);
                     ExerciseTreadMillActivity.setupHeartRateChart(activity, heartRateData, activity.binding.heartRateChart, "heart_rate");
@@ -54,7 +54,7 @@ public class TreadmillHeartRateObserver extends j.c.s.d_2 {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
 
         activity.binding.loadingView.setVisibility(View.GONE);
 

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.cymeno.treadmill.trainer.activity.UploadedVideosListActivity;
 import com.cymeno.treadmill.trainer.activity.fitnesstest.BodyMeasurementActivity;
 
-import app.network.callbacks.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.network2.CommonMethods;
 import com.android.volley.VolleyError;
 
@@ -43,7 +43,7 @@ public class VideoDeleteHandler implements ResponseCallback {
 
     @Override
     public void onError(VolleyError error) {
-        BodyMeasurementActivity.measureList.clear();
+        BodyMeasurementActivity.list2.clear();
         if(activity.progressDialog!=null){
             activity.progressDialog.dismiss();
         }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.cymeno.treadmill.trainer.activity.VimeoVideoPlayerActivity;
 
-public class VimeoErrorLogger implements g.c.c.q.a {
+public class VimeoErrorLogger implements com.android.volley.Response.ErrorListener {
 
     public VimeoErrorLogger(VimeoVideoPlayerActivity activity) {
     }
@@ -13,7 +13,7 @@ public class VimeoErrorLogger implements g.c.c.q.a {
      * The activity is not stored, so load errors are only logged.
      */
     @Override
-    public void a(g.c.c.u error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         Log.i("yogg", "" + error.getMessage());
 
     }

@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class VimeoVideoUrlCallback implements g.c.c.q.b {
+public class VimeoVideoUrlCallback implements com.android.volley.Response.Listener {
     public final VimeoVideoPlayerActivity activity;
 
     public VimeoVideoUrlCallback(VimeoVideoPlayerActivity activity) {
@@ -16,7 +16,7 @@ public class VimeoVideoUrlCallback implements g.c.c.q.b {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         // response must be the raw JSON string, read along request.files.progressive.
         String jsonResponse = (String) response;
         try {

@@ -12,12 +12,12 @@ import app.network2.CommonMethods;
 import java.text.SimpleDateFormat;
 import java.util.HashSet;
 
-import j.c.s.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Fills the workout-type dropdown with the names of the trainer's preferred workout types.
  */
-public class WorkoutPrefsCallback extends d_2 {
+public class WorkoutPrefsCallback extends DisposableSingleObserver {
 
     private final AddClassesActivity activity;
 
@@ -26,7 +26,7 @@ public class WorkoutPrefsCallback extends d_2 {
     }
 
     @Override
-    public void d(Object value) {
+    public void onSuccess(Object value) {
         WorkoutPrefsResponse dataModel = (WorkoutPrefsResponse) value;
         if (dataModel.isSuccess()) {
             for (int i = 0; i < dataModel.getData().size(); i++) {
@@ -56,7 +56,7 @@ public class WorkoutPrefsCallback extends d_2 {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         e.getMessage();
         activity.getApplicationContext();
         SimpleDateFormat simpleDateFormat = CommonMethods.dateFormat;

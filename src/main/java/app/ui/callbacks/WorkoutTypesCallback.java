@@ -8,13 +8,13 @@ import app.network2.CommonMethods;
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
 
-import j.c.s.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Builds the id-to-name map of workout types, then requests the trainer's preferences, whose
  * callback needs that map.
  */
-public class WorkoutTypesCallback extends d_2 {
+public class WorkoutTypesCallback extends DisposableSingleObserver {
 
     private final AddClassesActivity activity;
 
@@ -23,7 +23,7 @@ public class WorkoutTypesCallback extends d_2 {
     }
 
     @Override
-    public void d(Object value) {
+    public void onSuccess(Object value) {
         WorkoutTypesResponse dataModel = (WorkoutTypesResponse) value;
         if (dataModel.isSuccess()) {
             // Each success starts a new map and drops the previous one.
@@ -39,16 +39,16 @@ public class WorkoutTypesCallback extends d_2 {
                 activity.workoutTypeId = AddClassesActivity.findKeyByValue(activity.workoutTypeMap, activity.classDetails.getWorkoutType());
             activity.classApi
                     .getWorkoutPrefs(activity.trainer.getId())
-                    .d(10L)
-                    .f(j.c.t.a.b)
-                    .c(j.c.n.a.a.a())
-                    .a(
+                    .retry(10L)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(
                             new WorkoutPrefsCallback(activity));
         }
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         e.getMessage();
         activity.getApplicationContext();
         SimpleDateFormat simpleDateFormat = CommonMethods.dateFormat;

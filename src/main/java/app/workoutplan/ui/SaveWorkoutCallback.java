@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 
 import app.network2.CommonMethods;
 
-public class SaveWorkoutCallback extends j.c.s.d_2 {
+public class SaveWorkoutCallback extends io.reactivex.observers.DisposableSingleObserver {
     public final WeeklyWorkoutPlanActivity activity;
 
     public SaveWorkoutCallback(WeeklyWorkoutPlanActivity activity) {
@@ -17,14 +17,14 @@ public class SaveWorkoutCallback extends j.c.s.d_2 {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         e.getMessage();
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
     }
 
     @Override
-    public void d(Object o) {
+    public void onSuccess(Object o) {
         // The cast assumes a SentWeeklyWorkoutResponse; any other result type throws
         // ClassCastException.
         SentWeeklyWorkoutResponse response = (SentWeeklyWorkoutResponse) o;

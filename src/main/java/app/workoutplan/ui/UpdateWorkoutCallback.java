@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 
 import app.network2.CommonMethods;
 
-public class UpdateWorkoutCallback extends j.c.s.d_2 {
+public class UpdateWorkoutCallback extends io.reactivex.observers.DisposableSingleObserver {
     public final WeeklyWorkoutPlanActivity activity;
 
     public UpdateWorkoutCallback(WeeklyWorkoutPlanActivity activity) {
@@ -17,14 +17,14 @@ public class UpdateWorkoutCallback extends j.c.s.d_2 {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         e.getMessage();
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
     }
 
     @Override
-    public void d(Object o) {
+    public void onSuccess(Object o) {
         // The cast assumes a Response; any other result type throws ClassCastException.
         Response response = (Response) o;
         if (response.isSuccess()) {

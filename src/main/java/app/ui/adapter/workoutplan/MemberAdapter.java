@@ -27,7 +27,6 @@ import com.cymeno.treadmill.trainer.util.RecyclerViewFastScroller;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.ui.adapter.NameUtils;
 
 import java.util.List;
 
@@ -124,7 +123,7 @@ public class MemberAdapter extends RecyclerView.Adapter implements RecyclerViewF
         ((MemberViewHolder) holder).checkBox.setChecked(checkedStates.get(filteredMembers.get(position).getId()));
         ((MemberViewHolder) holder).checkBox.setOnCheckedChangeListener(new MemberCheckListener((MemberViewHolder) holder));
 
-        ((MemberViewHolder) holder).nameText.setText(NameUtils.capitalize(filteredMembers.get(position).getName()));
+        ((MemberViewHolder) holder).nameText.setText(app.ui.adapter.MemberAdapter.capitalize(filteredMembers.get(position).getName()));
     }
 
     @Override
@@ -137,7 +136,7 @@ public class MemberAdapter extends RecyclerView.Adapter implements RecyclerViewF
      */
     @Override
     public String getSectionTitle(int position) {
-        return NameUtils.firstLetter(filteredMembers.get(position).getName());
+        return app.ui.adapter.MemberAdapter.firstLetter(filteredMembers.get(position).getName());
     }
 
     /**

@@ -11,6 +11,6 @@ public final class SetAdapterRunnable implements Runnable {
     public final void run() {
         // The adapter is read from the holder's weeklyAdapter when the runnable runs, not when it
         // is built.
-        this.holder.copyDayDropdown.setAdapter(this.holder.weeklyAdapter.dropdownAdapter);
+        this.holder.copyDayDropdown.setAdapter(this.holder.adapter().dropdownAdapter);
     }
 }

@@ -110,22 +110,22 @@ public class WeeklyPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         ((WeeklyWorkoutPlanActivity) host).startActivityForResult(CreateWorkoutActivity.createIntent(((WeeklyWorkoutPlanActivity) host).getApplicationContext(), details, ((WeeklyWorkoutPlanActivity) host).workoutDetails.size() != 0 ? ((WeeklyWorkoutPlanActivity) host).workoutDetails.get(position).getWorkouts() : null, ((WeeklyWorkoutPlanActivity) host).mode), 1);
                     else {
                         ((WeeklyWorkoutPlanActivity) host).container = (ViewGroup) ((WeeklyWorkoutPlanActivity) host).findViewById(android.R.id.content);
-                        ((WeeklyWorkoutPlanActivity) host).saveButton = WorkoutAreaBinding.inflate(LayoutInflater.from(((WeeklyWorkoutPlanActivity) host)),
+                        ((WeeklyWorkoutPlanActivity) host).workoutAreaBinding = WorkoutAreaBinding.inflate(LayoutInflater.from(((WeeklyWorkoutPlanActivity) host)),
                                 ((WeeklyWorkoutPlanActivity) host).container, false);
                         ((WeeklyWorkoutPlanActivity) host).detailAdapter = new WorkoutCategoryAdapter(((WeeklyWorkoutPlanActivity) host), R.layout.dropdown_workout_category, ((WeeklyWorkoutPlanActivity) host).categories);
                         // The binding is inflated against the content view for layout params, but
                         // not attached to it. The dialog hosts it instead.
                         AlertDialog.Builder builder = new AlertDialog.Builder(((WeeklyWorkoutPlanActivity) host));
-                        ((WeeklyWorkoutPlanActivity) host).saveButton.dropdown.setAdapter(((WeeklyWorkoutPlanActivity) host).detailAdapter);
+                        ((WeeklyWorkoutPlanActivity) host).workoutAreaBinding.dropdown.setAdapter(((WeeklyWorkoutPlanActivity) host).detailAdapter);
 
-                        ((WeeklyWorkoutPlanActivity) host).saveButton.dropdown.setOnItemClickListener(new WorkoutCategorySelectListener(((WeeklyWorkoutPlanActivity) host)));
+                        ((WeeklyWorkoutPlanActivity) host).workoutAreaBinding.dropdown.setOnItemClickListener(new WorkoutCategorySelectListener(((WeeklyWorkoutPlanActivity) host)));
                         // The dialog must exist before the confirm and cancel listeners that act
                         // on it are attached.
-                        builder.setView(((WeeklyWorkoutPlanActivity) host).saveButton.getRoot());
+                        builder.setView(((WeeklyWorkoutPlanActivity) host).workoutAreaBinding.getRoot());
                         ((WeeklyWorkoutPlanActivity) host).dialog = builder.create();
                         ((WeeklyWorkoutPlanActivity) host).dialog.show();
-                        ((WeeklyWorkoutPlanActivity) host).saveButton.confirmButton.setOnClickListener(new SaveWorkoutClickListener(((WeeklyWorkoutPlanActivity) host), details, position));
-                        ((WeeklyWorkoutPlanActivity) host).saveButton.cancelButton.setOnClickListener(new DismissDialogClickListener(((WeeklyWorkoutPlanActivity) host)));
+                        ((WeeklyWorkoutPlanActivity) host).workoutAreaBinding.confirmButton.setOnClickListener(new SaveWorkoutClickListener(((WeeklyWorkoutPlanActivity) host), details, position));
+                        ((WeeklyWorkoutPlanActivity) host).workoutAreaBinding.cancelButton.setOnClickListener(new DismissDialogClickListener(((WeeklyWorkoutPlanActivity) host)));
                     }
                 }
             });

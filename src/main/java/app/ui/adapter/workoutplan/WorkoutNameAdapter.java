@@ -66,7 +66,7 @@ public class WorkoutNameAdapter extends RecyclerView.Adapter implements Filterab
         ((WorkoutViewHolder) holder).nameText.setText(workouts.get(position).getWorkoutName());
         // DiskCacheStrategy.DATA caches the fetched source data before decoding. ic_logo shows
         // until the bitmap arrives.
-        common.image.loader.ApiClient.with(context)
+        app.network2.ApiClient.with(context)
                 .asBitmap()
                 .load(workouts.get(position).getImageUrl())
                 .placeholder(R.drawable.ic_logo)

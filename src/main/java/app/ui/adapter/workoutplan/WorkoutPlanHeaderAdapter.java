@@ -180,14 +180,14 @@ public class WorkoutPlanHeaderAdapter extends RecyclerView.Adapter<WorkoutPlanHe
                 shareButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        planListener.onItemRemoved(programs.get(f()));
+                        planListener.onItemRemoved(programs.get(getAdapterPosition()));
                     }
                 });
 
                 copyButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        planListener.onItemSelected(programs.get(f()));
+                        planListener.onItemSelected(programs.get(getAdapterPosition()));
                     }
                 });
 
@@ -196,14 +196,14 @@ public class WorkoutPlanHeaderAdapter extends RecyclerView.Adapter<WorkoutPlanHe
                 editButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        planListener.onItemClicked(programs.get(f()), -1);
+                        planListener.onItemClicked(programs.get(getAdapterPosition()), -1);
                     }
                 });
 
                 deleteButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        planListener.onItemMoved(programs.get(f()), f());
+                        planListener.onItemMoved(programs.get(getAdapterPosition()), getAdapterPosition());
                     }
                 });
 
@@ -211,21 +211,21 @@ public class WorkoutPlanHeaderAdapter extends RecyclerView.Adapter<WorkoutPlanHe
                 gymTag.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        planListener.onItemClicked(programs.get(f()), 1);
+                        planListener.onItemClicked(programs.get(getAdapterPosition()), 1);
                     }
                 });
 
                 globalTag.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        planListener.onItemClicked(programs.get(f()), 2);
+                        planListener.onItemClicked(programs.get(getAdapterPosition()), 2);
                     }
                 });
 
                 branchTag.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        planListener.onItemClicked(programs.get(f()), 3);
+                        planListener.onItemClicked(programs.get(getAdapterPosition()), 3);
                     }
                 });
             }

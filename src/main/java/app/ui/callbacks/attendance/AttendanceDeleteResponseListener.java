@@ -5,10 +5,10 @@ import android.widget.Toast;
 import com.cymeno.treadmill.trainer.activity.attendance.AttendanceActivity;
 import com.cymeno.treadmill.trainer.model.notification.DeleteResponse;
 
-import app.listener.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.network2.CommonMethods;
-import g.c.c.u;
-import g.r.c.k_2;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
 
 import java.text.SimpleDateFormat;
 
@@ -29,7 +29,7 @@ public class AttendanceDeleteResponseListener implements ResponseCallback {
 
     @Override
     public void onSuccess(JSONObject response) {
-        DeleteResponse deleteResponse = new k_2().b(response.toString(), DeleteResponse.class);
+        DeleteResponse deleteResponse = new Gson().fromJson(response.toString(), DeleteResponse.class);
         if (deleteResponse.isSuccess()) {
             Toast.makeText(activity, "Attendance Deleted !", Toast.LENGTH_SHORT).show();
             // position was taken when delete was tapped, and it must still index the same entry.
@@ -43,7 +43,7 @@ public class AttendanceDeleteResponseListener implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(u error) {
+    public void onError(VolleyError error) {
         error.getMessage();
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;

@@ -7,13 +7,13 @@ import com.cymeno.treadmill.trainer.activity.attendance.AttendanceActivity;
 import com.cymeno.treadmill.trainer.model.checkin.CheckInDetail;
 import com.cymeno.treadmill.trainer.model.notification.DeleteResponse;
 
-import app.listener.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.network2.ApiEndpoints;
 import app.network2.CommonMethods;
 import app.network2.TimeUtils;
-import common.net.client.ApiClient;
-import g.c.c.u;
-import g.r.c.k_2;
+import app.network2.ApiClient;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class AttendanceSubmitClickListener implements View.OnClickListener {
             public void onSuccess(JSONObject response) {
                 String json = response.toString();
                 // Only the success flag of the parsed response is read.
-                DeleteResponse deleteResponse = new k_2().b(json, DeleteResponse.class);
+                DeleteResponse deleteResponse = new Gson().fromJson(json, DeleteResponse.class);
                 if (deleteResponse.isSuccess()) {
                     activity.dialog.dismiss();
                     // For the first entry on a screen with no list, this switches the flipper to
@@ -76,7 +76,7 @@ public class AttendanceSubmitClickListener implements View.OnClickListener {
             }
 
             @Override
-            public void onFailure(u error) {
+            public void onError(VolleyError error) {
                 error.getMessage();
                 activity.getApplicationContext();
                 SimpleDateFormat dateFormat = CommonMethods.dateFormat;

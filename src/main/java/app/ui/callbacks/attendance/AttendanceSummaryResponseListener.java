@@ -5,11 +5,11 @@ import android.widget.Toast;
 import com.cymeno.treadmill.trainer.activity.attendance.AttendanceActivity;
 import com.cymeno.treadmill.trainer.model.person.PersonResponse;
 
-import app.listener.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.network2.CommonMethods;
-import g.c.b.a.a;
-import g.c.c.u;
-import g.r.c.k_2;
+import common.util.StringFormat;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
 
 import java.text.SimpleDateFormat;
 
@@ -28,11 +28,11 @@ public class AttendanceSummaryResponseListener implements ResponseCallback {
 
     @Override
     public void onSuccess(JSONObject response) {
-        PersonResponse personResponse = new k_2().b(response.toString(), PersonResponse.class);
+        PersonResponse personResponse = new Gson().fromJson(response.toString(), PersonResponse.class);
         if (personResponse.isSuccess()) {
             // Only element 0 of data is used. An empty list shows dashes in both labels.
             if (personResponse.getData().size() > 0) {
-                activity.daysPresentView.setText(a.F("Present Days : ").append(personResponse.getData().get(0).getWorking_days()).toString());
+                activity.daysPresentView.setText(StringFormat.newBuilder("Present Days : ").append(personResponse.getData().get(0).getWorking_days()).toString());
                 // Milliseconds to h:mm:ss, or m:ss under an hour.
                 long totalSeconds = Math.round(personResponse.getData().get(0).getAvg_work_time()) / 1000L;
                 // Example: 3,725,000 ms gives 3725 s, which is 62 min 5 s, shown as 1:02:05.
@@ -49,7 +49,7 @@ public class AttendanceSummaryResponseListener implements ResponseCallback {
                     time.append(minutes).append(":");
                 }
                 time.append(seconds < 10L ? "0" + seconds : String.valueOf(seconds));
-                activity.avgHoursView.setText(a.F("Avg Hours : ").append(time.toString()).toString());
+                activity.avgHoursView.setText(StringFormat.newBuilder("Avg Hours : ").append(time.toString()).toString());
             } else {
                 activity.daysPresentView.setText("Present Days : - ");
                 activity.avgHoursView.setText("Avg Hours : - ");
@@ -61,7 +61,7 @@ public class AttendanceSummaryResponseListener implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(u error) {
+    public void onError(VolleyError error) {
         error.getMessage();
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;

@@ -12,8 +12,8 @@ import com.cymeno.treadmill.trainer.activity.attendance.AttendanceActivity;
 import com.cymeno.treadmill.trainer.model.checkin.CheckInDetail;
 
 import app.network2.ApiEndpoints;
-import common.net.client.ApiClient;
-import g.c.b.a.a;
+import app.network2.ApiClient;
+import common.util.StringFormat;
 
 import java.util.List;
 
@@ -43,14 +43,14 @@ public class CheckInDetailAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = a.T(parent, R.layout.row_members_checkin_details, parent, false);
+        View view = StringFormat.inflate(parent, R.layout.row_members_checkin_details, parent, false);
         return new CheckInViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((CheckInViewHolder) holder).dateView.setText(a.F("").append(details.get(position).getTime().split("T")[0]).toString());
-        ((CheckInViewHolder) holder).timeView.setText(a.F("").append(details.get(position).getTime().split("T")[1].split("\\.")[0]).toString());
+        ((CheckInViewHolder) holder).dateView.setText(StringFormat.newBuilder("").append(details.get(position).getTime().split("T")[0]).toString());
+        ((CheckInViewHolder) holder).timeView.setText(StringFormat.newBuilder("").append(details.get(position).getTime().split("T")[1].split("\\.")[0]).toString());
         // Direction 1 shows a green "In". Any other value shows a red "Out".
         if (details.get(position).getDirection() == 1) {
             ((CheckInViewHolder) holder).inOutView.setText("In");

@@ -6,9 +6,9 @@ import android.view.View;
 import com.cymeno.treadmill.trainer.activity.attendance.MarkAttendanceActivity;
 
 import app.addmember.GymMemberFragment;
-import app.listener.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.network2.CommonMethods;
-import g.c.c.u;
+import com.android.volley.VolleyError;
 
 import java.text.SimpleDateFormat;
 
@@ -45,7 +45,7 @@ public class MarkAttendanceCallback implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(u error) {
+    public void onError(VolleyError error) {
         // A failure only hides the progress bar.
         activity.binding.progressBar.setVisibility(View.GONE);
         error.getMessage();

@@ -4,9 +4,9 @@ import android.widget.Toast;
 
 import com.cymeno.treadmill.trainer.activity.attendance.MarkAttendanceActivity;
 
-import app.listener.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.network2.CommonMethods;
-import g.c.c.u;
+import com.android.volley.VolleyError;
 
 import java.text.SimpleDateFormat;
 
@@ -43,7 +43,7 @@ public class MarkAttendanceResponseListener implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(u error) {
+    public void onError(VolleyError error) {
         error.getMessage();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
     }

@@ -5,29 +5,29 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import d.l.c_2;
-import d.l.d_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-import app.fitness.treadmill.trainer.databinding.ActionBarFeedWithProfileBinding;
-import app.fitness.treadmill.trainer.databinding.ActionbarAddClassesBinding;
-import app.fitness.treadmill.trainer.databinding.ActionbarPtSlotBinding;
-import app.fitness.treadmill.trainer.databinding.ActivityBodyMeasurementBinding;
-import app.fitness.treadmill.trainer.databinding.ActivityFitnessTestBinding;
-import app.fitness.treadmill.trainer.databinding.ActivityOnlineWorkoutBinding;
-import app.fitness.treadmill.trainer.databinding.ActivityWeeklyPlanWorkoutBinding;
-import app.fitness.treadmill.trainer.databinding.DialogSlotForMemberBinding;
-import app.fitness.treadmill.trainer.databinding.FragmentFeedBinding;
-import app.fitness.treadmill.trainer.databinding.FragmentSixStepBinding;
-import app.fitness.treadmill.trainer.databinding.RowEvreRiaHistoryBinding;
-import app.fitness.treadmill.trainer.databinding.ActionbarSignUpNewBinding;
-import app.fitness.treadmill.trainer.databinding.ActivityBodyMeasurementHistoryBinding;
-import app.fitness.treadmill.trainer.databinding.ActivityFitnessTestHistoryBinding;
-import app.fitness.treadmill.trainer.databinding.ActivityOnlineWorkoutLanguageBinding;
-import app.fitness.treadmill.trainer.databinding.ActivityWorkoutNamesBinding;
-import app.fitness.treadmill.trainer.databinding.DialogStartDateWorkoutBinding;
-import app.fitness.treadmill.trainer.databinding.FragmentFeedsBinding;
-import app.fitness.treadmill.trainer.databinding.FragmentThirdStepBinding;
-import app.fitness.treadmill.trainer.databinding.RowFitnessTestHistoryBinding;
+import app.databinding.ActionBarFeedWithProfileBinding;
+import app.databinding.ActionbarAddClassesBindingImpl;
+import app.databinding.ActionbarPtSlotBindingImpl;
+import app.databinding.ActivityBodyMeasurementBindingImpl;
+import app.databinding.ActivityFitnessTestBindingImpl;
+import app.databinding.ActivityOnlineWorkoutBinding;
+import app.databinding.ActivityWeeklyPlanWorkoutBinding;
+import app.databinding.DialogSlotForMemberBinding;
+import app.databinding.FragmentFeedBindingImpl;
+import app.databinding.FragmentSixStepBinding;
+import app.databinding.RowEvreRiaHistoryBinding;
+import app.databinding.ActionbarSignUpNewBindingImpl;
+import app.databinding.ActivityBodyMeasurementHistoryBindingImpl;
+import app.databinding.ActivityFitnessTestHistoryBindingImpl;
+import app.databinding.ActivityOnlineWorkoutLanguageBinding;
+import app.databinding.ActivityWorkoutNamesBindingImpl;
+import app.databinding.DialogStartDateWorkoutBinding;
+import app.databinding.FragmentFeedsBindingImpl;
+import app.databinding.FragmentThirdStepBinding;
+import app.databinding.RowFitnessTestHistoryBinding;
 import app.databinding.MemberNameBinding;
 import app.databinding.ChatScreenBinding;
 import app.databinding.WeeklyPlanBinding;
@@ -38,12 +38,12 @@ import app.databinding.EmailEntryBinding;
 import app.databinding.DashboardBinding;
 import app.databinding.ChatBubbleBinding;
 import app.databinding.ConversationSlotBinding;
-import app.fitness.treadmill.trainer.databinding.ActionbarWorkoutPlanBinding;
-import app.fitness.treadmill.trainer.databinding.ActivityChatMainBinding;
-import app.fitness.treadmill.trainer.databinding.ActivityHistoryViewBinding;
-import app.fitness.treadmill.trainer.databinding.ActivityPersonalLeaveHistoryBinding;
-import app.fitness.treadmill.trainer.databinding.ActivityWorkoutSetupBinding;
-import app.fitness.treadmill.trainer.databinding.DialogTrainerSlotsBinding;
+import app.databinding.ActionBarWorkoutPlanBindingImpl;
+import app.databinding.ActivityChatMainBinding;
+import app.databinding.ActivityHistoryViewBinding;
+import app.databinding.ActivityPersonalLeaveHistoryBinding;
+import app.databinding.ActivityWorkoutSetupBindingImpl;
+import app.databinding.DialogTrainerSlotsBinding;
 import app.databinding.ActivityWorkoutSettingsBinding;
 import app.databinding.ActivityCreatePostBinding;
 import app.databinding.ItemScheduleCardBinding;
@@ -53,15 +53,15 @@ import app.databinding.ActivityChatBinding;
 import app.databinding.ActivityWorkoutListBinding;
 import app.databinding.ActivityWorkoutDoneBinding;
 import app.databinding.ActivityPostFormBinding;
-import app.fitness.treadmill.trainer.databinding.DialogUserSelectBinding;
-import app.fitness.treadmill.trainer.databinding.FragmentGymClassBinding;
-import app.fitness.treadmill.trainer.databinding.ImageSelectDialogBinding;
-import app.fitness.treadmill.trainer.databinding.RowPtClassBinding;
-import app.fitness.treadmill.trainer.databinding.ActionbarChatBinding;
-import app.fitness.treadmill.trainer.databinding.ActionbarWorkoutSpecializationBinding;
-import app.fitness.treadmill.trainer.databinding.ActivityCreateWorkoutBinding;
-import app.fitness.treadmill.trainer.databinding.ActivityLeaderboardHistoryBinding;
-import app.fitness.treadmill.trainer.databinding.ActivityPtSlotBinding;
+import app.databinding.DialogUserSelectBinding;
+import app.databinding.FragmentGymClassBinding;
+import app.databinding.ImageSelectDialogBinding;
+import app.databinding.RowPtClassBinding;
+import app.databinding.ActionbarChatBinding;
+import app.databinding.ActionbarWorkoutSpecializationBindingImpl;
+import app.databinding.ActivityCreateWorkoutBinding;
+import app.databinding.ActivityLeaderboardHistoryBinding;
+import app.databinding.ActivityPtSlotBindingImpl;
 import app.databinding.TimeSlotFormBindingImpl;
 import app.databinding.WorkoutCategoryDialogBindingImpl;
 import app.databinding.MemberListBindingImpl;
@@ -69,28 +69,28 @@ import app.databinding.CommentItemBindingImpl;
 import app.databinding.SetWorkoutItemBindingImpl;
 import app.databinding.GymHeaderBindingImpl;
 import app.databinding.FoodEntryBindingImpl;
-import app.fitness.treadmill.trainer.databinding.ActivityDailyWorkoutBinding;
-import app.fitness.treadmill.trainer.databinding.ActivityLiveClassWorkoutBinding;
-import app.fitness.treadmill.trainer.databinding.ActivityQrPersonalTrainingBinding;
-import app.fitness.treadmill.trainer.databinding.DialogAddSpecializationBinding;
-import app.fitness.treadmill.trainer.databinding.DietListItemBinding;
-import app.fitness.treadmill.trainer.databinding.FragmentLiveClassBinding;
-import app.fitness.treadmill.trainer.databinding.ItemExerciseFreeStyleWorkoutBinding;
-import app.fitness.treadmill.trainer.databinding.RowTextChatBinding;
-import app.fitness.treadmill.trainer.databinding.ActionbarFirstStepBinding;
-import app.fitness.treadmill.trainer.databinding.ActivityAddLiveClassBinding;
-import app.fitness.treadmill.trainer.databinding.ActivityEditProfileBinding;
-import app.fitness.treadmill.trainer.databinding.ActivityMarkAttendanceBinding;
-import app.fitness.treadmill.trainer.databinding.ActivitySearchFoodBinding;
-import app.fitness.treadmill.trainer.databinding.DialogAddWeekBinding;
-import app.fitness.treadmill.trainer.databinding.FeedsAudioVideoItemBinding;
-import app.fitness.treadmill.trainer.databinding.FragmentMeetingsBinding;
-import app.fitness.treadmill.trainer.databinding.ItemFaceIdBinding;
-import app.fitness.treadmill.trainer.databinding.RowVideoChatBinding;
-import app.fitness.treadmill.trainer.databinding.ActionbarFitnessTestBinding;
-import app.fitness.treadmill.trainer.databinding.ActionbarFitnessTestHistoryBinding;
-import app.fitness.treadmill.trainer.databinding.ActivityAddWorkoutVideoBinding;
-import app.fitness.treadmill.trainer.databinding.ActivityExerciseTreadMillBinding;
+import app.databinding.ActivityDailyWorkoutBinding;
+import app.databinding.ActivityLiveClassWorkoutBinding;
+import app.databinding.ActivityQrPersonalTrainingBinding;
+import app.databinding.DialogAddSpecializationBinding;
+import app.databinding.DietListItemBinding;
+import app.databinding.FragmentLiveClassBinding;
+import app.databinding.ItemExerciseFreeStyleWorkoutBinding;
+import app.databinding.RowTextChatBinding;
+import app.databinding.ActionbarFirstStepBinding;
+import app.databinding.ActivityAddLiveClassBindingImpl;
+import app.databinding.ActivityEditProfileBindingImpl;
+import app.databinding.ActivityMarkAttendanceBinding;
+import app.databinding.ActivitySearchFoodBinding;
+import app.databinding.DialogAddWeekBinding;
+import app.databinding.FeedsAudioVideoItemBinding;
+import app.databinding.FragmentMeetingsBinding;
+import app.databinding.ItemFaceIdBinding;
+import app.databinding.RowVideoChatBinding;
+import app.databinding.ActionbarFitnessTestBinding;
+import app.databinding.ActionbarFitnessTestHistoryBindingImpl;
+import app.databinding.ActivityAddWorkoutVideoBindingImpl;
+import app.databinding.ActivityExerciseTreadMillBindingImpl;
 import app.databinding.MeetingCalendarBinding;
 import app.databinding.LanguageBinding;
 import app.databinding.MessageDialogBinding;
@@ -143,7 +143,7 @@ import java.util.List;
  * checks the root view's tag and constructs the matching binding. A layout that is not in the
  * table gives null rather than an error.
  */
-public class DataBinderMapperImpl extends c_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Local layout numbers start at 1 because SparseIntArray.get returns 0 for a missing key, so 0
@@ -423,7 +423,7 @@ public class DataBinderMapperImpl extends c_2 {
    * exactly the expected string throws IllegalArgumentException.
    */
   @Override
-  public ViewDataBinding b(d_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // get yields 0 for an id with no entry, and the check below treats that as unknown.
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -447,7 +447,7 @@ public class DataBinderMapperImpl extends c_2 {
         }
         case  LAYOUT_ACTIONBARADDCLASSES: {
           if ("layout/actionbar_add_classes_0".equals(tag)) {
-            return new ActionbarAddClassesBinding(component, view);
+            return new ActionbarAddClassesBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for actionbar_add_classes is invalid. Received: " + tag);
         }
@@ -491,7 +491,7 @@ public class DataBinderMapperImpl extends c_2 {
         }
         case  LAYOUT_ACTIONBARFITNESSTESTHISTORY: {
           if ("layout/actionbar_fitness_test_history_0".equals(tag)) {
-            return new ActionbarFitnessTestHistoryBinding(component, view);
+            return new ActionbarFitnessTestHistoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for actionbar_fitness_test_history is invalid. Received: " + tag);
         }
@@ -522,13 +522,13 @@ public class DataBinderMapperImpl extends c_2 {
         // As with the other MDPI entries, only the layout-mdpi tag matches.
         case  LAYOUT_ACTIONBARPTSLOTMDPI: {
           if ("layout-mdpi/actionbar_pt_slot_0".equals(tag)) {
-            return new ActionbarPtSlotBinding(component, view);
+            return new ActionbarPtSlotBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for actionbar_pt_slot is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIONBARSIGNUPNEW: {
           if ("layout/actionbar_sign_up_new_0".equals(tag)) {
-            return new ActionbarSignUpNewBinding(component, view);
+            return new ActionbarSignUpNewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for actionbar_sign_up_new is invalid. Received: " + tag);
         }
@@ -540,7 +540,7 @@ public class DataBinderMapperImpl extends c_2 {
         }
         case  LAYOUT_ACTIONBARWORKOUTPLAN: {
           if ("layout/actionbar_workout_plan_0".equals(tag)) {
-            return new ActionbarWorkoutPlanBinding(component, view);
+            return new ActionBarWorkoutPlanBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for actionbar_workout_plan is invalid. Received: " + tag);
         }
@@ -552,7 +552,7 @@ public class DataBinderMapperImpl extends c_2 {
         }
         case  LAYOUT_ACTIONBARWORKOUTSPECIALIZATION: {
           if ("layout/actionbar_workout_specialization_0".equals(tag)) {
-            return new ActionbarWorkoutSpecializationBinding(component, view);
+            return new ActionbarWorkoutSpecializationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for actionbar_workout_specialization is invalid. Received: " + tag);
         }
@@ -564,13 +564,13 @@ public class DataBinderMapperImpl extends c_2 {
         }
         case  LAYOUT_ACTIVITYADDLIVECLASS: {
           if ("layout/activity_add_live_class_0".equals(tag)) {
-            return new ActivityAddLiveClassBinding(component, view);
+            return new ActivityAddLiveClassBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_add_live_class is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYADDWORKOUTVIDEO: {
           if ("layout/activity_add_workout_video_0".equals(tag)) {
-            return new ActivityAddWorkoutVideoBinding(component, view);
+            return new ActivityAddWorkoutVideoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_add_workout_video is invalid. Received: " + tag);
         }
@@ -600,13 +600,13 @@ public class DataBinderMapperImpl extends c_2 {
         }
         case  LAYOUT_ACTIVITYBODYMEASUREMENT: {
           if ("layout/activity_body_measurement_0".equals(tag)) {
-            return new ActivityBodyMeasurementBinding(component, view);
+            return new ActivityBodyMeasurementBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_body_measurement is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYBODYMEASUREMENTHISTORY: {
           if ("layout/activity_body_measurement_history_0".equals(tag)) {
-            return new ActivityBodyMeasurementHistoryBinding(component, view);
+            return new ActivityBodyMeasurementHistoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_body_measurement_history is invalid. Received: " + tag);
         }
@@ -642,13 +642,13 @@ public class DataBinderMapperImpl extends c_2 {
         }
         case  LAYOUT_ACTIVITYEDITPROFILE: {
           if ("layout/activity_edit_profile_0".equals(tag)) {
-            return new ActivityEditProfileBinding(component, view);
+            return new ActivityEditProfileBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_edit_profile is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYEXERCISETREADMILL: {
           if ("layout/activity_exercise_tread_mill_0".equals(tag)) {
-            return new ActivityExerciseTreadMillBinding(component, view);
+            return new ActivityExerciseTreadMillBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_exercise_tread_mill is invalid. Received: " + tag);
         }
@@ -678,13 +678,13 @@ public class DataBinderMapperImpl extends c_2 {
         }
         case  LAYOUT_ACTIVITYFITNESSTEST: {
           if ("layout/activity_fitness_test_0".equals(tag)) {
-            return new ActivityFitnessTestBinding(component, view);
+            return new ActivityFitnessTestBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_fitness_test is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFITNESSTESTHISTORY: {
           if ("layout/activity_fitness_test_history_0".equals(tag)) {
-            return new ActivityFitnessTestHistoryBinding(component, view);
+            return new ActivityFitnessTestHistoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_fitness_test_history is invalid. Received: " + tag);
         }
@@ -793,7 +793,7 @@ public class DataBinderMapperImpl extends c_2 {
           }
           case  LAYOUT_ACTIVITYPTSLOT: {
             if ("layout/activity_pt_slot_0".equals(tag)) {
-              return new ActivityPtSlotBinding(component, view);
+              return new ActivityPtSlotBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_pt_slot is invalid. Received: " + tag);
           }
@@ -847,7 +847,7 @@ public class DataBinderMapperImpl extends c_2 {
           }
           case  LAYOUT_ACTIVITYWORKOUTNAMES: {
             if ("layout/activity_workout_names_0".equals(tag)) {
-              return new ActivityWorkoutNamesBinding(component, view);
+              return new ActivityWorkoutNamesBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_workout_names is invalid. Received: " + tag);
           }
@@ -859,7 +859,7 @@ public class DataBinderMapperImpl extends c_2 {
           }
           case  LAYOUT_ACTIVITYWORKOUTSETUP: {
             if ("layout/activity_workout_setup_0".equals(tag)) {
-              return new ActivityWorkoutSetupBinding(component, view);
+              return new ActivityWorkoutSetupBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_workout_setup is invalid. Received: " + tag);
           }
@@ -1000,13 +1000,13 @@ public class DataBinderMapperImpl extends c_2 {
           }
           case  LAYOUT_FRAGMENTFEED: {
             if ("layout/fragment_feed_0".equals(tag)) {
-              return new FragmentFeedBinding(component, view);
+              return new FragmentFeedBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_feed is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTFEEDS: {
             if ("layout/fragment_feeds_0".equals(tag)) {
-              return new FragmentFeedsBinding(component, view);
+              return new FragmentFeedsBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_feeds is invalid. Received: " + tag);
           }
@@ -1071,11 +1071,36 @@ public class DataBinderMapperImpl extends c_2 {
    * base adapters library.
    */
   @Override
-  public List<c_2> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Capacity 1 matches the single entry added below.
-    ArrayList<c_2> result = new ArrayList<c_2>(1);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  /**
+   * The layouts here declare no variables, so the only binding id is 0, "_all".
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  /**
+   * Returns the layout id for a root tag such as "layout/home_fragment_0", or 0 when the tag names
+   * no layout in layoutIds.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || tag.indexOf('/') < 0 || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int id = R.layout.class.getField(tag.substring(tag.indexOf('/') + 1, tag.length() - 2)).getInt(null);
+      return layoutIds.get(id) > 0 ? id : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
   }
 
   /**
@@ -1083,13 +1108,13 @@ public class DataBinderMapperImpl extends c_2 {
    * known layout a missing tag on the first view throws, and every other input gives null.
    */
   @Override
-  public ViewDataBinding c(d_2 component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     // Checked before indexing, so views[0] below cannot go out of bounds.
     if(views == null || views.length == 0) {
       return null;
     }
-    // Same lookup as in b: 0 means the layout is not in the table, and no tag is read.
+    // Same lookup as in getDataBinder: 0 means the layout is not in the table, and no tag is read.
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       // Only the first view's tag is read; tags on later views are not examined.
@@ -1106,7 +1131,7 @@ public class DataBinderMapperImpl extends c_2 {
    * is not null. A direct call with a null tag fails equals and throws IllegalArgumentException
    * with "Received: null".
    */
-  public final ViewDataBinding createBindingForLayout(d_2 component, View view,
+  public final ViewDataBinding createBindingForLayout(DataBindingComponent component, View view,
       int layoutId, Object tag) {
       // Each case returns the binding or throws on a wrong tag. A number outside 101–125 matches
       // no case.

@@ -19,7 +19,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.common.prefs.PostDialogHelper;
+import app.network2.ApiClient;
 import app.ui.callbacks.AddClassesHideListener;
 import app.ui.callbacks.AddClassesObserver;
 import app.ui.callbacks.AddClassesWidthListener;
@@ -39,7 +39,7 @@ import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.nex3z.togglebuttongroup.MultiSelectToggleGroup;
 import com.nex3z.togglebuttongroup.button.CircularToggle;
 
-import g.b.a.b.b;
+import com.akexorcist.localizationactivity.ui.LocalizationActivity;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -56,7 +56,7 @@ import java.util.Map;
  * ClassScheduleDetails. A "date" extra, when present, preselects the class date and locks its
  * weekday toggle.
  */
-public class AddClassesActivity extends b {
+public class AddClassesActivity extends LocalizationActivity {
 
     public Member trainer;
     public ClassRequest classRequest;
@@ -110,9 +110,9 @@ public class AddClassesActivity extends b {
         // Retrieve streams... from service-server api call
         classApi
                 .getWorkoutTypes()
-                .f(j.c.t.a.b)
-                .c(j.c.n.a.a.a())
-                .a(new WorkoutTypesCallback(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new WorkoutTypesCallback(this));
     }
 
     /**
@@ -138,8 +138,8 @@ public class AddClassesActivity extends b {
 
         // Views
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        n0(toolbar);
-        j0().o(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         TextView txtGymName = (TextView) toolbar.findViewById(R.id.tvGymName);
         submitButton = findViewById(R.id.flButton);
@@ -185,9 +185,9 @@ public class AddClassesActivity extends b {
         repeatOptions.add(12);
         repeatOptions.add(20);
 
-        trainer=PostDialogHelper.getMember(this);
+        trainer=ApiClient.getMember(this);
         classRequest=new ClassRequest();
-        classApi = RetrofitFactory.createApi().b(ApiService.class);
+        classApi = RetrofitFactory.createApi().create(ApiService.class);
         workoutTypeView=findViewById(R.id.ddWorkoutType);
         repeatWeeklyView=findViewById(R.id.ddRepeatWeekly);
         repeatWeeklyView.setText(String.valueOf(repeatOptions.get(0)));
@@ -369,9 +369,9 @@ public class AddClassesActivity extends b {
                                     // Retrieve streams... from service-server api call
                                     classApi
                                             .updateWorkoutSchedule(classRequest)
-                                            .f(j.c.t.a.b)
-                                            .c(j.c.n.a.a.a())
-                                            .a(new ScheduleClassCallback(AddClassesActivity.this));
+                                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                            .subscribe(new ScheduleClassCallback(AddClassesActivity.this));
                                 }
                                 else
                                 {
@@ -386,9 +386,9 @@ public class AddClassesActivity extends b {
                                     // Retrieve streams... from service-server api call
                                     classApi
                                             .insertWorkoutSchedule(classRequest)
-                                            .f(j.c.t.a.b)
-                                            .c(j.c.n.a.a.a())
-                                            .a(new AddClassesObserver(AddClassesActivity.this));
+                                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                            .subscribe(new AddClassesObserver(AddClassesActivity.this));
                                 }
                             }else Toast.makeText(AddClassesActivity.this,"Fill all field !",Toast.LENGTH_SHORT).show();
                         }

@@ -21,9 +21,9 @@ import com.cymeno.treadmill.trainer.model.liveclass.request.LiveClassRequest;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.nex3z.togglebuttongroup.MultiSelectToggleGroup;
 
-import g.b0.a.d.e_2;
+import com.nex3z.togglebuttongroup.button.CompoundToggleButton;
 
-import app.common.helpers.ApiClient;
+import app.network2.ApiClient;
 import app.ui.callbacks.AddLiveClassObserver;
 import app.ui.callbacks.AddLiveClassLoadCallback;
 import app.ui.callbacks.AddLiveClassSaveCallback;
@@ -346,15 +346,15 @@ public class AddLiveClassActivity extends AppCompatActivity {
     }
 
     /**
-     * Unchecks every e_2 child of the day group, then checks the single day matching dayOfWeek.
+     * Unchecks every CompoundToggleButton child of the day group, then checks the single day matching dayOfWeek.
      * Picking a date therefore replaces any earlier day choices. The case ids must stay in line
      * with those set in onCreate.
      */
     public final void selectDayOfWeek(DayOfWeek dayOfWeek) {
         final int childCount = binding.dayGroup.getChildCount();
         for(int i=0; i<childCount; i++) {
-            if(binding.dayGroup.getChildAt(i) instanceof e_2) {
-                ((e_2) binding.dayGroup.getChildAt(i)).setChecked(false);
+            if(binding.dayGroup.getChildAt(i) instanceof CompoundToggleButton) {
+                ((CompoundToggleButton) binding.dayGroup.getChildAt(i)).setChecked(false);
             }
         }
         switch (dayOfWeek.toString()) {

@@ -9,7 +9,7 @@ import com.cymeno.treadmill.trainer.R;
 
 import app.addmember.AddMemberPageOneFragment;
 
-public class AddMemberActivity extends g.b.a.b.b {
+public class AddMemberActivity extends com.akexorcist.localizationactivity.ui.LocalizationActivity {
 
     // Creating the activity
     @Override

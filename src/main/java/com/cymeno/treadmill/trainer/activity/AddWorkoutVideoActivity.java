@@ -25,11 +25,9 @@ import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.cymeno.treadmill.trainer.model.workoutvideos.WorkoutVideos;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import g.d0.a4;
-import g.j0.a.a.e_2;
-import g.j0.a.a.h_2;
+import com.theartofdev.edmodo.cropper.CropImage;
 
-import app.common.helpers.ApiClient;
+import app.network2.ApiClient;
 import app.databinding.ActivityAddWorkoutVideoBinding;
 import app.network.ApiService;
 import app.network.RetrofitFactory;
@@ -134,17 +132,15 @@ public class AddWorkoutVideoActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Opening the image cropper
-                e_2 builder = a4.d();
-                builder.b.f = CropImageView.Guidelines.ON;
-                builder.c(1000, 1000);
-                builder.b(4000, 4000);
-                h_2 options = builder.b;
-                options.c = CropImageView.CropShape.RECTANGLE;
-                options.n = true;
-                options.a();
+                CropImage.ActivityBuilder builder = CropImage.activity();
+                builder.setGuidelines(CropImageView.Guidelines.ON);
+                builder.setMinCropResultSize(1000, 1000);
+                builder.setMaxCropResultSize(4000, 4000);
+                builder.setCropShape(CropImageView.CropShape.RECTANGLE);
+                builder.setFixAspectRatio(true);
                 // Request code 203 is the crop result handled in onActivityResult. The 101 branch
                 // there also launches the cropper with 203.
-                startActivityForResult(builder.a(AddWorkoutVideoActivity.this), 203);
+                startActivityForResult(builder.getIntent(AddWorkoutVideoActivity.this), 203);
             }
         });
 
@@ -227,9 +223,8 @@ public class AddWorkoutVideoActivity extends AppCompatActivity {
                 if (resultCode == RESULT_OK) {
                     Uri imageUri = data.getData();
                     if (imageUri != null) {
-                        e_2 builder = a4.e(imageUri);
-                        builder.b.a();
-                        startActivityForResult(builder.a(AddWorkoutVideoActivity.this), 203);
+                        CropImage.ActivityBuilder builder = CropImage.activity(imageUri);
+                        startActivityForResult(builder.getIntent(AddWorkoutVideoActivity.this), 203);
                     } else {
                         Toast.makeText(AddWorkoutVideoActivity.this, "Image is not selected", Toast.LENGTH_SHORT).show();
                     }
@@ -237,7 +232,7 @@ public class AddWorkoutVideoActivity extends AppCompatActivity {
                 break;
             case 203:
                 // The crop result is read before resultCode is checked.
-                CropImageView.CropResult result = a4.n(data);
+                CropImageView.CropResult result = CropImage.getActivityResult(data);
                 if (resultCode == RESULT_OK) {
                     Uri resultUri = result.getUri();
                     Glide.with(AddWorkoutVideoActivity.this).load(new File(resultUri.getPath())).into(binding.workoutImage);
@@ -348,7 +343,7 @@ public class AddWorkoutVideoActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        ApiClient.postJson(obj, ApiEndpoints.updateFreeStyleWorkoutUrl, jsonObject, new AddWorkoutVideoUploadCallback(obj));
+        ApiClient.sendRequest(obj, ApiEndpoints.updateFreeStyleWorkoutUrl, jsonObject, new AddWorkoutVideoUploadCallback(obj));
     }
 
     /**
@@ -368,7 +363,7 @@ public class AddWorkoutVideoActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        ApiClient.postJson(obj, ApiEndpoints.addFreeStyleWorkoutUrl, jsonObject, new AddWorkoutVideoUploadListener(obj));
+        ApiClient.sendRequest(obj, ApiEndpoints.addFreeStyleWorkoutUrl, jsonObject, new AddWorkoutVideoUploadListener(obj));
     }
 
 }

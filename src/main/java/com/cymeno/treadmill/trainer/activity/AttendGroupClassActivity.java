@@ -16,7 +16,7 @@ import com.cymeno.treadmill.trainer.custom.simrv.SlidingItemMenuRecyclerView;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.cymeno.treadmill.trainer.util.RecyclerViewFastScroller;
 
-import d.b.c.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -26,7 +26,7 @@ import app.network2.ConnectionCheck;
 import app.network2.MemberClickHandler;
 import app.ui.adapter.MemberAdapter;
 import app.ui.callbacks.AttendGroupClassObserver;
-import common.util.ApiClient;
+import app.network2.ApiClient;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ import java.util.List;
  * Screen that loads booking details for the group class whose id arrives in the "id" extra, for
  * the gym of the logged-in member.
  */
-public class AttendGroupClassActivity extends g_2 implements MemberClickHandler {
+public class AttendGroupClassActivity extends AppCompatActivity implements MemberClickHandler {
 
     public ApiService apiService;
     public static final int defaultId = 0;
@@ -55,12 +55,12 @@ public class AttendGroupClassActivity extends g_2 implements MemberClickHandler 
         // NullPointerException.
         classId = (int) getIntent().getSerializableExtra("id");
         // Must be non-null, because its gym id is read when the booking request is built.
-        currentMember = ApiClient.getLoggedInMember(getApplicationContext());
+        currentMember = ApiClient.getMember(getApplicationContext());
         // Toolbar will manage the action bar.
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_step_details);
-        n0(toolbar);
-        j0().o(true);
-        j0().q(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         TextView titleTextView = (TextView) toolbar.findViewById(R.id.tvGymName);
         shimmerContainer = (ShimmerFrameLayout) findViewById(R.id.shimmerViewContainer);
         membersRecyclerView = findViewById(R.id.rvMembers);
@@ -68,18 +68,18 @@ public class AttendGroupClassActivity extends g_2 implements MemberClickHandler 
 
         // This subclass re-checks the fast scroller's visibility after every pass of y0, so it
         // follows the list as it changes.
-        LinearLayoutManager llm = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false) {
+        LinearLayoutManager llm = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false) {
             @Override
-            public void y0(RecyclerView.v recycler, RecyclerView.a0 localState) {
-                super.y0(recycler, localState);
-                int firstVisibleItemPosition = o1();
+            public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State localState) {
+                super.onLayoutChildren(recycler, localState);
+                int firstVisibleItemPosition = findFirstVisibleItemPosition();
                 // The fast scroller is only shown when the list starts at the top and does not fit on screen.
                 if (firstVisibleItemPosition == 0) {
-                    // Example: positions 0..7 on screen give itemsShown 8, so membersAdapter.h()
+                    // Example: positions 0..7 on screen give itemsShown 8, so membersAdapter.getItemCount()
                     // of 9 or more shows the scroller.
-                    int lastVisibleItemPosition = r1();
+                    int lastVisibleItemPosition = findLastVisibleItemPosition();
                     int itemsShown = lastVisibleItemPosition - firstVisibleItemPosition + 1;
-                    fastScroller.setVisibility(membersAdapter.h() > itemsShown ? View.VISIBLE : View.GONE);
+                    fastScroller.setVisibility(membersAdapter.getItemCount() > itemsShown ? View.VISIBLE : View.GONE);
                 } else if (firstVisibleItemPosition == RecyclerView.NO_POSITION) {
                     fastScroller.setVisibility(View.GONE);
                 }
@@ -100,12 +100,12 @@ public class AttendGroupClassActivity extends g_2 implements MemberClickHandler 
                 @Override
                 public void onResult(Boolean res) {
                     if (res) {
-                        apiService = RetrofitFactory.createApi().b(ApiService.class);
+                        apiService = RetrofitFactory.createApi().create(ApiService.class);
                         apiService.getBookingDetails(classId, currentMember.getGymId())
-                                .f(j.c.t.a.b)
-                                .d(10L)
-                                .c(j.c.n.a.a.a())
-                                .a(new AttendGroupClassObserver(AttendGroupClassActivity.this));
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .retry(10L)
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new AttendGroupClassObserver(AttendGroupClassActivity.this));
                     } else {
                         Toast.makeText(AttendGroupClassActivity.this, "Check Internet Connection !", Toast.LENGTH_SHORT).show();
                     }
@@ -132,13 +132,13 @@ public class AttendGroupClassActivity extends g_2 implements MemberClickHandler 
 
     @Override
     public void onPause() {
-        shimmerContainer.c();
+        shimmerContainer.stopShimmer();
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        shimmerContainer.b();
+        shimmerContainer.startShimmer();
         super.onResume();
     }
 

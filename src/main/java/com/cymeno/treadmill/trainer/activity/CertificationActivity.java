@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.cymeno.treadmill.trainer.R;
 
-import d.b.c.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Only inflates activity_certification and keeps no state of its own.
  */
-public class CertificationActivity extends g_2 {
+public class CertificationActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

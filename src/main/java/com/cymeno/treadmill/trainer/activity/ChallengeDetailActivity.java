@@ -22,7 +22,9 @@ import com.cymeno.treadmill.trainer.model.challenges.ChallengeDetail;
 import com.cymeno.treadmill.trainer.model.updatechallenge.UpdateChallengeRequest;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 
-import d.b.c.g_2;
+import androidx.appcompat.app.AppCompatActivity;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import app.network.ApiService;
 import app.network.RetrofitFactory;
@@ -31,10 +33,8 @@ import app.network2.ConnectionCheck;
 import app.network2.TimeUtils;
 import app.ui.adapter.ChallengeMemberAdapter;
 import app.ui.callbacks.ChallengeUpdateObserver;
-import common.util.ApiClient;
-import g.h.a.o.m.k_2;
+import app.network2.ApiClient;
 
-import j.c.s.d_2;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ import java.util.List;
  * Shows one challenge between two gyms, splits its members by gym, and sends status updates for
  * it.
  */
-public class ChallengeDetailActivity extends g_2 {
+public class ChallengeDetailActivity extends AppCompatActivity {
 
     public ApiService apiService;
     public TextView myTeamName, otherTeamName;
@@ -66,18 +66,18 @@ public class ChallengeDetailActivity extends g_2 {
         // The "challengeDetail" extra must be a ChallengeDetail. Its gym id and status pick the
         // flipper child below, and its fields are copied into every update request.
         challenge = (ChallengeDetail) getIntent().getSerializableExtra("challengeDetail");
-        currentMember = ApiClient.getLoggedInMember(getApplicationContext());
+        currentMember = ApiClient.getMember(getApplicationContext());
         // The first detail fetch uses this service directly, with no connection check, unlike the
         // button handlers.
-        apiService = RetrofitFactory.createApi().b(ApiService.class);
+        apiService = RetrofitFactory.createApi().create(ApiService.class);
         // Find the toolbar view inside the activity layout
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_challenge_details);
 
         // Sets the Toolbar to act as the ActionBar for this Activity window.
-        n0(toolbar);
-        j0().o(true);
-        j0().q(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         myTeamRecyclerView = (RecyclerView) findViewById(R.id.rvMyTeam);
         otherTeamRecyclerView = (RecyclerView) findViewById(R.id.rvOtherTeam);
@@ -93,8 +93,8 @@ public class ChallengeDetailActivity extends g_2 {
         acceptButton = (Button) findViewById(R.id.btnAccept);
         rejectButton = (Button) findViewById(R.id.btnReject);
 
-        myTeamRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
-        otherTeamRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        myTeamRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        otherTeamRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // A challenge from another gym shows child 2 for status 2 and child 3 for status 3. Any
         // other status leaves the flipper unchanged. A challenge from the member's own gym always
         // shows child 1.
@@ -108,13 +108,13 @@ public class ChallengeDetailActivity extends g_2 {
             viewFlipper.setDisplayedChild(1);
         }
         apiService.getChallengeDetails(challenge.getId())
-                .d(10L)
-                .f(j.c.t.a.b)
-                .c(j.c.n.a.a.a())
-                .a(new d_2() {
+                .retry(10L)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableSingleObserver() {
 
                     @Override
-                    public void b(Throwable localThrowable) {
+                    public void onError(Throwable localThrowable) {
                         localThrowable.getMessage();
                         getApplicationContext();
                         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
@@ -122,7 +122,7 @@ public class ChallengeDetailActivity extends g_2 {
 
 
                     @Override
-                    public void d(Object localResponse) {
+                    public void onSuccess(Object localResponse) {
 
                         ChallengeDetailResponse response = (ChallengeDetailResponse) localResponse;
                         // Lists and views change only on success. Otherwise myTeamMembers and
@@ -137,16 +137,16 @@ public class ChallengeDetailActivity extends g_2 {
                             myTeamName.setText(response.getData().getChallenge().getGym_name());
                             otherTeamName.setText(response.getData().getChallenge().getOther_gym_name());
 
-                            ApiClient.getGlideRequestManager(getApplicationContext())
-                                    .j()
-                                    .W(response.getData().getChallenge().getGym_logo())
-                                    .T(k_2.c)
-                                    .J(myTeamLogo);
-                            ApiClient.getGlideRequestManager(getApplicationContext())
-                                    .j()
-                                    .W(response.getData().getChallenge().getOther_gym_logo())
-                                    .T(k_2.c)
-                                    .J(otherTeamLogo);
+                            ApiClient.with(getApplicationContext())
+                                    .asBitmap()
+                                    .load(response.getData().getChallenge().getGym_logo())
+                                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                                    .into(myTeamLogo);
+                            ApiClient.with(getApplicationContext())
+                                    .asBitmap()
+                                    .load(response.getData().getChallenge().getOther_gym_logo())
+                                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                                    .into(otherTeamLogo);
 
                             // A member whose gym id equals the logged-in member's gym goes to my
                             // team. Everyone else goes to the other team. Example: with gym 5,
@@ -165,7 +165,7 @@ public class ChallengeDetailActivity extends g_2 {
                             adapter = new ChallengeMemberAdapter(
                                     myTeamMembers,
                                     currentMember.getGymId(),
-                                    ApiClient.getGlideRequestManager(getApplicationContext())
+                                    ApiClient.with(getApplicationContext())
                             );
                             myTeamRecyclerView.setAdapter(adapter);
                             allMembers = response.getData().getMembers();
@@ -174,7 +174,7 @@ public class ChallengeDetailActivity extends g_2 {
                             adapter = new ChallengeMemberAdapter(
                                     otherTeamMembers,
                                     currentMember.getGymId(),
-                                    ApiClient.getGlideRequestManager(getApplicationContext())
+                                    ApiClient.with(getApplicationContext())
                             );
                             otherTeamRecyclerView.setAdapter(adapter);
                         }
@@ -318,7 +318,7 @@ public class ChallengeDetailActivity extends g_2 {
                 adapter = new ChallengeMemberAdapter(
                         myTeamMembers,
                         currentMember.getGymId(),
-                        ApiClient.getGlideRequestManager(getApplicationContext())
+                        ApiClient.with(getApplicationContext())
                 );
                 // Only the my-team list is redrawn. The other-team adapter is left as is.
                 myTeamRecyclerView.setAdapter(adapter);
@@ -343,9 +343,9 @@ public class ChallengeDetailActivity extends g_2 {
         request.setMembers(activity.challengeMembers);
 
         activity.apiService.updateChallenge(request)
-                .d(10L)
-                .f(j.c.t.a.b)
-                .c(j.c.n.a.a.a())
-                .a(new ChallengeUpdateObserver(activity, _status));
+                .retry(10L)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ChallengeUpdateObserver(activity, _status));
     }
 }

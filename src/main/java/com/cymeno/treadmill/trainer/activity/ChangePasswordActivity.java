@@ -15,10 +15,10 @@ import com.cymeno.treadmill.trainer.R;
 import com.cymeno.treadmill.trainer.model.passwordchange.PasswordChangedResponse;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 
-import g.c.c.u;
-import g.h.a.o.m.k_2;
-import common.util.ApiClient;
-import app.request.ResponseCallback;
+import com.android.volley.VolleyError;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import app.network2.ApiClient;
+import app.network2.ResponseCallback;
 
 import app.network.ApiService;
 import app.network.RetrofitFactory;
@@ -34,7 +34,7 @@ import org.json.JSONObject;
  * Screen that lets the logged-in trainer change password by posting JSON to
  * changeTrainerPasswordUrl.
  */
-public class ChangePasswordActivity extends g.b.a.b.b {
+public class ChangePasswordActivity extends com.akexorcist.localizationactivity.ui.LocalizationActivity {
 
     public EditText oldPasswordField, newPasswordField, confirmPasswordField;
     public FrameLayout saveButton;
@@ -46,8 +46,8 @@ public class ChangePasswordActivity extends g.b.a.b.b {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_change_password);
-        apiService = RetrofitFactory.createApi().b(ApiService.class);
-        currentMember = ApiClient.getLoggedInMember(getApplicationContext());
+        apiService = RetrofitFactory.createApi().create(ApiService.class);
+        currentMember = ApiClient.getMember(getApplicationContext());
         saveButton = findViewById(R.id.btnSave);
         oldPasswordField = findViewById(R.id.old_password);
         newPasswordField = findViewById(R.id.new_password);
@@ -56,19 +56,19 @@ public class ChangePasswordActivity extends g.b.a.b.b {
         // Find the toolbar view inside the activity layout
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_chats);
         // Sets the Toolbar to act as the ActionBar for this Activity window.
-        n0(toolbar);
-        j0().o(true);
-        j0().q(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         final TextView titleTextView = (TextView) toolbar.findViewById(R.id.tvGymName);
         final ImageView profileImage = findViewById(R.id.ivProfile);
-        currentMember = ApiClient.getLoggedInMember(getApplicationContext());
+        currentMember = ApiClient.getMember(getApplicationContext());
         ApiClient
-                .getGlideRequestManager(getApplicationContext())
-                .j()
-                .W(
+                .with(getApplicationContext())
+                .asBitmap()
+                .load(
                         currentMember.getProfilePic())
-                .T(k_2.c)
-                .J((ImageView) toolbar.findViewById(R.id.ivProfile));
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .into((ImageView) toolbar.findViewById(R.id.ivProfile));
 
         saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -91,13 +91,13 @@ public class ChangePasswordActivity extends g.b.a.b.b {
                         // exception.
                         e.printStackTrace();
                     }
-                    ApiClient.postJsonRequest(
+                    ApiClient.sendRequest(
                             ChangePasswordActivity.this,
                             ApiEndpoints.changeTrainerPasswordUrl,
                             jsonObject,
                             new ResponseCallback() {
                                 @Override
-                                public void onError(u localError) {
+                                public void onError(VolleyError localError) {
                                     localError.getMessage();
                                     getApplicationContext();
                                     SimpleDateFormat dateFormat = CommonMethods.dateFormat;
@@ -105,12 +105,12 @@ public class ChangePasswordActivity extends g.b.a.b.b {
 
 
                                 @Override
-                                public void onResponse(JSONObject object) {
+                                public void onSuccess(JSONObject object) {
 
-                                    g.r.c.k_2 jsonMapper = new g.r.c.k_2();
+                                    com.google.gson.Gson jsonMapper = new com.google.gson.Gson();
                                     // The reply is parsed again from its string form into
                                     // PasswordChangedResponse.
-                                    PasswordChangedResponse response = jsonMapper.b(object.toString(), PasswordChangedResponse.class);
+                                    PasswordChangedResponse response = jsonMapper.fromJson(object.toString(), PasswordChangedResponse.class);
                                     if (response.isSuccess()) {
                                         Toast.makeText(ChangePasswordActivity.this, "Password Changed !", Toast.LENGTH_SHORT).show();
                                         // The screen closes only on success. On failure the

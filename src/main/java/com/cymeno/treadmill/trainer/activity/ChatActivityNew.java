@@ -25,10 +25,12 @@ import com.cymeno.treadmill.trainer.R;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.cymeno.treadmill.trainer.util.BaseApplication;
 
-import d.b.c.g_2;
-import d.l.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
 
-import app.common.helper.ApiClient;
+import app.network2.ApiClient;
 import app.ui.callbacks.ChatCountListener;
 import app.fit.trainer.main.callbacks.ImagePickClickListener;
 import app.ui.callbacks.VideoPickClickListener;
@@ -45,8 +47,6 @@ import app.databinding.AbstractChatBinding;
 import trainer.storage.UploadListener;
 import trainer.storage.StorageUploader;
 
-import j.d.b.o_2;
-import j.d.c.a.a_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,12 +59,12 @@ import org.json.JSONObject;
  * and the message history, sends text typed in the bottom bar, and sends uploaded image and video
  * links when the UploadListener callbacks fire.
  */
-public class ChatActivityNew extends g_2 implements UploadListener, UploadListener.Callback {
+public class ChatActivityNew extends AppCompatActivity implements UploadListener, UploadListener.Callback {
 
     public AbstractChatBinding binding;
     public ArrayList<HashMap<String , Object>> messages = new ArrayList<>();
     public ChatAdapter chatAdapter;
-    public o_2 socket;
+    public Socket socket;
 
     public String roomId;
     public String roomName;
@@ -81,7 +81,7 @@ public class ChatActivityNew extends g_2 implements UploadListener, UploadListen
     ArrayList<String> chats = new ArrayList<>();
     ArrayList<String> messageLists = new ArrayList<>();
     public ArrayList<String> messageIds = new ArrayList<>();
-    public a_2 connectListener = new a_2() {
+    public Emitter.Listener connectListener = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
             runOnUiThread(new Runnable() {
@@ -97,7 +97,7 @@ public class ChatActivityNew extends g_2 implements UploadListener, UploadListen
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chat);
-        binding = (AbstractChatBinding) e_2.e(this, R.layout.activity_chat_new);
+        binding = (AbstractChatBinding) DataBindingUtil.setContentView(this, R.layout.activity_chat_new);
 
         roomId = getIntent().getStringExtra("roomId");
         roomName = getIntent().getStringExtra("roomName");
@@ -110,20 +110,20 @@ public class ChatActivityNew extends g_2 implements UploadListener, UploadListen
 
         binding.recyclerView.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-        layoutManager.J1(true);
+        layoutManager.setStackFromEnd(true);
         binding.recyclerView.setLayoutManager(layoutManager);
         chatAdapter = new ChatAdapter(this,messages,messageIds);
         binding.recyclerView.setAdapter(chatAdapter);
 
-        member = ApiClient.getCurrentMember(getApplicationContext());
+        member = ApiClient.getMember(getApplicationContext());
         currentUserId = "" + member.getId();
 
         // The socket belongs to the application object, not to this activity, so it and anything
         // registered on it outlive this screen.
         socket = ((BaseApplication) getApplication()).socket;
-        socket.c("connect", connectListener);
+        socket.on("connect", connectListener);
 
-        if(!socket.b) socket.g();
+        if(!socket.connected()) socket.connect();
 
         // load customer and trainer message count and then load messages from database
         JSONObject json = new JSONObject();
@@ -145,16 +145,16 @@ public class ChatActivityNew extends g_2 implements UploadListener, UploadListen
             e.printStackTrace();
         }
 
-        // The same pattern is used for all four requests below. While socket.b is false, the emit
+        // The same pattern is used for all four requests below. While socket.connected() is false, the emit
         // and the handler registration are left to a callback run on "connect". Otherwise the
-        // request is emitted now, the old socket.a_4 entry under the reply name is dropped, and
+        // request is emitted now, the old socket listeners entry under the reply name is dropped, and
         // then the new handler is registered.
-        if(!socket.b){
-            socket.c("connect", new ChatUserCountCallback(this,json,listener1));
+        if(!socket.connected()){
+            socket.on("connect", new ChatUserCountCallback(this,json,listener1));
         } else {
-            socket.a("getTotalCount", json);
-            socket.a_4.remove(listener1);
-            socket.c(listener1, new ChatCountUiUpdater(this));
+            socket.emit("getTotalCount", json);
+            socket.off(listener1);
+            socket.on(listener1, new ChatCountUiUpdater(this));
         }
 
 
@@ -176,12 +176,12 @@ public class ChatActivityNew extends g_2 implements UploadListener, UploadListen
             e.printStackTrace();
         }
 
-        if(!socket.b){
-            socket.c("connect", new ChatTotalCountCallback(this,countJson,listener));
+        if(!socket.connected()){
+            socket.on("connect", new ChatTotalCountCallback(this,countJson,listener));
         } else {
-            socket.a("getTotalCount",countJson);
-            socket.a_4.remove(listener);
-            socket.c(listener,new ChatTotalCountUiCallback(this));
+            socket.emit("getTotalCount",countJson);
+            socket.off(listener);
+            socket.on(listener,new ChatTotalCountUiCallback(this));
         }
 
         JSONObject caseTwoJsonRequest = new JSONObject();
@@ -202,12 +202,12 @@ public class ChatActivityNew extends g_2 implements UploadListener, UploadListen
             e.printStackTrace();
         }
 
-        if(!socket.b){
-            socket.c("connect", new ChatCountCallback(this,caseTwoJsonRequest,listenerOne));
+        if(!socket.connected()){
+            socket.on("connect", new ChatCountCallback(this,caseTwoJsonRequest,listenerOne));
         } else {
-            socket.a("getMessageCount",caseTwoJsonRequest);
-            socket.a_4.remove(listenerOne);
-            socket.c(listenerOne,new ChatCountListener(this));
+            socket.emit("getMessageCount",caseTwoJsonRequest);
+            socket.off(listenerOne);
+            socket.on(listenerOne,new ChatCountListener(this));
         }
 
         JSONObject caseThreeJsonRequest = new JSONObject();
@@ -230,15 +230,15 @@ public class ChatActivityNew extends g_2 implements UploadListener, UploadListen
             e.printStackTrace();
         }
 
-        if(!socket.b){
-            socket.g();
-            socket.c("connect", new ChatLoadMessagesCallback(this,caseThreeJsonRequest,listenerRoom));
+        if(!socket.connected()){
+            socket.connect();
+            socket.on("connect", new ChatLoadMessagesCallback(this,caseThreeJsonRequest,listenerRoom));
         } else {
             // Will clear previous ids of messages
             messageIds.clear();
-            socket.a("getMessages", caseThreeJsonRequest);
-            socket.a_4.remove(listenerRoom);
-            socket.c(listenerRoom,new ChatMessageReceivedCallback(this,listenerRoom));
+            socket.emit("getMessages", caseThreeJsonRequest);
+            socket.off(listenerRoom);
+            socket.on(listenerRoom,new ChatMessageReceivedCallback(this,listenerRoom));
         }
 
         // On press of the backButton will finish this activity
@@ -347,29 +347,29 @@ public class ChatActivityNew extends g_2 implements UploadListener, UploadListen
     public void onDestroy() {
         super.onDestroy();
         // Only the roomId entry is removed; the entries keyed by the three count ids stay in
-        // socket.a_4.
-        socket.a_4.remove(roomId);
+        // socket listeners.
+        socket.off(roomId);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        socket.a_4.remove(roomId);
+        socket.off(roomId);
     }
 
     /**
      * Emits setMessageCount, waiting for the connection first when the socket is not connected.
      */
     public void sendMessageCount(JSONObject jsonObject){
-        if(!socket.b){
-            socket.c("connect", new a_2() {
+        if(!socket.connected()){
+            socket.on("connect", new Emitter.Listener() {
                 @Override
                 public void call(Object... args) {
-                    socket.a("setMessageCount",jsonObject);
+                    socket.emit("setMessageCount",jsonObject);
                 }
             });
         } else {
-            socket.a("setMessageCount",jsonObject);
+            socket.emit("setMessageCount",jsonObject);
         }
     }
 
@@ -377,15 +377,15 @@ public class ChatActivityNew extends g_2 implements UploadListener, UploadListen
      * Emits setTotalCount, waiting for the connection first when the socket is not connected.
      */
     public void sendTotalCount(JSONObject jsonObject){
-        if(!socket.b){
-            socket.c("connect", new a_2() {
+        if(!socket.connected()){
+            socket.on("connect", new Emitter.Listener() {
                 @Override
                 public void call(Object... args) {
-                    socket.a("setTotalCount",jsonObject);
+                    socket.emit("setTotalCount",jsonObject);
                 }
             });
         } else {
-            socket.a("setTotalCount",jsonObject);
+            socket.emit("setTotalCount",jsonObject);
         }
     }
 
@@ -441,7 +441,7 @@ public class ChatActivityNew extends g_2 implements UploadListener, UploadListen
     }
 
     @Override
-    public void onFailure(g.r.a.c.q.i_2<Uri> task, String fileType) {
+    public void onFailure(com.google.android.gms.tasks.Task<Uri> task, String fileType) {
         // On failure nothing is sent to the room; the user only sees the toast.
         progressDialog.dismiss();
         Toast.makeText(this,"Upload error",Toast.LENGTH_LONG).show();

@@ -27,20 +27,20 @@ import com.cymeno.treadmill.trainer.model.workoutsummary.CurrentWeight;
 import com.github.jhonnyx2012.horizontalpicker.HorizontalPicker;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import d.l.e_2;
+import androidx.databinding.DataBindingUtil;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import g.h.a.o.m.k_2;
-import app.common.helper.ApiClient;
+import app.network2.ApiClient;
 import app.ui.callbacks.DailyWorkoutResponseHandler;
 import app.ui.adapter.DailyWorkoutAdapter;
 import app.databinding.ScheduleBinding;
-import app.fit.trainer.main.util.WorkoutMarker;
+import app.network2.DailyWorkoutListener;
 import app.network2.ApiEndpoints;
 import app.network2.TimerConfig;
 import app.network2.ConnectionCheck;
 import app.network.RetrofitFactory;
 import app.network.ApiService;
-import app.fit.trainer.main.glide.ImageRequest;
+import app.image.ImageRequest;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -56,9 +56,9 @@ import org.json.JSONObject;
  * Shows one member's goals and workouts for the day chosen on the horizontal date picker. It also
  * links to weight scan, attendance, workout plans and chat for that member.
  */
-public class DailyWorkoutActivity extends g.b.a.b.b implements g.q.a.a.a, WorkoutMarker {
+public class DailyWorkoutActivity extends com.akexorcist.localizationactivity.ui.LocalizationActivity implements com.github.jhonnyx2012.horizontalpicker.DatePickerListener, DailyWorkoutListener {
 
-    private final String tag;
+    public String tag;
     public static final int DEFAULT_VALUE = 0;
     public String message;
     public ApiService modelProvider;
@@ -66,7 +66,7 @@ public class DailyWorkoutActivity extends g.b.a.b.b implements g.q.a.a.a, Workou
     public Member member;
     public List<DailyWorkout> dailyWorkouts;
     public int profilePlaceholder;
-    public n.d.a.b selectedDate;
+    public org.joda.time.DateTime selectedDate;
     public TimerConfig scanConfig;
     public HorizontalPicker datePicker;
     public ImageView addWeightButton;
@@ -146,8 +146,8 @@ public class DailyWorkoutActivity extends g.b.a.b.b implements g.q.a.a.a, Workou
         super.onCreate(savedInstanceState);
 
 
-        binding = (ScheduleBinding) e_2.e(this, R.layout.activity_daily_workout);
-        member = ApiClient.getCurrentMember(getApplicationContext());
+        binding = (ScheduleBinding) DataBindingUtil.setContentView(this, R.layout.activity_daily_workout);
+        member = ApiClient.getMember(getApplicationContext());
         modelProvider = RetrofitFactory.createApi().create(ApiService.class);
         // The "member" intent extra replaces the stored current member. Without it, setup stops
         // here and no views or listeners are wired.
@@ -159,9 +159,9 @@ public class DailyWorkoutActivity extends g.b.a.b.b implements g.q.a.a.a, Workou
         // Gender 0 selects the female placeholder; any other value selects the male one.
         profilePlaceholder = (member.getGender() == 0) ? R.drawable.ic_female: R.drawable.ic_male;
         Toolbar toolbar = findViewById(R.id.toolbar_chats);
-        n0(toolbar);
-        j0().o(true);
-        j0().q(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         TextView gymName = toolbar.findViewById(R.id.tvGymName);
         gymName.setText(member.getName());
 
@@ -170,17 +170,17 @@ public class DailyWorkoutActivity extends g.b.a.b.b implements g.q.a.a.a, Workou
         // A value with no ':' splits into one part and falls back to the placeholder. A value with
         // a scheme such as "https:" splits into at least two parts and is loaded.
         if (member.getProfilePic().split(":").length < 2) {
-            imageRequest = ApiClient.glideWith(getApplicationContext()).j().V(profilePlaceholder);
+            imageRequest = ApiClient.with(getApplicationContext()).asBitmap().load(profilePlaceholder);
         } else {
-            imageRequest = ApiClient.glideWith(getApplicationContext()).j();
-            imageRequest.W(member.getProfilePic());
+            imageRequest = ApiClient.with(getApplicationContext()).asBitmap();
+            imageRequest.load(member.getProfilePic());
         }
 
 
-        imageRequest.h(profilePlaceholder)
-                .q(profilePlaceholder)
-                .T(k_2.c)
-                .J(imageView);
+        imageRequest.error(profilePlaceholder)
+                .placeholder(profilePlaceholder)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .into(imageView);
         addWeightButton = findViewById(R.id.ivAddWeight);
         addAttendanceButton = findViewById(R.id.ivAddAttendance);
         gymNameText = findViewById(R.id.tvGymName);
@@ -198,27 +198,26 @@ public class DailyWorkoutActivity extends g.b.a.b.b implements g.q.a.a.a, Workou
             @Override
             public void run() {
 
-                datePicker.f = DailyWorkoutActivity.this;
-                datePicker.h = 15;
-                datePicker.i = 3;
-                datePicker.j = getResources().getColor(R.color.voilet_light);
-                datePicker.k =  getResources().getColor(R.color.colorPrimary);
-                datePicker.l =  getResources().getColor(R.color.grey_800);
-                datePicker.m =  getResources().getColor(R.color.grey_800);
-                datePicker.p = getResources().getColor(R.color.brown_900);
-                datePicker.q = getResources().getColor(R.color.grey_200);
-                datePicker.s = getResources().getColor(R.color.grey_600);
-                datePicker.r = getResources().getColor(R.color.grey_800);
-                datePicker.s = getResources().getColor(R.color.grey_800);
+                datePicker.setListener(DailyWorkoutActivity.this);
+                datePicker.setDays(15);
+                datePicker.setOffset(3);
+                datePicker.setDateSelectedColor(getResources().getColor(R.color.voilet_light));
+                datePicker.setDateSelectedTextColor( getResources().getColor(R.color.colorPrimary));
+                datePicker.setMonthAndYearTextColor( getResources().getColor(R.color.grey_800));
+                datePicker.setTodayButtonTextColor( getResources().getColor(R.color.grey_800));
+                datePicker.setTodayDateTextColor(getResources().getColor(R.color.brown_900));
+                datePicker.setTodayDateBackgroundColor(getResources().getColor(R.color.grey_200));
+                datePicker.setDayOfWeekTextColor(getResources().getColor(R.color.grey_600));
+                datePicker.setUnselectedDayTextColor(getResources().getColor(R.color.grey_800));
+                datePicker.setDayOfWeekTextColor(getResources().getColor(R.color.grey_800));
 
 
-                datePicker.n = true;
-                datePicker.b();
+                datePicker.showTodayButton(true);
+                datePicker.init();
 
                 datePicker.setBackgroundColor(getResources().getColor(R.color.white));
 
-                datePicker.setDate(new n.d.a.b());
-                datePicker.c(new g.q.a.a.b(new n.d.a.b()));
+                datePicker.setDate(new org.joda.time.DateTime());
 
 
             }
@@ -232,11 +231,11 @@ public class DailyWorkoutActivity extends g.b.a.b.b implements g.q.a.a.a, Workou
             @Override
             public void onClick(View v) {
                 scanConfig = new TimerConfig();
-                scanConfig.startIndex = 0;
-                scanConfig.startOffset = 0;
-                scanConfig.scanTimeout = 6000;
-                scanConfig.connectTimeout = 10000;
-                scanConfig.autoConnect = false;
+                scanConfig.count = 0;
+                scanConfig.limit = 0;
+                scanConfig.timeoutMs = 6000;
+                scanConfig.delayMs = 10000;
+                scanConfig.active = false;
 
                 // The scan settings travel to ScanActivity as the serialisable "bConfig" extra,
                 // together with the member.
@@ -290,20 +289,20 @@ public class DailyWorkoutActivity extends g.b.a.b.b implements g.q.a.a.a, Workou
 
     @Override
     public void onPause() {
-        shimmerContainer.c();
+        shimmerContainer.stopShimmer();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // Nothing is fetched on the first resume, because selectedDate is only set in S.
+        // Nothing is fetched on the first resume, because selectedDate is only set in onDateSelected.
         if (selectedDate != null) {
             new ConnectionCheck(new ConnectionCheck.ConfirmCallback() {
                 @Override
                 public void onResult(Boolean isConnected) {
                     if (isConnected) {
-                        loadDailyWorkouts(selectedDate.c);
+                        loadDailyWorkouts(selectedDate.getMillis());
                     } else {
                         Toast.makeText(DailyWorkoutActivity.this, "Check Internet Connection !", Toast.LENGTH_SHORT).show();
                     }
@@ -313,11 +312,11 @@ public class DailyWorkoutActivity extends g.b.a.b.b implements g.q.a.a.a, Workou
     }
 
     @Override
-    public void S(n.d.a.b date) {
+    public void onDateSelected(org.joda.time.DateTime date) {
         TimeZone tz = TimeZone.getDefault();
         GregorianCalendar c = new GregorianCalendar(tz);
         long offsetFromUTC = tz.getOffset(c.getTimeInMillis());
-        long dayStartTimeStamp = date.c + offsetFromUTC;
+        long dayStartTimeStamp = date.getMillis() + offsetFromUTC;
         // The date is stored before the connection check, so a later onResume can reload it even
         // if this load was skipped.
         selectedDate = date;
@@ -356,7 +355,7 @@ public class DailyWorkoutActivity extends g.b.a.b.b implements g.q.a.a.a, Workou
         }
 
         // The reply is handled by DailyWorkoutResponseHandler, which gets this activity.
-        ApiClient.postRequest(DailyWorkoutActivity.this, ApiEndpoints.getUserGoalAndWorkoutUrl, postObj, new DailyWorkoutResponseHandler(
+        ApiClient.sendRequest(DailyWorkoutActivity.this, ApiEndpoints.getUserGoalAndWorkoutUrl, postObj, new DailyWorkoutResponseHandler(
                 DailyWorkoutActivity.this));
     }
 

@@ -18,16 +18,16 @@ import com.cymeno.treadmill.trainer.model.sendbikeinfo.SendInfo;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
 
-import g.c.c.u;
-import g.l0.a.g.c_2;
-import app.common.ApiClient;
+import com.android.volley.VolleyError;
+import com.yarolegovich.discretescrollview.transform.ScaleTransformer;
+import com.google.gson.Gson;
+import app.network2.ApiClient;
 import app.ui.adapter.BikeAdapter;
 import app.network2.ApiEndpoints;
 import app.network2.CommonMethods;
 import app.network2.ItemClickHandler;
 import app.network2.ConnectionCheck;
-import app.network.response.ResponseCallback;
-import g.r.c.k_2;
+import app.network2.ResponseCallback;
 import app.ui.callbacks.ClassSettingRemoveListener;
 import app.network.ApiService;
 import app.network.RetrofitFactory;
@@ -43,7 +43,7 @@ import org.json.JSONObject;
  * Edits the bike list of the signed-in member's gym. It loads the list, lets the user append
  * bikes, and saves the whole list with ids renumbered from 1.
  */
-public class EditClassSettingActivity extends g.b.a.b.b implements DiscreteScrollView.b, View.OnClickListener {
+public class EditClassSettingActivity extends com.akexorcist.localizationactivity.ui.LocalizationActivity implements DiscreteScrollView.OnItemChangedListener, View.OnClickListener {
     public List<Bike> bikes;
     public ApiService apiService;
     public Button addButton, doneButton;
@@ -59,7 +59,7 @@ public class EditClassSettingActivity extends g.b.a.b.b implements DiscreteScrol
     }
 
     @Override
-    public void J(RecyclerView.d0 viewHolder, int i) {
+    public void onCurrentItemChanged(RecyclerView.ViewHolder viewHolder, int i) {
         if (this.bikes.size() > 1) {
             this.recyclerView.smoothScrollToPosition(i);
         }
@@ -74,9 +74,9 @@ public class EditClassSettingActivity extends g.b.a.b.b implements DiscreteScrol
         super.onCreate(bundle);
         setContentView(R.layout.activity_edit_class_setting);
 
-        n0((Toolbar) findViewById(R.id.toolbar_weight_details));
-        j0().o(true);
-        j0().q(false);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar_weight_details));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
 
         this.bikeInfoShimmer = (ShimmerFrameLayout) findViewById(R.id.shimmerViewContainerBikeInfo);
@@ -86,20 +86,17 @@ public class EditClassSettingActivity extends g.b.a.b.b implements DiscreteScrol
         this.doneButton = (Button) findViewById(R.id.btnDone);
         DiscreteScrollView discreteScrollView = (DiscreteScrollView) findViewById(R.id.rvBikesInfo);
         this.bikeScrollView = discreteScrollView;
-        discreteScrollView.setOrientation(g.l0.a.a.HORIZONTAL);
-        this.bikeScrollView.e.add(this);
+        discreteScrollView.setOrientation(com.yarolegovich.discretescrollview.DSVOrientation.HORIZONTAL);
+        this.bikeScrollView.addOnItemChangedListener(this);
         DiscreteScrollView scrollView = this.bikeScrollView;
-        c_2 itemTransformer = new c_2();
-        itemTransformer.c = 0.6f;
-        // d is derived from c, so the pair always sums to 1.0 (0.6 and 0.4). Change them together.
-        itemTransformer.d = 1.0f - 0.6f;
+        ScaleTransformer itemTransformer = new ScaleTransformer.Builder().setMinScale(0.6f).build();
         scrollView.setItemTransformer(itemTransformer);
         // With no stored member, gymId keeps its default 0 and that value is sent in the request.
         Member member = ApiClient.getMember(this);
         if (member != null) {
             this.gymId = member.getGymId();
         }
-        this.apiService = (ApiService) RetrofitFactory.createApi().b(ApiService.class);
+        this.apiService = (ApiService) RetrofitFactory.createApi().create(ApiService.class);
 
 
         // Nothing is requested when the check reports no connection. A toast is shown instead.
@@ -114,11 +111,11 @@ public class EditClassSettingActivity extends g.b.a.b.b implements DiscreteScrol
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    ApiClient.postRequest(EditClassSettingActivity.this, ApiEndpoints.getGymClassSettingUrl, params, new ResponseCallback() {
+                    ApiClient.sendRequest(EditClassSettingActivity.this, ApiEndpoints.getGymClassSettingUrl, params, new ResponseCallback() {
                         @Override
                         public void onSuccess(JSONObject result) {
 
-                            BikeResponse bikeResponse = (BikeResponse) new k_2().b(result.toString(), BikeResponse.class);
+                            BikeResponse bikeResponse = (BikeResponse) new Gson().fromJson(result.toString(), BikeResponse.class);
 
                             // An empty result becomes a single blank Bike, so the adapter never
                             // starts with an empty list and the add and done handlers have a list
@@ -135,8 +132,8 @@ public class EditClassSettingActivity extends g.b.a.b.b implements DiscreteScrol
 
                             // The shimmer placeholders are cleared and hidden before the real
                             // adapter is attached.
-                            EditClassSettingActivity.this.bikeNumberShimmer.c();
-                            EditClassSettingActivity.this.bikeInfoShimmer.c();
+                            EditClassSettingActivity.this.bikeNumberShimmer.stopShimmer();
+                            EditClassSettingActivity.this.bikeInfoShimmer.stopShimmer();
                             EditClassSettingActivity.this.bikeNumberShimmer.setVisibility(View.GONE);
                             EditClassSettingActivity.this.bikeInfoShimmer.setVisibility(View.GONE);
                             // presenter is assigned after this ConnectionCheck is created. The
@@ -148,7 +145,7 @@ public class EditClassSettingActivity extends g.b.a.b.b implements DiscreteScrol
                         }
 
                         @Override
-                        public void onError(u error) {
+                        public void onError(VolleyError error) {
                             error.getMessage();
                             EditClassSettingActivity.this.getApplicationContext();
                             SimpleDateFormat dateFormat = CommonMethods.dateFormat;
@@ -169,7 +166,7 @@ public class EditClassSettingActivity extends g.b.a.b.b implements DiscreteScrol
                 // The new blank Bike goes to the end. Its index is size - 1: with 3 bikes, the
                 // index is 2.
                 EditClassSettingActivity.this.bikes.add(new Bike());
-                EditClassSettingActivity.this.bikeAdapter.l(EditClassSettingActivity.this.bikes.size() - 1);
+                EditClassSettingActivity.this.bikeAdapter.notifyItemInserted(EditClassSettingActivity.this.bikes.size() - 1);
                 // Scrolling to the new last item is delayed by 500 ms after the adapter call.
                 EditClassSettingActivity.this.addButton.postDelayed(new Runnable() {
                     public void run() {
@@ -201,7 +198,7 @@ public class EditClassSettingActivity extends g.b.a.b.b implements DiscreteScrol
                     public void onResult(Boolean bool) {
                         if (bool) {
 
-                            String json = new k_2().g(sendInfo);
+                            String json = new Gson().toJson(sendInfo);
 
                             // If the string cannot be parsed, params stays null and the post is
                             // still made with it.
@@ -212,9 +209,9 @@ public class EditClassSettingActivity extends g.b.a.b.b implements DiscreteScrol
                                 e.printStackTrace();
                             }
 
-                            ApiClient.postRequest(EditClassSettingActivity.this, ApiEndpoints.addClassSettingUrl, params, new ResponseCallback() {
+                            ApiClient.sendRequest(EditClassSettingActivity.this, ApiEndpoints.addClassSettingUrl, params, new ResponseCallback() {
                                 @Override
-                                public void onError(u error) {
+                                public void onError(VolleyError error) {
                                     error.getMessage();
                                     EditClassSettingActivity.this.getApplicationContext();
                                     SimpleDateFormat dateFormat = CommonMethods.dateFormat;
@@ -225,7 +222,7 @@ public class EditClassSettingActivity extends g.b.a.b.b implements DiscreteScrol
 
                                     // A success flag shows a fixed message. Otherwise the server's
                                     // own message is shown.
-                                    Response res = (Response) new k_2().b(result.toString(), Response.class);
+                                    Response res = (Response) new Gson().fromJson(result.toString(), Response.class);
                                     (res.isSuccess() ?
                                             Toast.makeText(EditClassSettingActivity.this, "Bikes information updated", Toast.LENGTH_SHORT)
                                             : Toast.makeText(EditClassSettingActivity.this, res.getMessage(), Toast.LENGTH_SHORT)
@@ -257,15 +254,15 @@ public class EditClassSettingActivity extends g.b.a.b.b implements DiscreteScrol
 
     @Override
     public void onPause() {
-        this.bikeNumberShimmer.c();
-        this.bikeInfoShimmer.c();
+        this.bikeNumberShimmer.stopShimmer();
+        this.bikeInfoShimmer.stopShimmer();
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        this.bikeNumberShimmer.b();
-        this.bikeInfoShimmer.b();
+        this.bikeNumberShimmer.startShimmer();
+        this.bikeInfoShimmer.startShimmer();
         super.onResume();
     }
 }

@@ -25,10 +25,10 @@ import app.ui.callbacks.GroupClassesCallback;
 import app.ui.callbacks.MemberWeightTypeToken;
 import app.network2.CommonMethods;
 import app.network2.ConnectionCheck;
-import g.q.b.a.d.f_2;
-import g.q.b.a.d.g_2;
-import g.q.b.a.d.h_2;
-import g.r.c.k_2;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.google.gson.Gson;
 import app.network.RetrofitFactory;
 import app.network.ApiService;
 
@@ -47,7 +47,7 @@ import org.json.JSONObject;
  * the share of time in each zone. Two line charts come from per-sample data fetched for the
  * workout.
  */
-public class ExerciseGroupActivity extends g.b.a.b.b {
+public class ExerciseGroupActivity extends com.akexorcist.localizationactivity.ui.LocalizationActivity {
     public ApiService apiService;
     public ArrayList<Integer> cadenceValues;
     public ArrayList<Integer> climbValues;
@@ -82,7 +82,7 @@ public class ExerciseGroupActivity extends g.b.a.b.b {
 
                 if (ExerciseGroupActivity.this.feed.getWorkoutType() == 8) {
                     ExerciseGroupActivity.this.progressBar.setVisibility(View.VISIBLE);
-                    ExerciseGroupActivity.this.apiService.getWorkoutData(ExerciseGroupActivity.this.feed.getWorkoutId()).f(j.c.t.a.b).c(j.c.n.a.a.a()).a(new GroupClassesCallback(ExerciseGroupActivity.this));
+                    ExerciseGroupActivity.this.apiService.getGroupClassDetails(ExerciseGroupActivity.this.feed.getWorkoutId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new GroupClassesCallback(ExerciseGroupActivity.this));
                 } else if (ExerciseGroupActivity.this.feed.getWorkoutType() == 7) {
                     Toast.makeText(ExerciseGroupActivity.this, "Under Developement !", Toast.LENGTH_SHORT).show();
                 } else if (ExerciseGroupActivity.this.feed.getWorkoutType() == 6) {
@@ -102,7 +102,7 @@ public class ExerciseGroupActivity extends g.b.a.b.b {
      * so a second call adds to the earlier samples.
      */
     public static void handleWorkoutData(ExerciseGroupActivity activity, String json) throws JSONException {
-        activity.weightInfos = (List) new k_2().c(json, new MemberWeightTypeToken(activity).b);
+        activity.weightInfos = (List) new Gson().fromJson(json, new MemberWeightTypeToken(activity).getType());
         JSONArray jsonArray = new JSONArray(json);
         for (int i = 0; i < jsonArray.length(); i++) {
             JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -140,37 +140,37 @@ public class ExerciseGroupActivity extends g.b.a.b.b {
      * display-only.
      */
     public void drawChart(ArrayList<Integer> arrayList, LineChart lineChart, String str) {
-        ArrayList<f_2> entries = new ArrayList<f_2>();
+        ArrayList<Entry> entries = new ArrayList<Entry>();
         for (int i = 0; i < arrayList.size(); i++) {
-            entries.add(new f_2(i, arrayList.get(i).intValue()));
+            entries.add(new Entry(i, arrayList.get(i).intValue()));
         }
 
-        h_2 dataSet = new h_2(entries, "");
-        dataSet.I = false;
-        dataSet.E0(2.0f);
-        dataSet.j = false;
+        LineDataSet dataSet = new LineDataSet(entries, "");
+        dataSet.setDrawValues(false);
+        dataSet.setLineWidth(2.0f);
+        dataSet.setDrawCircles(false);
         if (str.equals("hr")) {
-            dataSet.A0(getColor(R.color.orange_500));
+            dataSet.setColor(getColor(R.color.orange_500));
         } else {
-            dataSet.A0(getColor(R.color.red_500));
-            dataSet.A = true;
-            dataSet.x = getColor(R.color.red_300);
+            dataSet.setColor(getColor(R.color.red_500));
+            dataSet.setDrawFilled(true);
+            dataSet.setFillColor(getColor(R.color.red_300));
         }
-        lineChart.getXAxis().C = g.q.b.a.c.h_2.a.BOTTOM;
-        lineChart.getAxisRight().a_4 = false;
-        g_2 lineData = new g_2(dataSet);
-        lineChart.getAxisLeft().q = false;
-        lineChart.getXAxis().q = false;
-        lineChart.getXAxis().a_4 = false;
-        lineChart.getAxisLeft().s = false;
-        lineChart.getAxisRight().s = false;
-        lineChart.getXAxis().s = false;
-        lineChart.getDescription().a_4 = false;
-        lineChart.getLegend().a_4 = false;
-        lineChart.getAxisLeft().a_4 = false;
+        lineChart.getXAxis().setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
+        lineChart.getAxisRight().setEnabled(false);
+        LineData lineData = new LineData(dataSet);
+        lineChart.getAxisLeft().setDrawGridLines(false);
+        lineChart.getXAxis().setDrawGridLines(false);
+        lineChart.getXAxis().setEnabled(false);
+        lineChart.getAxisLeft().setDrawAxisLine(false);
+        lineChart.getAxisRight().setDrawAxisLine(false);
+        lineChart.getXAxis().setDrawAxisLine(false);
+        lineChart.getDescription().setEnabled(false);
+        lineChart.getLegend().setEnabled(false);
+        lineChart.getAxisLeft().setEnabled(false);
         lineChart.setData(lineData);
         lineChart.setTouchEnabled(false);
-        lineChart.b(1000);
+        lineChart.animateX(1000);
         lineChart.invalidate();
     }
 
@@ -190,9 +190,9 @@ public class ExerciseGroupActivity extends g.b.a.b.b {
 
 
 
-        n0((Toolbar) findViewById(R.id.toolbar_exercise_details_info));
-        j0().o(true);
-        j0().q(false);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar_exercise_details_info));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
 
         this.cadenceValues = new ArrayList<Integer>();
@@ -204,7 +204,7 @@ public class ExerciseGroupActivity extends g.b.a.b.b {
         new ArrayList();
         // When the extra is absent, the header views keep their layout defaults.
         this.feed = (Feed) getIntent().getSerializableExtra("feed");
-        this.apiService = (ApiService) RetrofitFactory.createApi().b(ApiService.class);
+        this.apiService = (ApiService) RetrofitFactory.createApi().create(ApiService.class);
         this.memberNameText = (TextView) findViewById(R.id.tvMemberName);
         this.timeText = (TextView) findViewById(R.id.time1);
         this.avgBpmText = (TextView) findViewById(R.id.tvAvgBpm);
@@ -225,7 +225,7 @@ public class ExerciseGroupActivity extends g.b.a.b.b {
         this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
         if (this.feed != null) {
             this.memberNameText.setText(this.feed.getName());
-            this.apiService.getUserById(this.feed.getUserId()).f(j.c.t.a.b).c(j.c.n.a.a.a()).a(new ExerciseMemberCallback(this));
+            this.apiService.getUserById(this.feed.getUserId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ExerciseMemberCallback(this));
             // mm:ss from milliseconds. For example, 125000 ms gives "02:05". Minutes are not
             // wrapped at 60, so 3900000 ms gives "65:00".
             String str = String.format(Locale.getDefault(), "%02d", TimeUnit.MILLISECONDS.toMinutes((long) this.feed.getTime())) + ":" + String.format(Locale.getDefault(), "%02d", Long.valueOf(TimeUnit.MILLISECONDS.toSeconds((long) this.feed.getTime()) % 60));

@@ -3,7 +3,6 @@ package com.cymeno.treadmill.trainer.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
@@ -28,12 +27,12 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 
-import d.l.e_2;
+import androidx.databinding.DataBindingUtil;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
-import g.q.b.a.d.g_2;
-import g.q.b.a.d.h_2;
-import g.r.a.c.l.c_2;
-import g.r.a.c.l.f.f_2;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -42,11 +41,11 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-public class ExerciseTreadMillActivity extends g.b.a.b.b implements c_2 {
+public class ExerciseTreadMillActivity extends com.akexorcist.localizationactivity.ui.LocalizationActivity implements OnMapReadyCallback {
 
     public int measuredWidth = 0;
     public int barMaxWidth = 0;
-    public g.r.a.c.l.a googleMap;
+    public com.google.android.gms.maps.GoogleMap googleMap;
     public List<LatLng> routePoints;
     public SupportMapFragment mapFragment;
     public Feed feed;
@@ -57,81 +56,83 @@ public class ExerciseTreadMillActivity extends g.b.a.b.b implements c_2 {
 
     public static void setupHeartRateChart(ExerciseTreadMillActivity treadMillActivity, ArrayList rawEntries, LineChart chart, String key) {
 
-        h_2 lineDataSet = new h_2(rawEntries, "");
-        lineDataSet.I = false;
-        lineDataSet.E0(2f);
-        lineDataSet.j = false;
+        LineDataSet lineDataSet = new LineDataSet(rawEntries, "");
+        lineDataSet.setDrawValues(false);
+        lineDataSet.setLineWidth(2f);
+        lineDataSet.setDrawCircles(false);
         if (key.equals("heart_rate")) {
             Context applicationContext = treadMillActivity.getApplicationContext();
-            Object obj = d.i.c.a.a;
-            lineDataSet.A0(applicationContext.getColor(R.color.orange_500));
+            lineDataSet.setColor(applicationContext.getColor(R.color.orange_500));
         } else {
             Context applicationContext = treadMillActivity.getApplicationContext();
-            Object obj = d.i.c.a.a;
-            lineDataSet.A0(applicationContext.getColor(R.color.red_500));
-            lineDataSet.A = true;
-            lineDataSet.x = treadMillActivity.getApplicationContext().getColor(R.color.red_300);
+            lineDataSet.setColor(applicationContext.getColor(R.color.red_500));
+            lineDataSet.setDrawFilled(true);
+            lineDataSet.setFillColor(treadMillActivity.getApplicationContext().getColor(R.color.red_300));
         }
-        g.q.b.a.c.h_2 bottomXAxis = chart.getXAxis();
-        bottomXAxis.C = g.q.b.a.c.h_2.a.BOTTOM;
-        chart.getAxisRight().a_4 = false;
-        g_2 lineData = new g_2(lineDataSet);
-        chart.getAxisLeft().q = false;
-        chart.getXAxis().q = false;
-        chart.getXAxis().a_4 = false;
-        chart.getAxisLeft().s = false;
-        chart.getAxisRight().s = false;
-        chart.getXAxis().s = false;
-        chart.getDescription().a_4 = false;
-        chart.getLegend().a_4 = false;
-        chart.getAxisLeft().a_4 = false;
+        com.github.mikephil.charting.components.XAxis bottomXAxis = chart.getXAxis();
+        bottomXAxis.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
+        chart.getAxisRight().setEnabled(false);
+        LineData lineData = new LineData(lineDataSet);
+        chart.getAxisLeft().setDrawGridLines(false);
+        chart.getXAxis().setDrawGridLines(false);
+        chart.getXAxis().setEnabled(false);
+        chart.getAxisLeft().setDrawAxisLine(false);
+        chart.getAxisRight().setDrawAxisLine(false);
+        chart.getXAxis().setDrawAxisLine(false);
+        chart.getDescription().setEnabled(false);
+        chart.getLegend().setEnabled(false);
+        chart.getAxisLeft().setEnabled(false);
         chart.setData(lineData);
         chart.setTouchEnabled(false);
-        chart.b(1000);
+        chart.animateX(1000);
         chart.invalidate();
     }
 
     @Override
-    public void U(g.r.a.c.l.a map) {
+    public void onMapReady(com.google.android.gms.maps.GoogleMap map) {
         this.googleMap = map;
         // Start the camera over central Australia at zoom level 4
         LatLng latLng = new LatLng(-23.684d, 133.903d);
-        try {
-            g.r.a.c.c.a.m(g.r.a.c.c.a.e, "CameraUpdateFactory is not initialized");
-            g.r.a.c.f.b cameraUpdate = g.r.a.c.c.a.e.r0(latLng, 4.0f);
-            Objects.requireNonNull(cameraUpdate, "null reference");
-            map.a.F(cameraUpdate);
-        } catch (RemoteException e) {
-            throw new f_2(e);
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 4.0f));
+    }
+
+    // Decodes an encoded polyline (5-digit precision) into routePoints and draws it on the map
+    public void drawPath(String encoded) {
+        routePoints = new ArrayList<>();
+        int index = 0, lat = 0, lng = 0;
+        while (index < encoded.length()) {
+            int[] delta = new int[2];
+            for (int k = 0; k < 2; k++) {
+                int b, shift = 0, result = 0;
+                do {
+                    b = encoded.charAt(index++) - 63;
+                    result |= (b & 0x1f) << shift;
+                    shift += 5;
+                } while (b >= 0x20);
+                delta[k] = (result & 1) != 0 ? ~(result >> 1) : (result >> 1);
+            }
+            lat += delta[0];
+            lng += delta[1];
+            routePoints.add(new LatLng(lat / 1e5, lng / 1e5));
         }
+        googleMap.addPolyline(new com.google.android.gms.maps.model.PolylineOptions().addAll(routePoints));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(routePoints.get(0), 15.0f));
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.binding = (ActivityExerciseTreadMillBinding) e_2.e(this, R.layout.activity_exercise_tread_mill);
+        this.binding = (ActivityExerciseTreadMillBinding) DataBindingUtil.setContentView(this, R.layout.activity_exercise_tread_mill);
         this.feed = (Feed) getIntent().getSerializableExtra("feed");
-        this.api = ((ApiService) RetrofitFactory.createApi().b(ApiService.class));
-        SupportMapFragment supportMapFragment = (SupportMapFragment) getSupportFragmentManager().H(R.id.map);
+        this.api = ((ApiService) RetrofitFactory.createApi().create(ApiService.class));
+        SupportMapFragment supportMapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         this.mapFragment = supportMapFragment;
         Objects.requireNonNull(supportMapFragment);
-        // Hand the callback to the map delegate if it exists, otherwise queue it until the map is created
-        g.r.a.c.c.a.h("getMapAsync must be called on the main thread.");
-        SupportMapFragment.b mapDelegate = supportMapFragment.c;
-        g.r.a.c.f.c_2 lifecycleDelegate = mapDelegate.a;
-        if (lifecycleDelegate != null) {
-            try {
-                ((SupportMapFragment.a) lifecycleDelegate).b.n0(new g.r.a.c.l.h_2(this));
-            } catch (RemoteException e) {
-                throw new f_2(e);
-            }
-        } else {
-            mapDelegate.h.add(this);
-        }
+                supportMapFragment.getMapAsync(this);
         this.mapFragment.onResume();
-        n0((Toolbar) findViewById(R.id.toolbar));
-        j0().o(true);
-        this.api.getMember(this.feed.getUserId()).f(j.c.t.a.b).c(j.c.n.a.a.a()).a(new ExerciseMemberObserver(this));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        this.api.getUserById(this.feed.getUserId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ExerciseMemberObserver(this));
         this.binding.workoutNameText.setText(this.feed.getWorkout_name());
         this.binding.memberHeader.memberNameText.setText(this.feed.getName());
         long duration = this.feed.getTime();
@@ -201,10 +202,10 @@ public class ExerciseTreadMillActivity extends g.b.a.b.b implements c_2 {
         ArrayList actualCalorieEntries = new ArrayList<>();
         ArrayList actualHeartRateEntries = new ArrayList<>();
 
-        api.getTreadmillExercise(feed.getWorkoutId()).d(10).f(j.c.t.a.b).a(new TreadmillExerciseObserver(this, actualSpeedEntries, desiredSpeedEntries, actualHeartRateEntries, desiredCalorieEntries));
-        api.getTreadmillHeartRate(feed.getWorkoutId()).d(10).f(j.c.t.a.b).c(j.c.n.a.a.a()).a(new TreadmillHeartRateObserver(this, actualCalorieEntries));
+        api.getTreadmillWorkoutDetails(feed.getWorkoutId()).retry(10).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new TreadmillExerciseObserver(this, actualSpeedEntries, desiredSpeedEntries, actualHeartRateEntries, desiredCalorieEntries));
+        api.getTreadmillHeartRate(feed.getWorkoutId()).retry(10).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new TreadmillHeartRateObserver(this, actualCalorieEntries));
 
-        api.getExerciseRoute(feed.getWorkoutId()).d(10).f(j.c.t.a.b).c(j.c.n.a.a.a()).a(new ExerciseRouteCallback(this));
+        api.getOutdoorPolyline(feed.getWorkoutId()).retry(10).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ExerciseRouteCallback(this));
     }
 
 

@@ -9,7 +9,7 @@ import android.util.Base64;
 import android.util.Log;
 import android.widget.Toast;
 
-import app.data.session.ApiClient;
+import app.network2.ApiClient;
 import app.databinding.ProfileBaseBinding;
 import app.network.ApiService;
 import app.network.RetrofitFactory;
@@ -27,19 +27,18 @@ import com.cymeno.treadmill.trainer.model.facerecognition.UploadImageToKairos;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import g.d0.a4;
-import g.j0.a.a.e_2;
+import com.theartofdev.edmodo.cropper.CropImage;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 
-import o.c0;
-import o.h0.a.g_2;
 
 import okhttp3.OkHttpClient;
 
-public class FaceRecognitionActivity extends g.b.a.b.b {
+public class FaceRecognitionActivity extends com.akexorcist.localizationactivity.ui.LocalizationActivity {
 
     public ProfileBaseBinding binding;
     public FaceIdAdapter faceAdapter = new FaceIdAdapter();
@@ -63,18 +62,17 @@ public class FaceRecognitionActivity extends g.b.a.b.b {
                 Uri data = intent.getData();
                 if (data != null) {
                     // Picked image goes to the cropper before upload
-                    e_2 builder = a4.e(data);
-                    builder.b.a();
-                    startActivityForResult(builder.a(this), 203);
+                    CropImage.ActivityBuilder builder = CropImage.activity(data);
+                    startActivityForResult(builder.getIntent(this), 203);
                     return;
                 }
                 Toast.makeText(this, "Image is not selected", 0).show();
             }
         }
         else {
-            CropImageView.b result = a4.n(intent);
+            CropImageView.CropResult result = CropImage.getActivityResult(intent);
             if (resultCode == -1) {
-                Uri uri = result.d;
+                Uri uri = result.getUri();
                 try {
                     Bitmap bitmap = Bitmap.createScaledBitmap(MediaStore.Images.Media.getBitmap(getContentResolver(), uri), 500, 500, true);
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -85,7 +83,7 @@ public class FaceRecognitionActivity extends g.b.a.b.b {
                 }
             }
             else if (resultCode == 204) {
-                Toast.makeText(this, result.e.toString(), 0).show();
+                Toast.makeText(this, result.getError().toString(), 0).show();
             }
         }
     }
@@ -93,17 +91,17 @@ public class FaceRecognitionActivity extends g.b.a.b.b {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.member = ApiClient.getSavedMember(getApplicationContext());
-        OkHttpClient client = RetrofitFactory.createTrustAllClient();
+        this.member = ApiClient.getMember(getApplicationContext());
+        OkHttpClient client = RetrofitFactory.createClient();
 
-        c0.b builder = new c0.b();
-        builder.a("http://face.api.example:8080/");
-        builder.d.add(o.i0.a.a.c());
-        builder.e.add(g_2.b());
-        builder.c(client);
-        this.api = (ApiService) (RetrofitFactory.retrofit = builder.b()).b(ApiService.class);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(ApiClient.backendUrl("http://face.api.example:8080/"));
+        builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        builder.client(client);
+        this.api = (ApiService) (RetrofitFactory.retrofit = builder.build()).create(ApiService.class);
 
-        this.binding = (ProfileBaseBinding) d.l.e_2.e(this, R.layout.activity_face_recognition);
+        this.binding = (ProfileBaseBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_face_recognition);
         this.binding.toolbar.setNavigationOnClickListener(new FaceRecognitionBackClickListener(this));
         this.binding.recyclerView.setAdapter(this.faceAdapter);
         this.binding.switchView.setChecked(true);
@@ -127,10 +125,10 @@ public class FaceRecognitionActivity extends g.b.a.b.b {
         uploadImageToKairos.setGalleryName("gymId_" + member.getGymId());
         uploadImageToKairos.setFaceName("userid_" + member.getId() + "_trn");
 
-        this.api.addFace(uploadImageToKairos).d(10).f(j.c.t.a.b).c(j.c.n.a.a.a()).a(new j.c.s.d_2() {
+        this.api.addFace(uploadImageToKairos).retry(10).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.observers.DisposableSingleObserver() {
 
             @Override
-            public void b(Throwable th) {
+            public void onError(Throwable th) {
                 Log.d("API", "Error");
                 resetAddButton(FaceRecognitionActivity.this);
                 th.getMessage();
@@ -139,7 +137,7 @@ public class FaceRecognitionActivity extends g.b.a.b.b {
             }
 
             @Override
-            public void d(Object obj) {
+            public void onSuccess(Object obj) {
                 String status;
                 FaceUploadResponse faceUploadResponse = (FaceUploadResponse) obj;
                 if (faceUploadResponse.getMessage().equals("success")) {
@@ -158,16 +156,16 @@ public class FaceRecognitionActivity extends g.b.a.b.b {
         SendFace sendFace = new SendFace();
         sendFace.setGalleryName("gymId_" + member.getGymId());
         sendFace.setFaceName("userid_" + member.getId() + "_trn");
-        this.api.getFaceRecognition(sendFace).d(10).f(j.c.t.a.b).c(j.c.n.a.a.a()).a(new j.c.s.d_2() {
+        this.api.getFaceRecognition(sendFace).retry(10).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.observers.DisposableSingleObserver() {
             @Override
-            public void b(Throwable th) {
+            public void onError(Throwable th) {
                 th.getMessage();
                 FaceRecognitionActivity.this.getApplicationContext();
                 SimpleDateFormat dateFormat = CommonMethods.dateFormat;
             }
 
             @Override
-            public void d(Object obj) {
+            public void onSuccess(Object obj) {
                 FaceRecognitionResponse faceRecognitionResponse = (FaceRecognitionResponse) obj;
                 if (faceRecognitionResponse.getError().equals("false")) {
                     faceAdapter.faceIds = faceRecognitionResponse.getFaceList();

@@ -14,23 +14,23 @@ public class FastScrollLayoutManager extends LinearLayoutManager {
     public final SelectMemberActivity owner;
 
     public FastScrollLayoutManager(SelectMemberActivity owner, Context context, int orientation, boolean reverseLayout) {
-        super(orientation, reverseLayout);
+        super(context, orientation, reverseLayout);
         this.owner = owner;
     }
 
     @Override
-    public void y0(RecyclerView.v recycler, RecyclerView.a0 state) {
-        super.y0(recycler, state);
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        super.onLayoutChildren(recycler, state);
 
         // Show the fast scroller only when the list is longer than the visible part
-        int firstVisible = o1();
-        // With firstVisible at 0, the visible count is r1() + 1; for example, r1() of 7 gives 8,
+        int firstVisible = findFirstVisibleItemPosition();
+        // With firstVisible at 0, the visible count is findLastVisibleItemPosition() + 1; for example, findLastVisibleItemPosition() of 7 gives 8,
         // so a 20-item list shows the scroller. A value of -1 hides it, and any other value leaves
         // the visibility unchanged.
         switch (firstVisible) {
             case 0:
-                int visibleItemCount = r1() - firstVisible + 1;
-                owner.fastScroller.setVisibility(owner.adapter.h() > visibleItemCount ? View.VISIBLE : View.GONE);
+                int visibleItemCount = findLastVisibleItemPosition() - firstVisible + 1;
+                owner.fastScroller.setVisibility(owner.adapter.getItemCount() > visibleItemCount ? View.VISIBLE : View.GONE);
                 break;
             case -1:
                 owner.fastScroller.setVisibility(View.GONE);

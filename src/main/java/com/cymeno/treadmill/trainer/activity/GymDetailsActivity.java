@@ -24,8 +24,8 @@ import app.network.ApiService;
 import app.network.RetrofitFactory;
 import app.network2.ConnectionCheck;
 import app.ui.callbacks.GymRequestCallback;
-import app.util.ApiClient;
-import g.h.a.o.m.k_2;
+import app.network2.ApiClient;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.Calendar;
 
@@ -57,7 +57,7 @@ public class GymDetailsActivity extends BaseActivity {
         super.onCreate (savedInstanceState);
         setContentView (R.layout.activity_gym_details);
 
-        member = ApiClient.getCurrentMember (getApplicationContext ());
+        member = ApiClient.getMember (getApplicationContext ());
         apiService = RetrofitFactory.createApi ().create (ApiService.class);
 
         // This must be present: the code below calls methods on it without a null check.
@@ -73,9 +73,9 @@ public class GymDetailsActivity extends BaseActivity {
 
         // The logo goes into two image views with the same id. This lookup is limited to the
         // toolbar, so it fills the toolbar's copy.
-        ApiClient.getRequestManager (getApplicationContext ()).asBitmap ().load (gymDetail.getLogoUrl ()).apply (k_2.c).into ((ImageView) toolbar.findViewById (R.id.ivGymPic));
+        ApiClient.with (getApplicationContext ()).asBitmap ().load (gymDetail.getLogoUrl ()).diskCacheStrategy (DiskCacheStrategy.DATA).into ((ImageView) toolbar.findViewById (R.id.ivGymPic));
 
-        ApiClient.getRequestManager (getApplicationContext ()).asBitmap ().load (gymDetail.getLogoUrl ()).apply (k_2.c).into ((ImageView) findViewById (R.id.ivGymPic));
+        ApiClient.with (getApplicationContext ()).asBitmap ().load (gymDetail.getLogoUrl ()).diskCacheStrategy (DiskCacheStrategy.DATA).into ((ImageView) findViewById (R.id.ivGymPic));
 
         gymNameTextView = findViewById (R.id.tvGymName);
         branchNameTextView = findViewById (R.id.tvGymBranchName);
@@ -164,7 +164,7 @@ public class GymDetailsActivity extends BaseActivity {
                 // whatever the fields hold.
                 new ConnectionCheck (new ConnectionCheck.ConfirmCallback() {
                     @Override
-                    public void onConfirm( Boolean isConnect ) {
+                    public void onResult( Boolean isConnect ) {
                         if (isConnect) {
                             // The time is checked through the time field, not the time text box,
                             // so only a time set through the picker counts.
@@ -186,10 +186,10 @@ public class GymDetailsActivity extends BaseActivity {
                                 // parseInt throws on text that is not a whole number within int
                                 // range. Only emptiness is checked before this.
                                 apiService.createChallenge (member.getGymId (), gymDetail.getId (), startDate, des, Integer.parseInt (number), 1, Integer.parseInt (minutes))
-                                        .d (10L)
-                                        .f (j.c.t.a.b)
-                                        .c (j.c.n.a.a.a ())
-                                        .a (new GymRequestCallback(GymDetailsActivity.this));
+                                        .retry (10L)
+                                        .subscribeOn (io.reactivex.schedulers.Schedulers.io())
+                                        .observeOn (io.reactivex.android.schedulers.AndroidSchedulers.mainThread ())
+                                        .subscribe (new GymRequestCallback(GymDetailsActivity.this));
                             } else {
                                 Toast.makeText (GymDetailsActivity.this, "Fill All Fields !", Toast.LENGTH_SHORT).show ();
                             }

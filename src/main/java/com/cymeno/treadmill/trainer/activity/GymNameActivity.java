@@ -18,10 +18,10 @@ import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import app.base.BaseActivity;
 import app.network.ApiService;
 import app.network.RetrofitFactory;
-import app.network2.EmptyMarker;
+import app.network2.GymSelectionListener;
 import app.ui.adapter.GymAdapter;
 import app.ui.callbacks.GymNameCallback;
-import app.util.ApiClient;
+import app.network2.ApiClient;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ import java.util.List;
  * Lists the gyms for challenges, using the current member's gym id. The result is handled by
  * GymNameCallback, which is given this activity.
  */
-public class GymNameActivity extends BaseActivity implements EmptyMarker {
+public class GymNameActivity extends BaseActivity implements GymSelectionListener {
     public List<GymDetail> gymDetails;
     public GymAdapter gymAdapter;
     public RecyclerView gymList;
@@ -44,7 +44,7 @@ public class GymNameActivity extends BaseActivity implements EmptyMarker {
         setContentView (R.layout.activity_gym_name);
         apiService = RetrofitFactory.createApi ().create (ApiService.class);
         // The member must be non-null, because its gym id is read below with no check.
-        member = ApiClient.getCurrentMember (getApplicationContext ());
+        member = ApiClient.getMember (getApplicationContext ());
 
         Toolbar toolbar = findViewById (R.id.toolbar);
         setSupportActionBar (toolbar);
@@ -57,10 +57,10 @@ public class GymNameActivity extends BaseActivity implements EmptyMarker {
         // The request is sent from onCreate, so it goes out again each time the activity is
         // recreated.
         apiService.getGymListForChallenges (member.getGymId ())
-                .d (10L)
-                .f (j.c.t.a.b)
-                .c (j.c.n.a.a.a ())
-                .a (new GymNameCallback(this));
+                .retry (10L)
+                .subscribeOn (io.reactivex.schedulers.Schedulers.io())
+                .observeOn (io.reactivex.android.schedulers.AndroidSchedulers.mainThread ())
+                .subscribe (new GymNameCallback(this));
     }
 
     @Override

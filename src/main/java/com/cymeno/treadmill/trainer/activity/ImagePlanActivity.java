@@ -26,14 +26,14 @@ import app.databinding.AbstractEditFormBinding;
 import app.databinding.AbstractWorkoutListBinding;
 import app.network2.ApiEndpoints;
 import app.network2.CommonMethods;
-import app.request.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.ui.adapter.ImagePlanAdapter;
 import app.ui.adapter.PostImageAdapter;
 import app.ui.callbacks.ImagePickListener;
 import app.ui.callbacks.ImagePlanDismissListener;
 import app.ui.callbacks.ImagePlanPostListener;
-import app.util.ApiClient;
-import g.c.c.u;
+import app.network2.ApiClient;
+import com.android.volley.VolleyError;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -159,7 +159,7 @@ public class ImagePlanActivity extends AppCompatActivity {
                 onBackPressed ();
             }
         });
-        member = ApiClient.getCurrentMember (getApplicationContext ());
+        member = ApiClient.getMember (getApplicationContext ());
         binding.recyclerView.setLayoutManager (new LinearLayoutManager (getApplicationContext ()));
         planAdapter = new ImagePlanAdapter (this, plans);
         binding.recyclerView.setAdapter (planAdapter);
@@ -204,9 +204,9 @@ public class ImagePlanActivity extends AppCompatActivity {
             e.printStackTrace ();
         }
 
-        ApiClient.postJson ( this,  ApiEndpoints.UrlTrainerPosts, postObject, new ResponseCallback () {
+        ApiClient.sendRequest ( this,  ApiEndpoints.getTrainerPostUrl, postObject, new ResponseCallback () {
             @Override
-            public void onResponse( JSONObject response ) {
+            public void onSuccess( JSONObject response ) {
                 Log.i ("getImageKai", response.toString ());
                 // The progress bar is hidden before parsing, so a JSON error cannot leave it
                 // spinning.
@@ -238,7 +238,7 @@ public class ImagePlanActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onError( u error ) {
+            public void onError( VolleyError error ) {
                 binding.progressBar.setVisibility (View.GONE);
                 getApplicationContext ();
                 SimpleDateFormat dateFormat = CommonMethods.dateFormat;

@@ -19,7 +19,7 @@ import app.network.RetrofitFactory;
 import app.network2.ConnectionCheck;
 import app.ui.adapter.LeaderBoardAdapter;
 import app.ui.callbacks.LeaderboardRefreshListener;
-import app.util.ApiClient;
+import app.network2.ApiClient;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class LeaderboardHistoryActivity extends AppCompatActivity {
 
         binding = (AbstractLeaderboardHistoryBinding) DataBindingUtil.setContentView (this,R.layout.activity_leaderboard_history);
 
-        member  = ApiClient.getCurrentMember (getApplicationContext ());
+        member  = ApiClient.getMember (getApplicationContext ());
 
         Toolbar toolbar = findViewById (R.id.toolbar);
         setSupportActionBar (toolbar);

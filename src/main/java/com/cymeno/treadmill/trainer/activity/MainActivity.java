@@ -2,14 +2,17 @@ package com.cymeno.treadmill.trainer.activity;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
-import com.common.network.ApiClient;
+import app.network2.ApiClient;
 import com.cymeno.treadmill.trainer.R;
 import com.cymeno.treadmill.trainer.activity.barcode.ScannedBarcodeActivity;
 import com.cymeno.treadmill.trainer.activity.chat.ChatMainActivity;
@@ -26,6 +29,7 @@ import app.addmember.MembersFragment;
 import app.addmember.TrainerProfileFragment;
 import app.ui.callbacks.AlertDismissListener;
 import app.ui.callbacks.MainActivityAcceptListener;
+import app.ui.callbacks.MainActivityObserver;
 import app.ui.callbacks.MainFcmCallback;
 import app.ui.callbacks.MainTabListener;
 import app.ui.callbacks.MainUpdateCheckCallback;
@@ -33,11 +37,13 @@ import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.cymeno.treadmill.trainer.pager.MainPagerAdapter;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import g.d0.i2;
-import g.f.a.d_2;
+import com.onesignal.OneSignal;
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import n.c.a.c_2;
-import n.c.a.m_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -46,13 +52,15 @@ import org.json.JSONObject;
  * Main trainer screen with five tabs in a pager that cannot be swiped. It stops before any view
  * setup when the stored member has no token.
  */
-public class MainActivity extends g.b.a.b.b{
+public class MainActivity extends com.akexorcist.localizationactivity.ui.LocalizationActivity{
     public static final int DEFAULT_TAB = 0;
 
     public ApiService apiService;
     public AHBottomNavigation bottomNavigation;
 
     public int requestCode = 0;
+    // This build's version code, compared with the newest version the update check returns.
+    public int currentVersionCode;
     public ProgressDialog progressDialog = null;
 
     // Currently stored member
@@ -60,11 +68,11 @@ public class MainActivity extends g.b.a.b.b{
 
     public NoSwipePager viewPager;
 
-    public d_2 membersTab;
-    public d_2 classesTab;
-    public d_2 homeTab;
-    public d_2 feedsTab;
-    public d_2 profileTab;
+    public AHBottomNavigationItem membersTab;
+    public AHBottomNavigationItem classesTab;
+    public AHBottomNavigationItem homeTab;
+    public AHBottomNavigationItem feedsTab;
+    public AHBottomNavigationItem profileTab;
     public FloatingActionButton chatFab;
     public FloatingActionButton barcodeFab;
 
@@ -78,9 +86,14 @@ public class MainActivity extends g.b.a.b.b{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        try {
+            currentVersionCode = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
 
         // We initialize our member at the beginning to check the token exists or not!
-        member = ApiClient.loadMember(getApplicationContext());
+        member = ApiClient.getMember(getApplicationContext());
 
         // Set the end point of the requests to the Restful
         RetrofitFactory.baseUrl = "https://api.service.example/";
@@ -123,7 +136,7 @@ public class MainActivity extends g.b.a.b.b{
         }
 
         // Initialize Retrofit Client
-        apiService = RetrofitFactory.createApi().b(ApiService.class);
+        apiService = RetrofitFactory.createApi().create(ApiService.class);
 
         // Initialize all main components
         viewPager = findViewById(R.id.viewpager);
@@ -135,23 +148,23 @@ public class MainActivity extends g.b.a.b.b{
 
 
         // Register us to the Event Bus
-        c_2.b().j(this);
+        EventBus.getDefault().register(this);
 
         // Initialize Tabs
-        membersTab = new d_2(R.string.title_members, R.drawable.members_shape, R.color.grey);
-        classesTab = new d_2(R.string.title_classes, R.drawable.ic_classes, R.color.grey);
-        homeTab = new d_2(R.string.title_home, R.drawable.ic_baseline_home_24, R.color.grey);
-        feedsTab = new d_2(R.string.title_feeds, R.drawable.ic_feed, R.color.grey);
-        profileTab = new d_2(R.string.title_profile, R.drawable.ic_profile, R.color.grey);
+        membersTab = new AHBottomNavigationItem(R.string.title_members, R.drawable.members_shape, R.color.grey);
+        classesTab = new AHBottomNavigationItem(R.string.title_classes, R.drawable.ic_classes, R.color.grey);
+        homeTab = new AHBottomNavigationItem(R.string.title_home, R.drawable.ic_baseline_home_24, R.color.grey);
+        feedsTab = new AHBottomNavigationItem(R.string.title_feeds, R.drawable.ic_feed, R.color.grey);
+        profileTab = new AHBottomNavigationItem(R.string.title_profile, R.drawable.ic_profile, R.color.grey);
 
         // The tab order must match the fragment order added to the adapter below. Position 0 is
         // home, 1 classes, 2 members, 3 feeds and 4 profile.
-        bottomNavigation.a(homeTab);
-        bottomNavigation.a(classesTab);
-        bottomNavigation.a(membersTab);
-        bottomNavigation.a(feedsTab);
-        bottomNavigation.a(profileTab);
-        bottomNavigation.setTitleState(AHBottomNavigation.f_2.ALWAYS_SHOW);
+        bottomNavigation.addItem(homeTab);
+        bottomNavigation.addItem(classesTab);
+        bottomNavigation.addItem(membersTab);
+        bottomNavigation.addItem(feedsTab);
+        bottomNavigation.addItem(profileTab);
+        bottomNavigation.setTitleState(AHBottomNavigation.TitleState.ALWAYS_SHOW);
         bottomNavigation.setAccentColor(getResources().getColor(R.color.colorPrimary));
         bottomNavigation.setInactiveColor(getResources().getColor(R.color.grey));
         bottomNavigation.setOnTabSelectedListener(new MainTabListener(MainActivity.this));
@@ -215,7 +228,7 @@ public class MainActivity extends g.b.a.b.b{
             e.printStackTrace();
         }
 
-        ApiClient.postRequest(MainActivity.this, ApiEndpoints.checkUpdatesByPackageNameUrl, params, new MainUpdateCheckCallback(MainActivity.this));
+        ApiClient.sendRequest(MainActivity.this, ApiEndpoints.checkUpdatesByPackageNameUrl, params, new MainUpdateCheckCallback(MainActivity.this));
     }
 
     @Override
@@ -223,7 +236,7 @@ public class MainActivity extends g.b.a.b.b{
         // Device registration is posted on every start, not once per install.
         super.onStart();
         // Check push notification registration
-        String playerId = i2.r().a.f;
+        String playerId = OneSignal.getPermissionSubscriptionState().getSubscriptionStatus().getUserId();
         // The "" + prefix logs a null id as "null" instead of passing a null message to Log.
         Log.i("TokenFcm", "" + playerId);
 
@@ -241,7 +254,7 @@ public class MainActivity extends g.b.a.b.b{
             e.printStackTrace();
         }
 
-        ApiClient.postRequest(MainActivity.this, ApiEndpoints.insertOrUpdateDeviceIdAltUrl, params, new MainFcmCallback(MainActivity.this));
+        ApiClient.sendRequest(MainActivity.this, ApiEndpoints.insertOrUpdateDeviceIdAltUrl, params, new MainFcmCallback(MainActivity.this));
     }
 
 
@@ -250,11 +263,11 @@ public class MainActivity extends g.b.a.b.b{
     public void onDestroy() {
         super.onDestroy();
         // Unregister the Event Bus
-        c_2.b().l(MainActivity.this);
+        EventBus.getDefault().unregister(MainActivity.this);
     }
 
     // Handling this event always ends in a NullPointerException
-    @m_2
+    @Subscribe
     public void onEvent(Placeholder placeholderFragment) {
         throw null;
     }
@@ -269,4 +282,20 @@ public class MainActivity extends g.b.a.b.b{
         super.onStop();
     }
 
+    /** Opens this app's page in the store app, or in the browser when there is none. */
+    public void rateOnGooglePlay() {
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+        } catch (ActivityNotFoundException e) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+        }
+    }
+
+    /** Accepts the gym's request to become its trainer. */
+    public void replyRequest(String userType, int crmUserId) {
+        apiService.approveTrainerGym(crmUserId, member.getId(), member.getGymId(), 1)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MainActivityObserver(this));
+    }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.common.network.ApiClient;
+import app.network2.ApiClient;
 import com.cymeno.treadmill.trainer.R;
 import app.ui.adapter.ExerciseHistoryAdapter;
 import app.network2.FeedActionListener;
@@ -21,9 +21,9 @@ import app.feed.TrainerDaoImpl;
 import com.cymeno.treadmill.trainer.model.feed.Feed;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 
-import d.b.c.g_2;
+import androidx.appcompat.app.AppCompatActivity;
+import io.reactivex.Maybe;
 
-import j.c.r.e.c.c_2;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ import java.util.List;
  * Lists one member's workouts from the local database. Tapping an item opens a detail screen
  * chosen by workout type.
  */
-public class MemberExerciseDetailsActivity extends g_2 implements FeedListListener, FeedActionListener {
+public class MemberExerciseDetailsActivity extends AppCompatActivity implements FeedListListener, FeedActionListener {
     public Member member;
 
     public RecyclerView exerciseRecyclerView;
@@ -51,10 +51,10 @@ public class MemberExerciseDetailsActivity extends g_2 implements FeedListListen
         }
 
         Toolbar toolbar = findViewById(R.id.toolbar_exercise_details);
-        n0(toolbar);
+        setSupportActionBar(toolbar);
 
-        j0().o(true);
-        j0().q(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         TextView gymNameText = toolbar.findViewById(R.id.tvGymName);
 
@@ -66,16 +66,16 @@ public class MemberExerciseDetailsActivity extends g_2 implements FeedListListen
         int memberId = member.getId();
         TrainerDaoImpl trainerDao = (TrainerDaoImpl) FeedRepository.appDatabase.trainerDao();
         // One bound argument, at index 1, is the member's userId. The newest workout comes first.
-        d.y.h_2 query = d.y.h_2.f("SELECT * FROM FEED where userId=? order by workoutDate desc ", 1);
-        query.g(1, memberId);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM FEED where userId=? order by workoutDate desc ", 1);
+        query.bindLong(1, memberId);
         FeedListCallable2 feedsCallable = new FeedListCallable2(trainerDao, query);
         // This activity is passed to FeedListObserver, and onFeedsLoaded here is its listener
         // method.
-        new c_2<>(feedsCallable).d(j.c.t.a.b).a(j.c.n.a.a.a()).b(new FeedListObserver(database, MemberExerciseDetailsActivity.this));
+        Maybe.fromCallable(feedsCallable).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new FeedListObserver(database, MemberExerciseDetailsActivity.this));
 
         exerciseRecyclerView = findViewById(R.id.rvExerciseDetails);
         // Orientation 1 is vertical, not reversed.
-        exerciseRecyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        exerciseRecyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
 
     }
 
@@ -109,7 +109,7 @@ public class MemberExerciseDetailsActivity extends g_2 implements FeedListListen
     @Override
     public void onFeedsLoaded(List<Feed> feedList) {
         // A fresh adapter is built for every delivered list, replacing the previous one.
-        exerciseAdapter = new ExerciseHistoryAdapter(MemberExerciseDetailsActivity.this, feedList, MemberExerciseDetailsActivity.this, ApiClient.glideRequests(getApplicationContext()));
+        exerciseAdapter = new ExerciseHistoryAdapter(MemberExerciseDetailsActivity.this, feedList, MemberExerciseDetailsActivity.this, ApiClient.with(getApplicationContext()));
         exerciseRecyclerView.setAdapter(exerciseAdapter);
     }
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.common.network.ApiClient;
+import app.network2.ApiClient;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.cymeno.treadmill.trainer.R;
 import app.ui.adapter.StepsAdapter;
@@ -19,12 +19,12 @@ import app.network2.ApiEndpoints;
 import com.cymeno.treadmill.trainer.model.steps.Step;
 import com.cymeno.treadmill.trainer.model.steps.StepsResponse;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
-import com.cymeno.treadmill.trainer.network.ResponseCallback;
+import app.network2.ResponseCallback;
 
-import d.b.c.g_2;
+import androidx.appcompat.app.AppCompatActivity;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
 
-import g.c.c.u;
-import g.r.c.k_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,7 +35,7 @@ import org.json.JSONObject;
 /**
  * Shows a member's step history, fetched from the server page by page.
  */
-public class MemberStepsDetailsActivity extends g_2 {
+public class MemberStepsDetailsActivity extends AppCompatActivity {
     public Member member;
 
     public RecyclerView stepsRecyclerView;
@@ -59,10 +59,10 @@ public class MemberStepsDetailsActivity extends g_2 {
         }
 
         Toolbar toolbar = findViewById(R.id.toolbar_step_details);
-        n0(toolbar);
+        setSupportActionBar(toolbar);
 
-        j0().o(true);
-        j0().q(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         TextView gymNameText = toolbar.findViewById(R.id.tvGymName);
 
@@ -73,10 +73,10 @@ public class MemberStepsDetailsActivity extends g_2 {
         steps = new ArrayList<>();
 
         // Initialize Retrofit Client
-        apiService = RetrofitFactory.createApi().b(ApiService.class);
+        apiService = RetrofitFactory.createApi().create(ApiService.class);
 
         stepsRecyclerView = findViewById(R.id.rvSteps);
-        stepsRecyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        stepsRecyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
 
         loadSteps();
 
@@ -87,11 +87,11 @@ public class MemberStepsDetailsActivity extends g_2 {
      * the last received id. Loading stops at the first empty page.
      */
     public void loadSteps() {
-        ApiClient.getRequest(MemberStepsDetailsActivity.this, ApiEndpoints.allStepsUrl + "/" + member.getId() + "/" + lastStepId, null, new ResponseCallback() {
+        ApiClient.sendRequest(MemberStepsDetailsActivity.this, ApiEndpoints.allStepsUrl + "/" + member.getId() + "/" + lastStepId, null, new ResponseCallback() {
             @Override
             public void onSuccess(JSONObject response) {
 
-                StepsResponse stepsResponse = new k_2().b(response.toString(), StepsResponse.class);
+                StepsResponse stepsResponse = new Gson().fromJson(response.toString(), StepsResponse.class);
                 steps.addAll(stepsResponse.getData());
                 // The whole accumulated list is reversed on every page, so earlier pages flip
                 // again. Pages [1,2] then [3,4] give [2,1], then [4,3,1,2].
@@ -101,7 +101,7 @@ public class MemberStepsDetailsActivity extends g_2 {
                 stepsRecyclerView.setAdapter(stepsAdapter);
 
                 // This runs after every page; only the first call changes what is visible.
-                shimmerLayout.c();
+                shimmerLayout.stopShimmer();
                 shimmerLayout.setVisibility(View.GONE);
 
                 // Check if there is no items available in the whole list so prevent the invoke function from recall it again
@@ -114,7 +114,7 @@ public class MemberStepsDetailsActivity extends g_2 {
             }
 
             @Override
-            public void onError(u error) {
+            public void onError(VolleyError error) {
 
             }
         });
@@ -123,13 +123,13 @@ public class MemberStepsDetailsActivity extends g_2 {
     @Override
     public void onResume() {
         super.onResume();
-        shimmerLayout.b();
+        shimmerLayout.startShimmer();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        shimmerLayout.c();
+        shimmerLayout.stopShimmer();
     }
 
 

@@ -1,7 +1,6 @@
 package com.cymeno.treadmill.trainer.activity;
 
 import android.os.Bundle;
-import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,16 +11,16 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymeno.treadmill.trainer.R;
-import com.cymeno.treadmill.trainer.adapter.MemberWeightAdapter;
+import app.ui.adapter.MemberWeightAdapter;
 import com.cymeno.treadmill.trainer.common.WeightDetailsListener;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.cymeno.treadmill.trainer.model.weighthistory.BodyParameter;
 import com.cymeno.treadmill.trainer.model.weighthistory.MemberWeightInfo;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import d.b.c.g_2;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.gson.Gson;
 
-import g.r.c.k_2;
 
 import java.lang.reflect.Type;
 import java.text.DecimalFormat;
@@ -32,7 +31,7 @@ import java.util.List;
  * Shows a member's current weight and extra body measurements in a three-column grid, with a
  * bottom sheet.
  */
-public class MemberWeightDetailsActivity extends g_2 implements WeightDetailsListener {
+public class MemberWeightDetailsActivity extends AppCompatActivity implements WeightDetailsListener {
 
     public Member member;
     public BodyParameter currentWeight;
@@ -62,17 +61,17 @@ public class MemberWeightDetailsActivity extends g_2 implements WeightDetailsLis
         }
 
         Toolbar toolbar = findViewById(R.id.toolbar_weight_details);
-        n0(toolbar);
+        setSupportActionBar(toolbar);
 
-        j0().o(true);
-        j0().q(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         TextView gymNameText = toolbar.findViewById(R.id.tvGymName);
 
         gymNameText.setText(member.getName());
 
         bottomSheetLayout = findViewById(R.id.bottom_sheet);
-        bottomSheet = BottomSheetBehavior.H(bottomSheetLayout);
+        bottomSheet = BottomSheetBehavior.from(bottomSheetLayout);
         indicatorLayout = bottomSheetLayout.findViewById(R.id.llIndicator);
         nameLayout = bottomSheetLayout.findViewById(R.id.llName);
         nameMeasurementText = findViewById(R.id.tvNameMeasurement);
@@ -91,11 +90,11 @@ public class MemberWeightDetailsActivity extends g_2 implements WeightDetailsLis
         // list.
         if (currentWeight.getOthers() != null) {
             if (!currentWeight.getOthers().isEmpty()) {
-                k_2 jsonMapper = new k_2();
+                Gson jsonMapper = new Gson();
                 // The anonymous subclass keeps the element type MemberWeightInfo available at
                 // runtime. A plain class literal would lose it to erasure.
-                Type type = new g.r.c.g0.a<ArrayList<MemberWeightInfo>>() {}.b;
-                weightInfos = jsonMapper.c(currentWeight.getOthers(), type);
+                Type type = new com.google.gson.reflect.TypeToken<ArrayList<MemberWeightInfo>>() {}.getType();
+                weightInfos = jsonMapper.fromJson(currentWeight.getOthers(), type);
             }
         }
 
@@ -106,25 +105,22 @@ public class MemberWeightDetailsActivity extends g_2 implements WeightDetailsLis
         GridLayoutManager layoutManager = new GridLayoutManager(MemberWeightDetailsActivity.this, 3, 1, false);
         weightRecyclerView.setLayoutManager(layoutManager);
 
-        BottomSheetBehavior.d_2 bottomSheetCallback = new BottomSheetBehavior.d_2() {
+        BottomSheetBehavior.BottomSheetCallback bottomSheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
             @Override
-            public void a(View view, float f) {
+            public void onSlide(View view, float f) {
 
             }
 
             @Override
-            public void b(View view, int i) {
+            public void onStateChanged(View view, int i) {
 
             }
         };
 
         // Replace all existing bottom sheet callbacks with ours
-        Log.w("BottomSheetBehavior",
-                "BottomSheetBehavior now supports multiple callbacks. `setBottomSheetCallback()` removes all existing callbacks, including ones set internally by library authors, which may result in unintended behavior. This may change in the future. Please use `addBottomSheetCallback()` and `removeBottomSheetCallback()` instead to set your own callbacks.");
         // Afterwards the sheet has exactly one callback, and it ignores both slide and state
         // changes.
-        bottomSheet.F.clear();
-        bottomSheet.F.add(bottomSheetCallback);
+        bottomSheet.setBottomSheetCallback(bottomSheetCallback);
 
     }
 
@@ -141,8 +137,8 @@ public class MemberWeightDetailsActivity extends g_2 implements WeightDetailsLis
     public void onBackPressed() {
         // While the sheet is expanded, back collapses it instead of leaving. A second back then
         // runs normal handling.
-        if (bottomSheet.w == BottomSheetBehavior.STATE_EXPANDED) {
-            bottomSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+        if (bottomSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         } else
             super.onBackPressed();
     }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.common.network.ApiClient;
+import app.network2.ApiClient;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.cymeno.treadmill.trainer.R;
 import app.ui.adapter.WeightHistoryAdapter;
@@ -20,12 +20,12 @@ import com.cymeno.treadmill.trainer.common.WeightHistoryListener;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.cymeno.treadmill.trainer.model.weighthistory.BodyParameter;
 import com.cymeno.treadmill.trainer.model.weighthistory.WeightHistoryResponse;
-import com.cymeno.treadmill.trainer.network.ResponseCallback;
+import app.network2.ResponseCallback;
 
-import d.b.c.g_2;
+import androidx.appcompat.app.AppCompatActivity;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
 
-import g.c.c.u;
-import g.r.c.k_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,7 +37,7 @@ import org.json.JSONObject;
 /**
  * Shows a member's weight history, posted for page by page with a last_weight_id cursor.
  */
-public class NewWeightHistoryActivity extends g_2 implements WeightHistoryListener {
+public class NewWeightHistoryActivity extends AppCompatActivity implements WeightHistoryListener {
 
     public Member member;
 
@@ -70,10 +70,10 @@ public class NewWeightHistoryActivity extends g_2 implements WeightHistoryListen
         }
 
         Toolbar toolbar = findViewById(R.id.toolbar_weight_details);
-        n0(toolbar);
+        setSupportActionBar(toolbar);
 
-        j0().o(true);
-        j0().q(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         TextView gymNameText = toolbar.findViewById(R.id.tvGymName);
 
@@ -85,9 +85,9 @@ public class NewWeightHistoryActivity extends g_2 implements WeightHistoryListen
         this.gymNameText = findViewById(R.id.tvGymName);
         shimmerLayout = findViewById(R.id.shimmerViewContainerWeightHistory);
 
-        weightRecyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        weightRecyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         // Initialize Retrofit Client
-        apiService = RetrofitFactory.createApi().b(ApiService.class);
+        apiService = RetrofitFactory.createApi().create(ApiService.class);
 
         loadWeightHistory();
 
@@ -106,10 +106,10 @@ public class NewWeightHistoryActivity extends g_2 implements WeightHistoryListen
             e.printStackTrace();
         }
 
-        ApiClient.postRequest(NewWeightHistoryActivity.this, ApiEndpoints.downloadAppWeightHistoryUrl, params, new ResponseCallback() {
+        ApiClient.sendRequest(NewWeightHistoryActivity.this, ApiEndpoints.downloadAppWeightHistoryUrl, params, new ResponseCallback() {
             @Override
             public void onSuccess(JSONObject response) {
-                WeightHistoryResponse weightHistoryResponse = new k_2().b(response.toString(), WeightHistoryResponse.class);
+                WeightHistoryResponse weightHistoryResponse = new Gson().fromJson(response.toString(), WeightHistoryResponse.class);
 
                 weights.addAll(weightHistoryResponse.getData());
 
@@ -120,7 +120,7 @@ public class NewWeightHistoryActivity extends g_2 implements WeightHistoryListen
                 weightAdapter = new WeightHistoryAdapter(weights, NewWeightHistoryActivity.this);
                 weightRecyclerView.setAdapter(weightAdapter);
 
-                shimmerLayout.c();
+                shimmerLayout.stopShimmer();
                 shimmerLayout.setVisibility(View.GONE);
                 if (!weightHistoryResponse.getData().isEmpty()) {
                     // The cursor comes from the page as received. Reversing weights leaves the
@@ -131,7 +131,7 @@ public class NewWeightHistoryActivity extends g_2 implements WeightHistoryListen
             }
 
             @Override
-            public void onError(u error) {
+            public void onError(VolleyError error) {
 
             }
         });
@@ -140,13 +140,13 @@ public class NewWeightHistoryActivity extends g_2 implements WeightHistoryListen
     @Override
     public void onResume() {
         super.onResume();
-        shimmerLayout.b();
+        shimmerLayout.startShimmer();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        shimmerLayout.c();
+        shimmerLayout.stopShimmer();
     }
 
     @Override

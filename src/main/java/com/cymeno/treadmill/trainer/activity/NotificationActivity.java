@@ -16,17 +16,17 @@ import com.cymeno.treadmill.trainer.model.notification.DeleteResponse;
 import com.cymeno.treadmill.trainer.model.notification.Notification;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 
-import app.listener.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.network.ApiService;
 import app.network.RetrofitFactory;
 import app.network2.ApiEndpoints;
 import app.network2.CommonMethods;
-import app.network2.NotificationListener;
+import app.network2.NotificationCallback;
 import app.ui.adapter.NotificationAdapter;
 import app.ui.callbacks.NotificationResponseHandler;
-import g.c.c.u;
-import g.r.c.k_2;
-import shared.network.client.ApiClient;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
+import app.network2.ApiClient;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -38,7 +38,7 @@ import org.json.JSONObject;
  * Screen that lists the signed-in member's notifications and lets them clear all of them in one
  * action.
  */
-public class NotificationActivity extends g.b.a.b.b implements NotificationListener {
+public class NotificationActivity extends com.akexorcist.localizationactivity.ui.LocalizationActivity implements NotificationCallback {
 
     public static final int DEFAULT_STATE = 0;
 
@@ -57,9 +57,9 @@ public class NotificationActivity extends g.b.a.b.b implements NotificationListe
         setContentView(R.layout.activity_notification);
 
         Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar_notification);
-        n0(myToolbar);
-        j0().o(true);
-        j0().q(false);
+        setSupportActionBar(myToolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // Both requests below read member.getId(), so a member must already be stored when this
         // screen opens.
@@ -84,7 +84,7 @@ public class NotificationActivity extends g.b.a.b.b implements NotificationListe
 
         // The list is filled when the response arrives, through notificationResponseHandler, not
         // in this method.
-        ApiClient.postRequest(NotificationActivity.this, ApiEndpoints.getNotificationsByUserIdUrl, obj,
+        ApiClient.sendRequest(NotificationActivity.this, ApiEndpoints.getNotificationsByUserIdUrl, obj,
                 notificationResponseHandler);
 
         clearAllButton.setOnClickListener(new View.OnClickListener() {
@@ -100,12 +100,12 @@ public class NotificationActivity extends g.b.a.b.b implements NotificationListe
 
                 // The server deletes first. The on-screen list is emptied only after the response
                 // reports success.
-                ApiClient.postRequest(NotificationActivity.this, ApiEndpoints.deleteNotificationByUserIdUrl,
+                ApiClient.sendRequest(NotificationActivity.this, ApiEndpoints.deleteNotificationByUserIdUrl,
                         request, new ResponseCallback() {
                     @Override
                     public void onSuccess(JSONObject response) {
-                        k_2 mapper = new k_2();
-                        DeleteResponse deleteResponse = mapper.b(response.toString(), DeleteResponse.class);
+                        Gson mapper = new Gson();
+                        DeleteResponse deleteResponse = mapper.fromJson(response.toString(), DeleteResponse.class);
                         if (deleteResponse.isSuccess()){
                             // A null adapter empties the visible list. The notifications field is
                             // left as it was.
@@ -119,7 +119,7 @@ public class NotificationActivity extends g.b.a.b.b implements NotificationListe
                     }
 
                     @Override
-                    public void onError(u error) {
+                    public void onError(VolleyError error) {
                         // Nothing is shown to the user on error.
                         String message = error.getMessage();
                         getApplicationContext();

@@ -11,8 +11,9 @@ import com.cymeno.treadmill.trainer.model.language.LanguagesDetailsRequest;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.nex3z.togglebuttongroup.MultiSelectToggleGroup;
 
-import d.b.c.g_2;
-import d.l.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import com.google.gson.Gson;
 
 import app.databinding.OnlineWorkoutLanguageBinding;
 import app.databinding.TimeSlotFormBinding;
@@ -22,8 +23,7 @@ import app.network2.ApiEndpoints;
 import app.ui.callbacks.OnlineLanguageAddClickListener;
 import app.ui.callbacks.OnlineLanguageLoadCallback;
 import app.ui.callbacks.OnlineLanguageRequestCallback;
-import g.r.c.k_2;
-import shared.network.client.ApiClient;
+import app.network2.ApiClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,34 +35,34 @@ import org.json.JSONObject;
  * Screen where the trainer picks languages from a toggle group and submits the whole selection at
  * once.
  */
-public class OnlineWorkoutLanguageActivity extends g_2 {
+public class OnlineWorkoutLanguageActivity extends AppCompatActivity {
 
     public OnlineWorkoutLanguageBinding binding;
     public Member member;
     public LanguagesDetailsRequest selectedLanguage = null;
     public ApiService apiService;
     public List<LanguagesDetailsRequest> selectedLanguages;
-    public g.b0.a.d.b selectedItem;
+    public com.nex3z.togglebuttongroup.button.LabelToggle selectedItem;
     public List<LanguageDetails> languageDetails = new ArrayList<>();
     public List<LanguageDetails> languageOptions = new ArrayList<>();
 
     public int pendingState = 0;
     public LanguageRequest languageRequest = new LanguageRequest();
-    public List<g.b0.a.d.b> otherItems = new ArrayList<>();
+    public List<com.nex3z.togglebuttongroup.button.LabelToggle> otherItems = new ArrayList<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = e_2.e(this, R.layout.activity_online_workout_language);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_online_workout_language);
         member = ApiClient.getMember(this);
         apiService = RetrofitFactory.createApi().create(ApiService.class);
 
         // The toggle options load asynchronously and are handled by OnlineLanguageLoadCallback.
-        ApiClient.getRequest(this, ApiEndpoints.getAllLanguagesUrl, null, new OnlineLanguageLoadCallback(this));
+        ApiClient.sendRequest(this, ApiEndpoints.getAllLanguagesUrl, null, new OnlineLanguageLoadCallback(this));
         selectedLanguages = new ArrayList<>();
-        binding.toggleGroup.setOnCheckedChangeListener(new MultiSelectToggleGroup.a() {
+        binding.toggleGroup.setOnCheckedChangeListener(new MultiSelectToggleGroup.OnCheckedStateChangeListener() {
             @Override
-            public void a(MultiSelectToggleGroup group, int checkedId, boolean isChecked) {
+            public void onCheckedStateChanged(MultiSelectToggleGroup group, int checkedId, boolean isChecked) {
 
                 // Every toggle event flips checkedId's membership in selectedLanguages, and
                 // isChecked is not read. The list stays in step with the toggles only if each
@@ -83,9 +83,9 @@ public class OnlineWorkoutLanguageActivity extends g_2 {
             public void onClick(View v) {
                 // The add dialog opens only while pendingState is 0.
                 if (pendingState == 0) {
-                    TimeSlotFormBinding dialogView = e_2.c(LayoutInflater.from(OnlineWorkoutLanguageActivity.this), R.layout.dialog_add_specialization, null, false);
-                    g.r.a.d.h.b dialog = new g.r.a.d.h.b(OnlineWorkoutLanguageActivity.this, 0);
-                    dialog.setContentView(dialogView.d_5);
+                    TimeSlotFormBinding dialogView = DataBindingUtil.inflate(LayoutInflater.from(OnlineWorkoutLanguageActivity.this), R.layout.dialog_add_specialization, null, false);
+                    com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(OnlineWorkoutLanguageActivity.this, 0);
+                    dialog.setContentView(dialogView.getRoot());
                     dialog.show();
                     dialogView.btnSave.setOnClickListener(new OnlineLanguageAddClickListener(OnlineWorkoutLanguageActivity.this, dialogView, dialog));
                 }
@@ -99,7 +99,7 @@ public class OnlineWorkoutLanguageActivity extends g_2 {
                 // sent as an empty list.
                 languageRequest.setLanguages(selectedLanguages);
                 languageRequest.setTrainerId(member.getId());
-                String json = new k_2().g(languageRequest);
+                String json = new Gson().toJson(languageRequest);
 
                 // If the serialized string fails to parse, object stays null and is passed to
                 // postRequest as null.
@@ -109,7 +109,7 @@ public class OnlineWorkoutLanguageActivity extends g_2 {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                ApiClient.postRequest(OnlineWorkoutLanguageActivity.this, ApiEndpoints.addUpdateLanguagesUrl, object, new OnlineLanguageRequestCallback(OnlineWorkoutLanguageActivity.this));
+                ApiClient.sendRequest(OnlineWorkoutLanguageActivity.this, ApiEndpoints.addUpdateLanguagesUrl, object, new OnlineLanguageRequestCallback(OnlineWorkoutLanguageActivity.this));
             }
         });
     }

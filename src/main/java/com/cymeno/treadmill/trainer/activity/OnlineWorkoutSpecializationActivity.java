@@ -11,10 +11,11 @@ import com.cymeno.treadmill.trainer.model.specialization.SpecializationsItemRequ
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.nex3z.togglebuttongroup.MultiSelectToggleGroup;
 
-import d.b.c.g_2;
-import d.l.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import com.nex3z.togglebuttongroup.button.MarkerButton;
+import com.google.gson.Gson;
 
-import g.b0.a.d.c_2;
 import app.databinding.OnlineWorkoutBinding;
 import app.databinding.TimeSlotFormBinding;
 import app.network.ApiService;
@@ -23,8 +24,7 @@ import app.network2.ApiEndpoints;
 import app.ui.callbacks.OnlineSpecializationUpdateCallback;
 import app.ui.callbacks.SpecializationClickListener;
 import app.ui.callbacks.SpecializationLoadHandler;
-import g.r.c.k_2;
-import shared.network.client.ApiClient;
+import app.network2.ApiClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,33 +36,33 @@ import org.json.JSONObject;
  * Screen where the trainer picks specializations from a toggle group and submits the whole
  * selection at once.
  */
-public class OnlineWorkoutSpecializationActivity extends g_2 {
+public class OnlineWorkoutSpecializationActivity extends AppCompatActivity {
 
     public OnlineWorkoutBinding binding;
     public Member member;
     public SpecializationsItemRequest selectedSpecialization = null;
     public ApiService apiService;
     public List<SpecializationsItemRequest> selectedSpecializations;
-    public g.b0.a.d.b selectedItem;
+    public com.nex3z.togglebuttongroup.button.LabelToggle selectedItem;
     public List<SpecializationDetail> specializationDetails = new ArrayList<>();
     public List<SpecializationDetail> specializationOptions = new ArrayList<>();
     public SpecializationRequest specializationRequest = new SpecializationRequest();
     public int pendingState = 0;
-    public List<g.b0.a.d.b> otherItems = new ArrayList<>();
+    public List<com.nex3z.togglebuttongroup.button.LabelToggle> otherItems = new ArrayList<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = e_2.e(this, R.layout.activity_online_workout);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_online_workout);
         member = ApiClient.getMember(this);
         apiService = RetrofitFactory.createApi().create(ApiService.class);
 
         // The toggle options load asynchronously and are handled by SpecializationLoadHandler.
-        ApiClient.getRequest(this, ApiEndpoints.getAllSpecializationsUrl, null, new SpecializationLoadHandler(this));
+        ApiClient.sendRequest(this, ApiEndpoints.getAllSpecializationsUrl, null, new SpecializationLoadHandler(this));
         selectedSpecializations = new ArrayList<>();
-        binding.toggleGroup.setOnCheckedChangeListener(new MultiSelectToggleGroup.a() {
+        binding.toggleGroup.setOnCheckedChangeListener(new MultiSelectToggleGroup.OnCheckedStateChangeListener() {
             @Override
-            public void a(MultiSelectToggleGroup group, int checkedId, boolean isChecked) {
+            public void onCheckedStateChanged(MultiSelectToggleGroup group, int checkedId, boolean isChecked) {
 
                 // Every toggle event flips checkedId's membership in selectedSpecializations, and
                 // isChecked is not read.
@@ -77,7 +77,7 @@ public class OnlineWorkoutSpecializationActivity extends g_2 {
                     // otherValue when the entry is added, so later changes to the label are not
                     // picked up. Every other id is sent with a null otherValue.
                     if (checkedId == 99999) {
-                        c_2 tv = (g.b0.a.d.b) group.findViewById(checkedId);
+                        MarkerButton tv = (com.nex3z.togglebuttongroup.button.LabelToggle) group.findViewById(checkedId);
                         selectedSpecialization.setOtherValue(tv.getText().toString());
                     } else {
                         selectedSpecialization.setOtherValue(null);
@@ -93,9 +93,9 @@ public class OnlineWorkoutSpecializationActivity extends g_2 {
             public void onClick(View v) {
                 // The add dialog opens only while pendingState is 0.
                 if (pendingState == 0) {
-                    TimeSlotFormBinding dialogView = e_2.c(LayoutInflater.from(OnlineWorkoutSpecializationActivity.this), R.layout.dialog_add_specialization, null, false);
-                    g.r.a.d.h.b dialog = new g.r.a.d.h.b(OnlineWorkoutSpecializationActivity.this, 0);
-                    dialog.setContentView(dialogView.d_5);
+                    TimeSlotFormBinding dialogView = DataBindingUtil.inflate(LayoutInflater.from(OnlineWorkoutSpecializationActivity.this), R.layout.dialog_add_specialization, null, false);
+                    com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(OnlineWorkoutSpecializationActivity.this, 0);
+                    dialog.setContentView(dialogView.getRoot());
                     dialog.show();
                     dialogView.btnSave.setOnClickListener(new SpecializationClickListener(OnlineWorkoutSpecializationActivity.this, dialogView, dialog));
                 }
@@ -109,7 +109,7 @@ public class OnlineWorkoutSpecializationActivity extends g_2 {
                 // sent as an empty list.
                 specializationRequest.setSpecializations(selectedSpecializations);
                 specializationRequest.setTrainerId(member.getId());
-                String json = new k_2().g(specializationRequest);
+                String json = new Gson().toJson(specializationRequest);
 
                 // If the serialized string fails to parse, object stays null and is passed to
                 // postRequest as null.
@@ -119,7 +119,7 @@ public class OnlineWorkoutSpecializationActivity extends g_2 {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                ApiClient.postRequest(OnlineWorkoutSpecializationActivity.this, ApiEndpoints.addUpdateSpecializationsUrl, object, new OnlineSpecializationUpdateCallback(OnlineWorkoutSpecializationActivity.this));
+                ApiClient.sendRequest(OnlineWorkoutSpecializationActivity.this, ApiEndpoints.addUpdateSpecializationsUrl, object, new OnlineSpecializationUpdateCallback(OnlineWorkoutSpecializationActivity.this));
             }
         });
     }

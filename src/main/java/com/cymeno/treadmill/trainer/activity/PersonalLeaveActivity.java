@@ -18,10 +18,10 @@ import androidx.appcompat.widget.Toolbar;
 import com.cymeno.treadmill.trainer.R;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 
-import d.b.c.g_2;
-import d.l.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import g.h.a.o.m.k_2;
 import app.databinding.LeaveRequestBindingBase;
 import app.network.ApiService;
 import app.network.RetrofitFactory;
@@ -29,7 +29,7 @@ import app.network2.ApiEndpoints;
 import app.network2.CommonMethods;
 import app.ui.callbacks.PersonalLeaveCallback;
 import app.image.ImageRequest;
-import shared.network.client.ApiClient;
+import app.network2.ApiClient;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -43,7 +43,7 @@ import org.json.JSONObject;
  * Leave request form: start date and time, end date and time, and a reason. The toolbar action
  * opens the leave history.
  */
-public class PersonalLeaveActivity extends g_2 {
+public class PersonalLeaveActivity extends AppCompatActivity {
 
     public LeaveRequestBindingBase binding;
     public String leaveStartDateTime;
@@ -59,18 +59,18 @@ public class PersonalLeaveActivity extends g_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = e_2.e(this, R.layout.activity_personal_leave);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_personal_leave);
         Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar_chats);
-        n0(myToolbar);
-        j0().o(true);
-        j0().q(false);
+        setSupportActionBar(myToolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         apiService = RetrofitFactory.createApi().create(ApiService.class);
         member = ApiClient.getMember(getApplicationContext());
 
         // Loads the member's profile picture into the toolbar's image view.
-        ImageRequest<Bitmap> imageLoader = ApiClient.getImageLoader(getApplicationContext()).asBitmap();
+        ImageRequest<Bitmap> imageLoader = ApiClient.with(getApplicationContext()).asBitmap();
         imageLoader.load(member.getProfilePic());
-        imageLoader.apply(k_2.c).into((ImageView) myToolbar.findViewById(R.id.ivProfile));
+        imageLoader.diskCacheStrategy(DiskCacheStrategy.DATA).into((ImageView) myToolbar.findViewById(R.id.ivProfile));
 
         // Opens the leave history screen without closing this form.
         binding.toolbarLayout.btnAction.setOnClickListener(new View.OnClickListener() {
@@ -247,7 +247,7 @@ public class PersonalLeaveActivity extends g_2 {
         }
 
         // PersonalLeaveCallback receives the activity and handles the server's reply.
-        ApiClient.postRequest(personalLeaveActivity, ApiEndpoints.requestLeaveUrl, jsonObject, new PersonalLeaveCallback(personalLeaveActivity));
+        ApiClient.sendRequest(personalLeaveActivity, ApiEndpoints.requestLeaveUrl, jsonObject, new PersonalLeaveCallback(personalLeaveActivity));
     }
 
     @Override

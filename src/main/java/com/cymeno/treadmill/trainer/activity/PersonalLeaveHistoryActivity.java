@@ -11,10 +11,10 @@ import com.cymeno.treadmill.trainer.R;
 import com.cymeno.treadmill.trainer.model.leavehistory.LeaveDetails;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 
-import d.b.c.g_2;
-import d.l.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import g.h.a.o.m.k_2;
 import app.databinding.PersonalLeaveHistoryBinding;
 import app.network.ApiService;
 import app.network.RetrofitFactory;
@@ -23,7 +23,7 @@ import app.network2.CommonMethods;
 import app.ui.adapter.LeaveHistoryAdapter;
 import app.ui.callbacks.PersonalLeaveHistoryCallback;
 import app.image.ImageRequest;
-import shared.network.client.ApiClient;
+import app.network2.ApiClient;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ import org.json.JSONObject;
 /**
  * Lists the trainer's past leave requests below a toolbar that shows the profile picture.
  */
-public class PersonalLeaveHistoryActivity extends g_2 {
+public class PersonalLeaveHistoryActivity extends AppCompatActivity {
 
     public PersonalLeaveHistoryBinding binding;
     public LeaveHistoryAdapter apiHelper;
@@ -43,17 +43,17 @@ public class PersonalLeaveHistoryActivity extends g_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = e_2.e(this, R.layout.activity_personal_leave_history);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_personal_leave_history);
         Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar_chats);
-        n0(myToolbar);
-        j0().o(true);
-        j0().q(false);
+        setSupportActionBar(myToolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         apiService = RetrofitFactory.createApi().create(ApiService.class);
         member = ApiClient.getMember(getApplicationContext());
 
-        ImageRequest<Bitmap> imageLoader = ApiClient.getImageLoader(getApplicationContext()).asBitmap();
+        ImageRequest<Bitmap> imageLoader = ApiClient.with(getApplicationContext()).asBitmap();
         imageLoader.load(member.getProfilePic());
-        imageLoader.apply(k_2.c).into((ImageView) myToolbar.findViewById(R.id.ivProfile));
+        imageLoader.diskCacheStrategy(DiskCacheStrategy.DATA).into((ImageView) myToolbar.findViewById(R.id.ivProfile));
 
         // Request for the member's leave list, using the same userType 2 as the other requests in
         // these screens.
@@ -70,7 +70,7 @@ public class PersonalLeaveHistoryActivity extends g_2 {
             e.printStackTrace();
         }
         // PersonalLeaveHistoryCallback handles the response once it arrives.
-        ApiClient.postRequest(PersonalLeaveHistoryActivity.this, ApiEndpoints.getLeaveByUserUrl,
+        ApiClient.sendRequest(PersonalLeaveHistoryActivity.this, ApiEndpoints.getLeaveByUserUrl,
                 requestObject, new PersonalLeaveHistoryCallback(PersonalLeaveHistoryActivity.this));
 
     }

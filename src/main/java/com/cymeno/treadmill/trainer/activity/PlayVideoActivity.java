@@ -10,24 +10,22 @@ import android.widget.ProgressBar;
 import com.cymeno.treadmill.trainer.R;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import d.b.c.g_2;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
 
-import g.r.a.b.a0;
-import g.r.a.b.e1.f_2;
-import g.r.a.b.h1.g0;
-import g.r.a.b.j1.c_2;
-import g.r.a.b.j1.h_2;
-import g.r.a.b.l1.r;
-import g.r.a.b.l1.t;
-import g.r.a.b.l1.w;
-import g.r.a.b.m1.b0;
-import g.r.a.b.n0;
-import g.r.a.b.q0;
-import g.r.a.b.s;
-import g.r.a.b.w0;
-import g.r.a.b.x;
-import g.r.a.b.x0;
-import g.r.a.b.z;
 
 import java.io.File;
 import java.util.Timer;
@@ -36,30 +34,25 @@ import java.util.Timer;
  * Full-screen player for one video named by the "videoUrl" extra. It registers itself as the
  * player's listener to drive the spinner and to close when playback ends.
  */
-public class PlayVideoActivity extends g_2 implements q0.a {
+public class PlayVideoActivity extends AppCompatActivity implements Player.EventListener {
     public ProgressBar spinner;
     public PlayerView playerView;
     public String videoUrl, intentVideoUrl;
     public Uri videoUri;
 
-    public w0 player;
+    public SimpleExoPlayer player;
     public Timer timer = new Timer();
     public String sourceType = "";
 
     public final void playVideo(Uri uri) {
 
-        r bandwidthMeter = new r();
-        t mediaDataSourceFactory = new t(this, b0.q(this,getString(R.string.app_name)), bandwidthMeter);
-
-        w extractorsFactory = new w();
-        g.r.a.b.h1.t mediaSource = new g.r.a.b.h1.t(uri,
-                mediaDataSourceFactory, new f_2(), extractorsFactory, null, 1048576, null, null);
-        player.H(mediaSource, true, true);
-        player.m(true);
-
-        // check the player's thread, then register this activity as a listener
-        com.cymeno.treadmill.trainer.R();
-        player.c.h.addIfAbsent(new s.a(this));
+        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+        DefaultDataSourceFactory mediaDataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this,getString(R.string.app_name)), bandwidthMeter);
+        com.google.android.exoplayer2.source.ExtractorMediaSource mediaSource = new com.google.android.exoplayer2.source.ExtractorMediaSource(uri,
+                mediaDataSourceFactory, new DefaultExtractorsFactory(), null, null);
+        player.prepare(mediaSource, true, true);
+        player.setPlayWhenReady(true);
+        player.addListener(this);
     }
 
     @Override
@@ -87,10 +80,10 @@ public class PlayVideoActivity extends g_2 implements q0.a {
         // The player is built once per activity instance and released only in onDestroy.
         if (player == null) {
 
-            r bandwidthMeter = new r();
-            g.r.a.b.j1.a.d_2 factory = new g.r.a.b.j1.a.d_2(bandwidthMeter);
-            c_2 t = new c_2(factory);
-            player = g.q.a.a.g_2.m(this, new z(this), t, new x());
+            DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+            com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory factory = new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory(bandwidthMeter);
+            DefaultTrackSelector t = new DefaultTrackSelector(factory);
+            player = com.google.android.exoplayer2.ExoPlayerFactory.newSimpleInstance(this, new DefaultRenderersFactory(this), t, new DefaultLoadControl());
             playerView.setPlayer(player);
             playerView.setUseController(true);
         }
@@ -105,7 +98,7 @@ public class PlayVideoActivity extends g_2 implements q0.a {
     public void onDestroy() {
         super.onDestroy();
         if (player != null) {
-            player.I();
+            player.release();
             // Nulling after release makes the null checks in onPause and onRestart skip a released
             // player.
             player = null;
@@ -119,8 +112,8 @@ public class PlayVideoActivity extends g_2 implements q0.a {
     public void onPause() {
         super.onPause();
         if (player != null) {
-            player.m(false);
-            player.q();
+            player.setPlayWhenReady(false);
+            player.getPlaybackState();
         }
     }
 
@@ -130,24 +123,24 @@ public class PlayVideoActivity extends g_2 implements q0.a {
         // onRestart runs only after onStop, so a pause without a stop, such as a partly covering
         // dialog, leaves playback paused on return.
         if (player != null) {
-            player.m(true);
-            player.q();
+            player.setPlayWhenReady(true);
+            player.getPlaybackState();
         }
     }
 
     @Override
-    public void K(x0 timeline, Object manifest, int reason) {
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
 
     }
 
     @Override
-    public void A(boolean value) {
+    public void onLoadingChanged(boolean value) {
 
 
     }
 
     @Override
-    public void I(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 
         // playback states: 2 buffering, 3 ready, 4 ended
         switch (playbackState) {
@@ -166,31 +159,31 @@ public class PlayVideoActivity extends g_2 implements q0.a {
     }
 
     @Override
-    public void L(int value) {
+    public void onRepeatModeChanged(int value) {
     }
 
     @Override
-    public void m(a0 playbackParameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
     }
 
     @Override
-    public void a() {
+    public void onSeekProcessed() {
     }
 
     @Override
-    public void a0(g0 trackGroups, h_2 trackSelections) {
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
     }
 
     @Override
-    public void c0(n0 error) {
+    public void onPlayerError(ExoPlaybackException error) {
     }
 
     @Override
-    public void f(boolean value) {
+    public void onShuffleModeEnabledChanged(boolean value) {
     }
 
     @Override
-    public void g(int value) {
+    public void onPositionDiscontinuity(int value) {
     }
 }

@@ -14,7 +14,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 
 import app.databinding.ActivityEditProfileBinding;
-import app.helper.PostDialogHelper;
+import app.network2.ApiClient;
 import app.network.ApiService;
 import app.network.RetrofitFactory;
 import app.network2.ApiEndpoints;
@@ -26,13 +26,13 @@ import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.hbb20.CountryCodePicker;
 import com.kevalpatel2106.rulerpicker.RulerValuePicker;
 
-import d.l.e_2;
+import androidx.databinding.DataBindingUtil;
+import com.akexorcist.localizationactivity.ui.LocalizationActivity;
+import com.bruce.pickerview.popwindow.DatePickerPopWin;
+import com.bruce.pickerview.LoopScrollListener;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.kevalpatel2106.rulerpicker.RulerValuePickerListener;
 
-import g.b.a.b.b;
-import g.g.a.d.d_2;
-import g.g.a.a;
-import g.h.a.o.m.k_2;
-import g.x.a.c_2;
 
 import java.util.ArrayList;
 
@@ -43,7 +43,7 @@ import org.json.JSONObject;
  * Edits the stored member's profile. Fields are prefilled from that member, and Done posts the
  * whole profile to EDIT_PROFILE, including values the user did not touch.
  */
-public class ProfileEditActivity extends b {
+public class ProfileEditActivity extends LocalizationActivity {
     public static final int DEFAULT_FLAG = 0;
     public ActivityEditProfileBinding binding;
     public FrameLayout doneButton;
@@ -64,14 +64,14 @@ public class ProfileEditActivity extends b {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = e_2.e(this, R.layout.activity_edit_profile);
-        apiService = RetrofitFactory.createApi().b(ApiService.class);
-        member = PostDialogHelper.getMember(getApplicationContext());
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_profile);
+        apiService = RetrofitFactory.createApi().create(ApiService.class);
+        member = ApiClient.getMember(getApplicationContext());
 
         Toolbar toolbar = findViewById(R.id.toolbar_chats);
-        n0(toolbar);
-        j0().o(true);
-        j0().q(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         binding.toolbarLayout.tvTitle.setText("Profile Details");
 
         heightPicker = findViewById(R.id.heightRulerPicker);
@@ -92,8 +92,8 @@ public class ProfileEditActivity extends b {
         // Gender 0 shows the female placeholder; every other value, not only 1, shows the male
         // one.
         profilePlaceholder = (member.getGender() == 0) ? R.drawable.ic_female : R.drawable.ic_male;
-        PostDialogHelper.glide(getApplicationContext()).j().W(member.getProfilePic()).h(profilePlaceholder).q(profilePlaceholder).T(k_2.c).J(profileImage);
-        PostDialogHelper.glide(getApplicationContext()).j().W(member.getProfilePic()).T(k_2.c).J((ImageView) toolbar.findViewById(R.id.ivProfile));
+        ApiClient.with(getApplicationContext()).asBitmap().load(member.getProfilePic()).error(profilePlaceholder).placeholder(profilePlaceholder).diskCacheStrategy(DiskCacheStrategy.DATA).into(profileImage);
+        ApiClient.with(getApplicationContext()).asBitmap().load(member.getProfilePic()).diskCacheStrategy(DiskCacheStrategy.DATA).into((ImageView) toolbar.findViewById(R.id.ivProfile));
 
         nameInput.setText(member.getName());
         emailInput.setText(member.getEmail());
@@ -130,7 +130,7 @@ public class ProfileEditActivity extends b {
         binding.tvDob.setText(String.valueOf(dobDay) + '-' + String.valueOf(dobMonth) + '-' + String.valueOf(dobYear));
         binding.tvDob.setOnClickListener(v -> {
 
-            d_2.b builder = new d_2.b(ProfileEditActivity.this, (year, monthOfYear, dayOfMonth, days) -> {
+            DatePickerPopWin.Builder builder = new DatePickerPopWin.Builder(ProfileEditActivity.this, (year, monthOfYear, dayOfMonth, days) -> {
                 // The picker's values are stored as given, and these are the same fields the
                 // request sends.
                 dobYear = year;
@@ -139,28 +139,28 @@ public class ProfileEditActivity extends b {
                 binding.tvDob.setText(String.valueOf(dobDay) + '-' + String.valueOf(dobMonth) + '-' + String.valueOf(dobYear));
             });
 
-            builder.f = "CONFIRM";
-            builder.e = "CANCEL";
-            builder.j = 16;
-            builder.k = 25;
-            builder.h = Color.parseColor("#999999");
-            builder.i = Color.parseColor("#009900");
+            builder.textConfirm("CONFIRM");
+            builder.textCancel("CANCEL");
+            builder.btnTextSize(16);
+            builder.viewTextSize(25);
+            builder.colorCancel(Color.parseColor("#999999"));
+            builder.colorConfirm(Color.parseColor("#009900"));
 
-            builder.c = 1950;
-            builder.d = 2021;
+            builder.minYear(1950);
+            builder.maxYear(2021);
 
-            builder.g_4 = ("2013-11-11");
-            d_2 stateRegister = builder.a();
-            stateRegister.d(ProfileEditActivity.this);
+            builder.dateChose("2013-11-11");
+            DatePickerPopWin stateRegister = builder.build();
+            stateRegister.showPopWin(ProfileEditActivity.this);
         });
 
         // initialize LoopView
         binding.loopView.setInitPosition(2);
         binding.loopView.setCanLoop(false);
         // set listener
-        binding.loopView.setLoopListener(new a() {
+        binding.loopView.setLoopListener(new LoopScrollListener() {
             @Override
-            public void a(int item) {
+            public void onItemSelect(int item) {
             }
         });
 
@@ -174,28 +174,28 @@ public class ProfileEditActivity extends b {
 
         // Height and weight are read back from the pickers themselves when saving; the labels only
         // echo them, e.g. 172 shows "172 cms".
-        heightPicker.a(member.getHeight());
-        heightPicker.setValuePickerListener(new c_2() {
+        heightPicker.selectValue(member.getHeight());
+        heightPicker.setValuePickerListener(new RulerValuePickerListener() {
             @Override
-            public void a(int value) {
+            public void onValueChange(int value) {
                 heightText.setText(value + " cms");
             }
 
             @Override
-            public void b(int value) {
+            public void onIntermediateValueChange(int value) {
                 heightText.setText(value + " cms");
             }
         });
 
-        weightPicker.a(member.getWeight());
-        weightPicker.setValuePickerListener(new c_2() {
+        weightPicker.selectValue(member.getWeight());
+        weightPicker.setValuePickerListener(new RulerValuePickerListener() {
             @Override
-            public void a(int value) {
+            public void onValueChange(int value) {
                 weightText.setText(value + " kgs");
             }
 
             @Override
-            public void b(int value) {
+            public void onIntermediateValueChange(int value) {
                 weightText.setText(value + " kgs");
             }
         });
@@ -233,7 +233,7 @@ public class ProfileEditActivity extends b {
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                        PostDialogHelper.postRequest(ProfileEditActivity.this, ApiEndpoints.EDIT_PROFILE, jsonObject, new ProfileEditCallback(ProfileEditActivity.this));
+                        ApiClient.sendRequest(ProfileEditActivity.this, ApiEndpoints.updateTrainerInfoUrl, jsonObject, new ProfileEditCallback(ProfileEditActivity.this));
                     } else {
                         Toast.makeText(ProfileEditActivity.this, "Check Internet Connection !", Toast.LENGTH_SHORT).show();
                     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 
 import app.databinding.ActivityPtSlotBinding;
 import app.databinding.PtSlotBinding;
-import app.helper.PostDialogHelper;
+import app.network2.ApiClient;
 import app.network.ApiService;
 import app.network.RetrofitFactory;
 import app.ui.callbacks.PtSlotDialogListener;
@@ -17,8 +17,8 @@ import app.ui.callbacks.StartTimePickerListener;
 import com.cymeno.treadmill.trainer.R;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 
-import d.b.c.g_2;
-import d.l.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.Set;
 
@@ -26,7 +26,7 @@ import java.util.Set;
  * Slot setup screen. The add button opens a bottom sheet whose listeners all receive this
  * activity.
  */
-public class PtSlotActivity extends g_2 {
+public class PtSlotActivity extends AppCompatActivity {
     public ActivityPtSlotBinding binding;
     public static final int DEFAULT_SLOT = 0;
     public int slotDuration = 60;
@@ -39,17 +39,17 @@ public class PtSlotActivity extends g_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = e_2.e(this, R.layout.activity_pt_slot);
-        apiService = RetrofitFactory.createApi().b(ApiService.class);
-        member = PostDialogHelper.getMember(getApplicationContext());
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_pt_slot);
+        apiService = RetrofitFactory.createApi().create(ApiService.class);
+        member = ApiClient.getMember(getApplicationContext());
 
         binding.header.btnAdd.setOnClickListener(v -> {
 
             // A new binding and dialog are created on each tap, so nothing entered in an earlier
             // sheet carries over.
-            PtSlotBinding slotBinding = e_2.c(LayoutInflater.from(this), R.layout.dialog_add_pt_slot, null, false);
-            g.r.a.d.h.b bottomSheetDialog = new g.r.a.d.h.b(this, 0);
-            bottomSheetDialog.setContentView(slotBinding.d_5);
+            PtSlotBinding slotBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_add_pt_slot, null, false);
+            com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(this, 0);
+            bottomSheetDialog.setContentView(slotBinding.getRoot());
             bottomSheetDialog.show();
             // day views use their day index as id
             slotBinding.daySunday.setId(0);
@@ -62,7 +62,7 @@ public class PtSlotActivity extends g_2 {
 
             // Attaching listeners after show() still works: this handler runs on the main thread,
             // so no touch on the sheet can be handled before it returns.
-            slotBinding.slotSwitch.setOnCheckedChangeListener(new PtSlotToggleListener(PtSlotActivity.this));
+            slotBinding.tbGroupWeekdays.setOnCheckedChangeListener(new PtSlotToggleListener(PtSlotActivity.this));
             slotBinding.tvStartTime.setOnClickListener(new StartTimePickerListener(PtSlotActivity.this,slotBinding));
             slotBinding.tvEndTime.setOnClickListener(new PtSlotTimeClickListener(PtSlotActivity.this,slotBinding));
             slotBinding.durationSeekBar.setOnSeekChangeListener(new PtSlotDialogListener(PtSlotActivity.this));

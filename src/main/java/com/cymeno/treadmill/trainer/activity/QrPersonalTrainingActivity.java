@@ -21,13 +21,15 @@ import com.cymeno.treadmill.trainer.R;
 import com.cymeno.treadmill.trainer.model.MemberPackage;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 
-import d.b.c.g_2;
-import d.l.e_2;
-import d.x.c.l_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import common.api.ApiClient;
+import app.network2.ApiClient;
 import app.databinding.ProfileHeaderBinding;
 import app.network2.ApiEndpoints;
 import app.ui.callbacks.QrBitmapUpdater;
@@ -35,8 +37,6 @@ import app.ui.callbacks.QrMemberClickListener;
 import app.ui.callbacks.QrMemberListResponseHandler;
 import app.ui.callbacks.QrTrainingLookupHandler;
 import app.util.EncryptDecrypt;
-import g.r.d.j_2;
-import g.r.d.t;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ import org.json.JSONObject;
  * Screen where the trainer picks one member package, chooses a start time for today and gets a
  * booking QR code built from that choice.
  */
-public class QrPersonalTrainingActivity extends g_2 {
+public class QrPersonalTrainingActivity extends AppCompatActivity {
 
     public ProfileHeaderBinding binding ;
     /**
@@ -77,8 +77,8 @@ public class QrPersonalTrainingActivity extends g_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ProfileHeaderBinding) e_2.e(this , R.layout.activity_qr_personal_training);
-        trainer = ApiClient.getCurrentMember(getApplicationContext());
+        binding = (ProfileHeaderBinding) DataBindingUtil.setContentView(this , R.layout.activity_qr_personal_training);
+        trainer = ApiClient.getMember(getApplicationContext());
         Date myDate = Calendar.getInstance().getTime();
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         // The date is fixed when the screen is created, so a screen left open past midnight still
@@ -98,7 +98,7 @@ public class QrPersonalTrainingActivity extends g_2 {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    ApiClient.callApi(QrPersonalTrainingActivity.this, ApiEndpoints.getUserPurchasedPackageUrl, obj, new QrMemberListResponseHandler(QrPersonalTrainingActivity.this));
+                    ApiClient.sendRequest(QrPersonalTrainingActivity.this, ApiEndpoints.getUserPurchasedPackageUrl, obj, new QrMemberListResponseHandler(QrPersonalTrainingActivity.this));
                 }else{
                     showUserSelectionDialog();
                 }
@@ -158,7 +158,7 @@ public class QrPersonalTrainingActivity extends g_2 {
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                           ApiClient.callApi(QrPersonalTrainingActivity.this, ApiEndpoints.getTrainerSlotIdUrl, check, new QrTrainingLookupHandler(QrPersonalTrainingActivity.this));
+                           ApiClient.sendRequest(QrPersonalTrainingActivity.this, ApiEndpoints.getTrainerSlotIdUrl, check, new QrTrainingLookupHandler(QrPersonalTrainingActivity.this));
 
                         }
                     }, mcurrentTime.get(java.util.Calendar.HOUR_OF_DAY), mcurrentTime.get(java.util.Calendar.MINUTE), true).show();
@@ -184,7 +184,7 @@ public class QrPersonalTrainingActivity extends g_2 {
      * One row per member package. Each row shows its booking counts and access dates, and tapping
      * it hands the package and its position to QrMemberClickListener.
      */
-    public class PackageAdapter extends RecyclerView.g_2 {
+    public class PackageAdapter extends RecyclerView.Adapter {
         public QrPersonalTrainingActivity activity ;
         public List<MemberPackage> packages ;
 
@@ -194,13 +194,13 @@ public class QrPersonalTrainingActivity extends g_2 {
         }
 
         @Override
-        public RecyclerView.d0 p(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_member_package, parent, false);
             return new PackageViewHolder(view);
         }
 
         @Override
-        public void o(RecyclerView.d0 viewHolder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             PackageViewHolder holder = (PackageViewHolder) viewHolder;
             MemberPackage aPackage = packages.get(position);
             holder.nameView.setText(aPackage.getUserName());
@@ -209,19 +209,19 @@ public class QrPersonalTrainingActivity extends g_2 {
             holder.sessionsView.setText("Sessions Booked : "+aPackage.getUserBookings() +"/"+aPackage.getNumSessions());
             holder.startDateView.setText("Start Date : "+ aPackage.getAccessStartDate());
             holder.endDateView.setText("End Date: "+aPackage.getAccessEndDate());
-            g.h.a.j_2 request = (g.h.a.j_2) g.h.a.e_2.f(activity).q(aPackage.getUserProfilePic()).q(R.drawable.ic_male);
-            request.J(holder.profileImageView);
+            com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity).load(aPackage.getUserProfilePic()).placeholder(R.drawable.ic_male);
+            request.into(holder.profileImageView);
             // The position is captured at bind time, so the listener keeps the index the row had
             // when it was bound.
-            holder.c.setOnClickListener(new QrMemberClickListener(this , aPackage , position));
+            holder.itemView.setOnClickListener(new QrMemberClickListener(this , aPackage , position));
         }
 
         @Override
-        public int h() {
+        public int getItemCount() {
             return packages.size();
         }
 
-        public class PackageViewHolder extends RecyclerView.d0 {
+        public class PackageViewHolder extends RecyclerView.ViewHolder {
             public TextView nameView;
             public TextView packageTypeView;
             public TextView sessionsView;
@@ -256,10 +256,10 @@ public class QrPersonalTrainingActivity extends g_2 {
         TextView headerView = dialog.findViewById(R.id.header);
         headerView.setText("Select User");
         RecyclerView recyclerView = dialog.findViewById(R.id.recycler);
-        recyclerView.addItemDecoration(new l_2(this, 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
         PackageAdapter packages = new PackageAdapter(this , memberPackages);
         recyclerView.setAdapter(packages);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         dialog.show();
 
     }
@@ -268,23 +268,23 @@ public class QrPersonalTrainingActivity extends g_2 {
      * Encodes value as a 500x500 QR code with a zero margin hint. Set modules are black and the
      * rest are a translucent light grey.
      */
-    public Bitmap createQrBitmap(String value) throws t
+    public Bitmap createQrBitmap(String value) throws WriterException
     {
         int color = Color.parseColor("#CCD3D3D3");
         int qrCodeDimension = 500;
-        g.r.d.w.b bitMatrix = null;
+        com.google.zxing.common.BitMatrix bitMatrix = null;
         try {
 
-            Map<g.r.d.g_2, Object> hintMap = new EnumMap<>(g.r.d.g_2.class);
-            hintMap.put(g.r.d.g_2.MARGIN, 0);
+            Map<com.google.zxing.EncodeHintType, Object> hintMap = new EnumMap<>(com.google.zxing.EncodeHintType.class);
+            hintMap.put(com.google.zxing.EncodeHintType.MARGIN, 0);
 
-            bitMatrix = new j_2().a(value, g.r.d.a.QR_CODE, qrCodeDimension, qrCodeDimension, hintMap);
-        } catch (t e) {
+            bitMatrix = new MultiFormatWriter().encode(value, com.google.zxing.BarcodeFormat.QR_CODE, qrCodeDimension, qrCodeDimension, hintMap);
+        } catch (WriterException e) {
             e.printStackTrace();
         }
 
-        int matrixWidth = bitMatrix.c;
-        int matrixHeight = bitMatrix.d;
+        int matrixWidth = bitMatrix.getWidth();
+        int matrixHeight = bitMatrix.getHeight();
         int[] pixels = new int[matrixWidth * matrixHeight];
 
         // Pixels are row-major with index y * width + x; for example, in a 500-wide matrix, (3, 2)
@@ -292,7 +292,7 @@ public class QrPersonalTrainingActivity extends g_2 {
         for (int y = 0; y < matrixHeight; y++) {
             int offset = y * matrixWidth;
             for (int x = 0; x < matrixWidth; x++) {
-                pixels[offset + x] = bitMatrix.c(x, y) ? Color.BLACK : color;
+                pixels[offset + x] = bitMatrix.get(x, y) ? Color.BLACK : color;
             }
         }
         Bitmap bitmap = Bitmap.createBitmap(matrixWidth, matrixHeight, Bitmap.Config.ARGB_8888);

@@ -7,9 +7,8 @@ import androidx.fragment.app.Fragment;
 import com.cymeno.treadmill.trainer.R;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 
-import d.p.b.a;
-import d.p.b.q;
-import d.p.b.z;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.addmember.ScanFragment;
 import app.network2.TimerConfig;
@@ -17,7 +16,7 @@ import app.network2.TimerConfig;
 /**
  * Hosts ScanFragment and passes the "member" and "bConfig" extras through as fragment arguments.
  */
-public class ScanActivity extends g.b.a.b.b {
+public class ScanActivity extends com.akexorcist.localizationactivity.ui.LocalizationActivity {
 
     public Member member;
     public TimerConfig config;
@@ -42,9 +41,9 @@ public class ScanActivity extends g.b.a.b.b {
         bndle.putSerializable("member" , member);
         bndle.putSerializable("bConfig" , config);
         scanfragment.setArguments(bndle);
-        q mFragmentManager = getSupportFragmentManager();
-        z mFragmentTransaction = new a(mFragmentManager);
-        mFragmentTransaction.i(R.id.fragmentContainer, scanfragment );
-        mFragmentTransaction.d();
+        FragmentManager mFragmentManager = getSupportFragmentManager();
+        FragmentTransaction mFragmentTransaction = mFragmentManager.beginTransaction();
+        mFragmentTransaction.replace(R.id.fragmentContainer, scanfragment );
+        mFragmentTransaction.commit();
     }
 }

@@ -1,6 +1,5 @@
 package com.cymeno.treadmill.trainer.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -8,12 +7,10 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.akexorcist.localizationactivity.ui.BlankDummyActivity;
 import com.cymeno.treadmill.trainer.R;
 
-import d.l.e_2;
+import androidx.databinding.DataBindingUtil;
 
-import g.b.a.a.c_2;
 import app.ui.adapter.LanguageAdapter;
 import app.databinding.LanguageLayoutBinding;
 import app.network2.EmptyMarkerW;
@@ -26,7 +23,7 @@ import java.util.Locale;
  * Language picker offering English and Russian. List positions 0 and 1 match the "en" and "ru"
  * checks below.
  */
-public class SelectLanguageActivity extends g.b.a.b.b implements EmptyMarkerW {
+public class SelectLanguageActivity extends com.akexorcist.localizationactivity.ui.LocalizationActivity implements EmptyMarkerW {
 
     public LanguageLayoutBinding binding ;
     public List<String> languages ;
@@ -37,12 +34,12 @@ public class SelectLanguageActivity extends g.b.a.b.b implements EmptyMarkerW {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (LanguageLayoutBinding) e_2.e(this, R.layout.activity_select_language);
+        binding = (LanguageLayoutBinding) DataBindingUtil.setContentView(this, R.layout.activity_select_language);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        n0(toolbar);
-        j0().o(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        currentLanguage = g.b.a.a.a.a(this).getLanguage();
+        currentLanguage = com.akexorcist.localizationactivity.core.LanguageSetting.getLanguage(this).getLanguage();
         languages = new ArrayList<>() ;
         languages.add("English") ;
         languages.add("Russian") ;
@@ -65,20 +62,7 @@ public class SelectLanguageActivity extends g.b.a.b.b implements EmptyMarkerW {
             public void onClick(View v) {
                 // Stores the chosen locale and restarts the screen when it differs from the current one
                 SelectLanguageActivity activity = SelectLanguageActivity.this;
-                c_2 delegate = activity.d_5;
-                Locale locale = new Locale(activity.currentLanguage);
-                // Comparing the string forms makes applying the language already in use do
-                // nothing.
-                if (!locale.toString().equals(g.b.a.a.a.a(activity).toString())) {
-                    g.b.a.a.a.b(delegate.c, locale);
-                    delegate.a();
-                    // The order matters: the locale is stored first, then the intent is marked as
-                    // changed and BlankDummyActivity is started. Only after that is the screen
-                    // recreated.
-                    delegate.c.getIntent().putExtra("activity_locale_changed", true);
-                    delegate.c.startActivity(new Intent(delegate.c, BlankDummyActivity.class));
-                    delegate.c.recreate();
-                }
+                activity.setLanguage(new Locale(activity.currentLanguage));
             }
         });
     }

@@ -15,9 +15,9 @@ import com.cymeno.treadmill.trainer.custom.simrv.SlidingItemMenuRecyclerView;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.cymeno.treadmill.trainer.util.RecyclerViewFastScroller;
 
-import d.b.c.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import common.api.ApiClient;
+import app.network2.ApiClient;
 import app.network.ApiService;
 import app.network.RetrofitFactory;
 import app.network2.ApiEndpoints;
@@ -36,7 +36,7 @@ import org.json.JSONObject;
  * Lets the trainer pick challenge members, capped at the "numberOfMembers" extra, and returns them
  * under "memberlist".
  */
-public class SelectMemberActivity extends g_2 {
+public class SelectMemberActivity extends AppCompatActivity {
     /**
      * Static and shared by every instance. The done button needs it to be non-null when tapped.
      */
@@ -74,14 +74,14 @@ public class SelectMemberActivity extends g_2 {
         recyclerView = findViewById(R.id.rvMembers);
         fastScroller = findViewById(R.id.fastscroller);
 
-        currentMember = ApiClient.getCurrentMember(getApplicationContext());
-        apiService = RetrofitFactory.createApi().b(ApiService.class);
+        currentMember = ApiClient.getMember(getApplicationContext());
+        apiService = RetrofitFactory.createApi().create(ApiService.class);
 
         recyclerView.setLayoutManager(new FastScrollLayoutManager(this, getApplicationContext(), 1, false));
 
         fastScroller.setRecyclerView(recyclerView);
 
-        fastScroller.d(R.layout.recycler_view_fast_scroller__fast_scroller, R.id.fastscroller_bubble, R.id.fastscroller_handle);
+        fastScroller.setViewIds(R.layout.recycler_view_fast_scroller__fast_scroller, R.id.fastscroller_bubble, R.id.fastscroller_handle);
 
         doneButton.setOnClickListener(new View.OnClickListener() {
 
@@ -110,16 +110,16 @@ public class SelectMemberActivity extends g_2 {
     @Override
     public void onPause() {
         // The shimmer is stopped before super.onPause and started again in onResume.
-        shimmerContainer.c();
+        shimmerContainer.stopShimmer();
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        shimmerContainer.b();
+        shimmerContainer.startShimmer();
         super.onResume();
         // Clears the search text on every resume.
-        searchView.B("", false);
+        searchView.setQuery("", false);
 
         // The member list is refetched on every resume when a connection is confirmed, keyed by
         // the current trainer's email and gym id.
@@ -135,7 +135,7 @@ public class SelectMemberActivity extends g_2 {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    ApiClient.callApi(SelectMemberActivity.this, ApiEndpoints.getMemberDetailsUrl, lookUpObj, new SelectMemberResponseHandler(SelectMemberActivity.this));
+                    ApiClient.sendRequest(SelectMemberActivity.this, ApiEndpoints.getMemberDetailsUrl, lookUpObj, new SelectMemberResponseHandler(SelectMemberActivity.this));
                 }else{
                     Toast.makeText(getApplicationContext(), "Check internet connection !", Toast.LENGTH_SHORT).show();
                 }

@@ -4,20 +4,28 @@ import android.os.Bundle;
 
 import com.cymeno.treadmill.trainer.R;
 
-import d.b.c.g_2;
-import d.l.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.BaseSettingsBinding;
+import com.cymeno.treadmill.trainer.model.signup.MemberSignUP;
+import com.cymeno.treadmill.trainer.fragment.signup.SignUpNavGraph;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Only inflates actvity_signup_new. The binding is not kept and no listeners are set.
  */
-public class SignUpActivity extends g_2 {
+public class SignUpActivity extends AppCompatActivity {
+    // The record the wizard's steps fill in, sent by the last step.
+    public MemberSignUP memberSignUp = new MemberSignUP();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BaseSettingsBinding binding = (BaseSettingsBinding) e_2.e(this, R.layout.actvity_signup_new);
+        BaseSettingsBinding binding = (BaseSettingsBinding) DataBindingUtil.setContentView(this, R.layout.actvity_signup_new);
+        NavController navController = ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentContainer)).getNavController();
+        navController.setGraph(SignUpNavGraph.create(navController.getNavigatorProvider()));
 
     }
 

@@ -2,7 +2,6 @@ package com.cymeno.treadmill.trainer.activity;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -11,24 +10,22 @@ import androidx.appcompat.widget.Toolbar;
 import com.cymeno.treadmill.trainer.R;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 
-import d.b.c.g_2;
-import d.l.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
-import g.h.a.o.m.k_2;
-import common.api.ApiClient;
+import app.network2.ApiClient;
 import app.databinding.VideoBaseBinding;
 import app.network2.DashVideoPlayer;
-import app.glide.ImageRequest;
-import g.r.a.b.l1.l0.u;
-import g.r.a.b.q0;
-import g.r.a.b.w0;
+import app.image.ImageRequest;
 
-import java.io.IOException;
 
 /**
  * Shows the current member's profile picture or trainer bio video, depending on the "type" extra.
  */
-public class TrainerProfileViewActivity extends g_2 implements q0.a {
+public class TrainerProfileViewActivity extends AppCompatActivity implements Player.EventListener {
 
     public Member member ;
     public VideoBaseBinding binding;
@@ -38,25 +35,25 @@ public class TrainerProfileViewActivity extends g_2 implements q0.a {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (VideoBaseBinding) e_2.e(this, R.layout.activity_trainer_profile_view);
+        binding = (VideoBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_trainer_profile_view);
         // "type" is required. Any value other than "image" takes the video path.
         type = (String) getIntent().getSerializableExtra("type");
-        member =  ApiClient.getCurrentMember(getApplicationContext());
+        member =  ApiClient.getMember(getApplicationContext());
 
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_chats);
-        n0(toolbar);
-        j0().o(true);
-        j0().q(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-        binding.header.title.setText(member.getName());
+        binding.actionBar.titleText.setText(member.getName());
         if(type.equals("image")){
             binding.imageView.setVisibility(View.VISIBLE);
             // A gender of 0 uses the female placeholder and any other value uses the male one.
             placeholderRes = member.getGender() == 0 ? R.drawable.ic_female : R.drawable.ic_male;
-            ImageRequest<Bitmap> request = ApiClient.glideWith(getApplicationContext()).j();
-            request.W(member.getProfilePic());
-            request.h(placeholderRes).q(placeholderRes).T(k_2.c).J(binding.imageView);
+            ImageRequest<Bitmap> request = ApiClient.with(getApplicationContext()).asBitmap();
+            request.load(member.getProfilePic());
+            request.error(placeholderRes).placeholder(placeholderRes).diskCacheStrategy(DiskCacheStrategy.DATA).into(binding.imageView);
         }else {
             binding.videoPlayer.setVisibility(View.VISIBLE);
             mediaPlayer = new DashVideoPlayer(binding.videoPlayer, member.getTrainer_bio_link(),getApplicationContext());
@@ -81,39 +78,23 @@ public class TrainerProfileViewActivity extends g_2 implements q0.a {
         // Only the video path creates mediaPlayer, so image mode skips all cleanup.
         if(mediaPlayer!=null) {
             // Release the shared video cache, then stop and release the player
-            u cache = DashVideoPlayer.cache;
-            // The shared cache is torn down inside its own lock. A failed index write is only
-            // logged, and the finally block still runs.
-            synchronized (cache) {
-                if (!cache.i) {
-                    cache.e.clear();
-                    cache.o();
-                    try {
-                        cache.c.g();
-                    } catch (IOException e) {
-                        Log.e("SimpleCache", "Storing index file failed", e);
-                    } finally {
-                        u.p(cache.a_4);
-                        cache.i = true;
-                    }
-                }
-            }
+            DashVideoPlayer.downloadCache.release();
             // The static cache is cleared for every user, so any later player must set a new one.
-            DashVideoPlayer.cache = null;
+            DashVideoPlayer.downloadCache = null;
             // Each player call has its own try, so a failure in the first still lets the second
             // run.
             try {
-                w0 player = mediaPlayer.player;
+                SimpleExoPlayer player = mediaPlayer.player;
                 if (player != null) {
-                    player.P(false);
+                    player.stop(false);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
             try {
-                w0 player = mediaPlayer.player;
+                SimpleExoPlayer player = mediaPlayer.player;
                 if (player != null) {
-                    player.I();
+                    player.release();
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -22,9 +22,9 @@ import com.cymeno.treadmill.trainer.model.workoutvideos.WorkoutVideos;
 import com.cymeno.treadmill.trainer.model.workoutvideos.WorkoutVideosList;
 
 import com.android.volley.VolleyError;
-import com.common.network.ApiClient;
+import app.network2.ApiClient;
 import com.google.gson.Gson;
-import com.app.trainer.core.listener.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.ui.adapter.WorkoutVideosAdapter;
 import app.databinding.WorkoutSearchBaseBinding;
 import app.network2.CommonMethods;
@@ -67,7 +67,7 @@ public class UploadedVideosListActivity extends AppCompatActivity implements Emp
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ApiClient.request(this, ApiEndpoints.getFreeStyleWorkoutsByGymUrl, params, new ResponseCallback() {
+        ApiClient.sendRequest(this, ApiEndpoints.getFreeStyleWorkoutsByGymUrl, params, new ResponseCallback() {
             @Override
             public void onSuccess(JSONObject response) {
                 // The dialog is dismissed before parsing, so it also closes when the success flag
@@ -99,7 +99,7 @@ public class UploadedVideosListActivity extends AppCompatActivity implements Emp
             public void onError(VolleyError error) {
                 // Clears a static list shared with BodyMeasurementActivity whenever this request
                 // fails.
-                BodyMeasurementActivity.measureList.clear();
+                BodyMeasurementActivity.list2.clear();
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
@@ -118,8 +118,8 @@ public class UploadedVideosListActivity extends AppCompatActivity implements Emp
         binding = DataBindingUtil.setContentView(this, R.layout.activity_uploaded_videos_list);
         Toolbar toolTop = findViewById(R.id.toolbar);
         setSupportActionBar(toolTop);
-        getSupportActionBar().o(true);
-        getSupportActionBar().q(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolTop.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -128,7 +128,7 @@ public class UploadedVideosListActivity extends AppCompatActivity implements Emp
             }
         });
 
-        member = ApiClient.getLoggedInMember(getApplicationContext());
+        member = ApiClient.getMember(getApplicationContext());
         progressDialog = new ProgressDialog(this);
         progressDialog.setTitle("Please wait");
         // The user can dismiss the dialog with back. The request keeps running, and a later
@@ -147,27 +147,27 @@ public class UploadedVideosListActivity extends AppCompatActivity implements Emp
 
         SearchManager searchManager = (SearchManager)getSystemService(Context.SEARCH_SERVICE);
 
-        binding.searchView.c();
+        binding.searchView.onActionViewExpanded();
         binding.searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
         // Without this cap the search view stops at its default width instead of filling the
         // toolbar.
         binding.searchView.setMaxWidth(Integer.MAX_VALUE);
         binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 // The list may not be loaded yet.
                 if (adapter != null) {
-                    adapter.new WorkoutVideosFilter().filter(query);
+                    adapter.getFilter().filter(query);
                 }
                 // Returning false leaves further handling of the text to the SearchView.
                 return false;
             }
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextChange(String newText) {
 
                 if (adapter != null) {
-                    adapter.new WorkoutVideosFilter().filter(newText);
+                    adapter.getFilter().filter(newText);
                 }
                 return false;
             }

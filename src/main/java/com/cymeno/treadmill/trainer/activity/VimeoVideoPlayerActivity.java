@@ -63,7 +63,7 @@ public class VimeoVideoPlayerActivity extends AppCompatActivity {
 
             StringRequest jsonRequest = new StringRequest(Request.Method.GET, videoUrl, vimeoVideoUrlCallback, vimeoErrorLogger);
 
-            d.x.a.i(this).a(jsonRequest);
+            com.android.volley.toolbox.Volley.newRequestQueue(this).add(jsonRequest);
         }
     }
 

@@ -25,12 +25,12 @@ import com.cymeno.treadmill.trainer.model.checkin.CheckInDetail;
 import com.cymeno.treadmill.trainer.model.checkin.CheckInResponse;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 
-import d.b.c.g_2;
+import androidx.appcompat.app.AppCompatActivity;
+import com.android.volley.VolleyError;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import g.c.c.u;
-import g.h.a.e_2;
-import g.h.a.o.m.k_2;
-import app.data.remote.ApiClient;
+import app.network2.ApiClient;
 import app.ui.callbacks.attendance.AttendanceDateClickListener;
 import app.ui.callbacks.attendance.AttendanceTimeClickListener;
 import app.ui.callbacks.attendance.AttendanceRadioListener;
@@ -39,8 +39,8 @@ import app.ui.callbacks.attendance.AttendanceSummaryResponseListener;
 import app.ui.callbacks.attendance.CheckInDetailAdapter;
 import app.ui.callbacks.attendance.AttendanceActionListener;
 import app.network.ApiService;
-import app.trainer.core.base.network.RestClient;
-import app.trainer.core.base.callback.ResponseCallback;
+import app.network.RetrofitFactory;
+import app.network2.ResponseCallback;
 import app.network2.MonthYearPickerFragment;
 import app.network2.ApiEndpoints;
 import app.network2.CommonMethods;
@@ -52,7 +52,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AttendanceActivity extends g_2 implements AttendanceActionListener, DatePickerDialog.OnDateSetListener {
+public class AttendanceActivity extends AppCompatActivity implements AttendanceActionListener, DatePickerDialog.OnDateSetListener {
     public ApiService attendanceService;
     public SlidingItemMenuRecyclerView attendanceList;
     public TextView daysPresentView;
@@ -110,12 +110,12 @@ public class AttendanceActivity extends g_2 implements AttendanceActionListener,
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ApiClient.postRequest(this, ApiEndpoints.getCheckinDetailsUrl, jSONObject, new ResponseCallback() {
+        ApiClient.sendRequest(this, ApiEndpoints.getCheckinDetailsUrl, jSONObject, new ResponseCallback() {
 
             @Override
-            public void onResponse(JSONObject jSONObject) {
+            public void onSuccess(JSONObject jSONObject) {
 
-                CheckInResponse checkInResponse = new g.r.c.k_2().b(jSONObject.toString(),
+                CheckInResponse checkInResponse = new com.google.gson.Gson().fromJson(jSONObject.toString(),
                         CheckInResponse.class);
                 // When the server reports failure, only its message is toasted. The flipper and
                 // the list keep whatever the previous month showed.
@@ -140,7 +140,7 @@ public class AttendanceActivity extends g_2 implements AttendanceActionListener,
             }
 
             @Override
-            public void onError(u volleyError) {
+            public void onError(VolleyError volleyError) {
                 // A network error changes nothing on screen. The previous month's view stays up.
                 volleyError.getMessage();
                 getApplicationContext();
@@ -155,13 +155,13 @@ public class AttendanceActivity extends g_2 implements AttendanceActionListener,
      * "userType".
      */
     public void onCreate(Bundle bundle) {
-        k_2 cacheStrategy = k_2.c;
+        DiskCacheStrategy cacheStrategy = DiskCacheStrategy.DATA;
         super.onCreate(bundle);
         setContentView(R.layout.activity_attendance);
         userType = getIntent().getExtras().getString("userType");
         Calendar calendar = Calendar.getInstance();
         this.calendar = calendar;
-        this.attendanceService = RestClient.getInstance().b(ApiService.class);
+        this.attendanceService = RetrofitFactory.createApi().create(ApiService.class);
         this.member = (Member) getIntent().getSerializableExtra("member");
         // Without a "member" extra, set-up stops after the layout is shown. No listeners are
         // attached and nothing is loaded.
@@ -175,17 +175,17 @@ public class AttendanceActivity extends g_2 implements AttendanceActionListener,
             this.placeholderRes = R.drawable.ic_male;
         }
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        n0(toolbar);
-        j0().o(true);
-        j0().q(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         ((TextView) toolbar.findViewById(R.id.tvName)).setText(this.member.getName());
         (member.getProfilePic().split(":").length >= 2 ?
-                e_2.e(getApplicationContext()).j().P(this.member.getProfilePic()) :
-                e_2.e(getApplicationContext()).j().N(Integer.valueOf(this.placeholderRes))
-        ).h(this.placeholderRes).q(this.placeholderRes).f(cacheStrategy).J((ImageView) toolbar.findViewById(R.id.ivProfile));
+                Glide.with(getApplicationContext()).asBitmap().load(this.member.getProfilePic()) :
+                Glide.with(getApplicationContext()).asBitmap().load(Integer.valueOf(this.placeholderRes))
+        ).error(this.placeholderRes).placeholder(this.placeholderRes).diskCacheStrategy(cacheStrategy).into((ImageView) toolbar.findViewById(R.id.ivProfile));
         SlidingItemMenuRecyclerView slidingItemMenuRecyclerView = (SlidingItemMenuRecyclerView) findViewById(R.id.rvAttendance);
         this.attendanceList = slidingItemMenuRecyclerView;
-        slidingItemMenuRecyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        slidingItemMenuRecyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         this.daysPresentView = (TextView) findViewById(R.id.tvDaysPresent);
         this.avgHoursView = (TextView) findViewById(R.id.tvAvgHours);
         this.viewFlipper = (ViewFlipper) findViewById(R.id.viewFlipper);
@@ -195,7 +195,7 @@ public class AttendanceActivity extends g_2 implements AttendanceActionListener,
         this.monthYearPicker = monthYearPickerFragment;
         // The picker reports the year first and a 1-based month second, which is how onDateSet
         // reads them.
-        monthYearPickerFragment.dateSetListener = this::onDateSet;
+        monthYearPickerFragment.dateListener = this::onDateSet;
         Calendar instance = Calendar.getInstance();
         instance.get(Calendar.YEAR);
 
@@ -243,7 +243,7 @@ public class AttendanceActivity extends g_2 implements AttendanceActionListener,
         this.selectDateButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 AttendanceActivity attendanceActivity = AttendanceActivity.this;
-                attendanceActivity.monthYearPicker.i(attendanceActivity.getSupportFragmentManager(), "MonthYearPickerDialog");
+                attendanceActivity.monthYearPicker.show(attendanceActivity.getSupportFragmentManager(), "MonthYearPickerDialog");
             }
         });
         // The label uses the 0-based Calendar.MONTH directly, while both requests add 1. For
@@ -293,6 +293,6 @@ public class AttendanceActivity extends g_2 implements AttendanceActionListener,
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ApiClient.postRequest(this, ApiEndpoints.getCheckinSummaryUrl, jSONObject , new AttendanceSummaryResponseListener(this));
+        ApiClient.sendRequest(this, ApiEndpoints.getCheckinSummaryUrl, jSONObject , new AttendanceSummaryResponseListener(this));
     }
 }

@@ -7,17 +7,16 @@ import android.view.View;
 import com.cymeno.treadmill.trainer.R;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 
-import d.b.c.g_2;
-import d.l.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
-import app.data.remote.ApiClient;
+import app.network2.ApiClient;
 import app.ui.callbacks.attendance.MarkAttendanceResponseListener;
 import app.ui.callbacks.attendance.MarkAttendanceCallback;
 import app.databinding.MarkAttendanceBinding;
 import app.network2.ApiEndpoints;
-import g.r.c.f0.s;
-import g.r.c.t;
-import g.r.c.v;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -28,7 +27,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MarkAttendanceActivity extends g_2 {
+public class MarkAttendanceActivity extends AppCompatActivity {
     public MarkAttendanceBinding binding;
     public Member member;
     public ArrayList<Integer> userIds = new ArrayList<>();
@@ -41,7 +40,6 @@ public class MarkAttendanceActivity extends g_2 {
      * direction 2 (out).
      */
     public static void markTrainerAttendance(MarkAttendanceActivity markAttendanceActivity,long j, String str) {
-        new s();
         JSONObject jSONObject = new JSONObject();
         Calendar instance = Calendar.getInstance();
 
@@ -61,11 +59,11 @@ public class MarkAttendanceActivity extends g_2 {
             // absent.
             jSONObject.put("latitude", markAttendanceActivity.latitude);
             jSONObject.put("longitude", markAttendanceActivity.longitude);
-            t tVar = (t) new v().b(jSONObject.toString());
+            JsonObject tVar = (JsonObject) new JsonParser().parse(jSONObject.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ApiClient.postRequest(markAttendanceActivity, ApiEndpoints.gymCheckinUrl, jSONObject ,
+        ApiClient.sendRequest(markAttendanceActivity, ApiEndpoints.gymCheckinUrl, jSONObject ,
                 new MarkAttendanceResponseListener(markAttendanceActivity)
         );
     }
@@ -75,7 +73,7 @@ public class MarkAttendanceActivity extends g_2 {
      * members, 2 marks the trainer.
      */
     public static void markMembersAttendance(MarkAttendanceActivity markAttendanceActivity, String str) {
-        JSONObject R = g.c.b.a.a.R(markAttendanceActivity.binding.progressBar, 0);
+        JSONObject R = common.util.StringFormat.createParams(markAttendanceActivity.binding.progressBar, 0);
         Calendar instance = Calendar.getInstance();
         String format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(instance.getTime());
 
@@ -99,15 +97,15 @@ public class MarkAttendanceActivity extends g_2 {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ApiClient.postRequest(markAttendanceActivity, ApiEndpoints.checkinMultiUrl, R ,
+        ApiClient.sendRequest(markAttendanceActivity, ApiEndpoints.checkinMultiUrl, R ,
                 new MarkAttendanceCallback(markAttendanceActivity)
         );
     }
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = e_2.e(this, (int) R.layout.activity_mark_attendance);
-        member = ApiClient.getSavedMember(this);
+        binding = DataBindingUtil.setContentView(this, (int) R.layout.activity_mark_attendance);
+        member = ApiClient.getMember(this);
         Intent intent = getIntent();
         // The "type" extra is required, since equals is called on it directly. Values other than
         // "trainer" and "member" leave both buttons inert.

@@ -6,21 +6,18 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import app.common.helper.ApiClient;
+import app.network2.ApiClient;
 import app.chat.ChatTokenCallback;
 import app.ui.adapter.ChatMessageAdapter;
 import app.network.ApiService;
@@ -47,13 +44,12 @@ import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.github.rifqimfahmi.softkeyboard.widget.MenuEditText;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import d.b.c.g_2;
-import d.l.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import com.theartofdev.edmodo.cropper.CropImage;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
 
-import g.d0.a4;
-import g.r.b.o.f_2;
-import g.r.b.o.q;
-import g.r.b.o.u.q0;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -75,13 +71,13 @@ import org.json.JSONObject;
  * participants from Firebase, requests history over the socket, writes text and uploaded files
  * into the room, and sends a push notification after each send.
  */
-public class ChatActivity extends g_2 implements MenuEditText.a, UploadListener.Callback {
+public class ChatActivity extends AppCompatActivity implements MenuEditText.PopupListener, UploadListener.Callback {
 
     public ChatScreenBindingBase binding;
     public MemberInfo memberInfo;
     public StorageUploader imageUploader;
-    public f_2 roomRef,chatListRef, userListRef, rootRef;
-    public g.q.c.a.a.a emojiPopup;
+    public DatabaseReference roomRef,chatListRef, userListRef, rootRef;
+    public com.github.rifqimfahmi.softkeyboard.widget.SoftKeyBoardPopup emojiPopup;
     public ImageView menuButton;
     public ChatMessageAdapter chatAdapter;
     public Member member;
@@ -112,19 +108,19 @@ public class ChatActivity extends g_2 implements MenuEditText.a, UploadListener.
         notificationRequest.setNotification(notification);
         notificationRequest.setTo(targetToken);
         notificationApi.sendChatNotification(notificationRequest)
-                .d(10L)
-                .f(j.c.t.a.b)
-                .c(j.c.n.a.a.a())
-                .a(new j.c.s.d_2() {
+                .retry(10L)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DisposableSingleObserver() {
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
                         e.getMessage();
                         getApplicationContext();
                         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
                     }
 
                     @Override
-                    public void d(Object response) {
+                    public void onSuccess(Object response) {
                         ((FcmChatNotificationResponse) response).getSuccess();
                     }
                 });
@@ -134,28 +130,28 @@ public class ChatActivity extends g_2 implements MenuEditText.a, UploadListener.
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (ChatScreenBindingBase) e_2.e(this,R.layout.activity_chat);
+        binding = (ChatScreenBindingBase) DataBindingUtil.setContentView(this,R.layout.activity_chat);
         memberInfo = (MemberInfo) getIntent().getSerializableExtra("memberInfo");
 
         //for back button
         Toolbar toolbar = findViewById(R.id.toolbar_chats);
-        n0(toolbar);
-        j0().o(true);
-        j0().q(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         menuButton = findViewById(R.id.menu_chat);
 
         /** API Section */
-        chatApi = RetrofitFactory.createApi().b(ApiService.class);
+        chatApi = RetrofitFactory.createApi().create(ApiService.class);
 
         member = ApiClient.getMember(getApplicationContext());
 
-        notificationApi = RetrofitFactory.createFcmApi().b(ApiService.class);
+        notificationApi = RetrofitFactory.createFcmApi().create(ApiService.class);
 
         /**
          * Intialize EmojiKeyboard
          */
-        emojiPopup = new g.q.c.a.a.a(this, binding.layoutChatRoot,binding.editMessage,binding.editMessage,binding.menuContainer);
+        emojiPopup = new com.github.rifqimfahmi.softkeyboard.widget.SoftKeyBoardPopup(this, binding.layoutChatRoot,binding.editMessage,binding.editMessage,binding.menuContainer);
 
         /**
          * Opening Keyboard and emojis based on click event
@@ -163,49 +159,25 @@ public class ChatActivity extends g_2 implements MenuEditText.a, UploadListener.
         menuButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A tap toggles the popup. If the popup is closed, the h flag decides the
-                // placement: either a popup at the top with computed width and offset, or a
-                // full-width popup at the bottom.
+                // A tap toggles the popup.
                 if (emojiPopup.isShowing()) {
                     emojiPopup.dismiss();
                 } else {
-                    if (!emojiPopup.h) {
-                        emojiPopup.i = true;
-                        emojiPopup.setFocusable(true);
-                        int width = emojiPopup.m.getWidth() - emojiPopup.f;
-                        int height = emojiPopup.k_3;
-                        emojiPopup.setWidth(width);
-                        emojiPopup.setHeight(height);
-                        Rect rect = new Rect();
-                        emojiPopup.m.getWindowVisibleDisplayFrame(rect);
-                        // The offset is the visible frame bottom, minus the popup height k_3,
-                        // minus the distance from m's bottom to o's top, minus g_4. For example,
-                        // 1800 - 600 - 100 - 20 puts the top of the popup at 1080.
-                        int y = (rect.bottom - emojiPopup.k_3) - (emojiPopup.m.getBottom() - emojiPopup.o.getTop()) - emojiPopup.g_4;
-                        emojiPopup.showAtLocation(emojiPopup.m, Gravity.TOP, 0, y);
-                    } else {
-                        emojiPopup.i = false;
-                        emojiPopup.setFocusable(false);
-                        int height = emojiPopup.k_3;
-                        emojiPopup.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-                        emojiPopup.setHeight(height);
-                        emojiPopup.showAtLocation(emojiPopup.m, Gravity.BOTTOM, 0, 0);
-                    }
+                    emojiPopup.show();
                 }
             }
         });
 
         // memberInfo.getUserId() must be a numeric string, or parseInt throws before any Firebase
         // or socket setup runs.
-        chatApi.getDeviceToken(1,Integer.parseInt(memberInfo.getUserId())).f(j.c.t.a.b).c(j.c.n.a.a.a()).a(new ChatTokenCallback(this));
+        chatApi.getDeviceToken(1,Integer.parseInt(memberInfo.getUserId())).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ChatTokenCallback(this));
         /**
          * Initialize Firebase reference
          */
-        g.r.b.o.i_2 database = g.r.b.o.i_2.b();
-        database.a();
-        rootRef = new f_2(database.c, g.r.b.o.u.l_2.f);
-        chatListRef = rootRef.e("ChatRoom").e(memberInfo.getKey()).e("chatList");
-        userListRef = rootRef.e("ChatRoom").e(memberInfo.getKey()).e("userList");
+        com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
+        rootRef = database.getReference();
+        chatListRef = rootRef.child("ChatRoom").child(memberInfo.getKey()).child("chatList");
+        userListRef = rootRef.child("ChatRoom").child(memberInfo.getKey()).child("userList");
         // All childUpdates paths start at "ChatRoom/" or "ChatUser/", so roomRef must stay the
         // root reference for the multi-path write.
         roomRef = rootRef;
@@ -237,30 +209,30 @@ public class ChatActivity extends g_2 implements MenuEditText.a, UploadListener.
         // If the socket is not yet connected, history is requested from the "connect" handler.
         // Otherwise getMessages is emitted now, and replies are read from the event named after
         // the room id.
-        if (!SocketManager.socket.b) {
-            SocketManager.socket.c("connect", new GetMessagesListener(socketManager, getJsonRequest, roomId, historyCallback));
+        if (!SocketManager.socket.connected()) {
+            SocketManager.socket.on("connect", new GetMessagesListener(socketManager, getJsonRequest, roomId, historyCallback));
         } else {
-            SocketManager.socket.a("getMessages", getJsonRequest);
-            SocketManager.socket.c(roomId, new ChatMessageListener(socketManager, historyCallback));
+            SocketManager.socket.emit("getMessages", getJsonRequest);
+            SocketManager.socket.on(roomId, new ChatMessageListener(socketManager, historyCallback));
         }
 
         /**
          * Getting total messages from Firebase and saving in ArrayList keeping key as well
          */
-        chatListRef.a(new q0(chatListRef.a_4, new q() {
+        chatListRef.addValueEventListener(new ValueEventListener() {
             @Override
-            public void b(g.r.b.o.a dataSnapshot) {
+            public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
                 // When the checked collection is empty, nothing is rebuilt and any existing
                 // adapter stays in place.
-                if(!dataSnapshot.a_4.c.isEmpty())
+                if(dataSnapshot.exists())
                 {
                     messages = new ArrayList<>();
-                    for (g.r.b.o.a data : dataSnapshot.a()) {
-                        messageData = (HashMap<String, String>) data.c();
+                    for (com.google.firebase.database.DataSnapshot data : dataSnapshot.getChildren()) {
+                        messageData = (HashMap<String, String>) data.getValue();
                         // Every snapshot appends its keys without clearing the list, so the list
                         // grows on each change. The last entry is still the final key of the
                         // newest snapshot, which is the one the index logic reads.
-                        messageKeys.add(data.b());
+                        messageKeys.add(data.getKey());
                         chatMessage = new ChatMessage();
                         chatMessage.setFileName(messageData.get("fileName"));
                         chatMessage.setMesaage(messageData.get("message"));
@@ -280,29 +252,29 @@ public class ChatActivity extends g_2 implements MenuEditText.a, UploadListener.
             }
 
             @Override
-            public void a(g.r.b.o.b databaseError) {
+            public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
 
             }
-        }, chatListRef.c()));
+        });
 
         /**
          *  Get all users for particular chat room once and
           * create lists of their keys in ChatUser form
          */
 
-        userListRef.a(new q0(userListRef.a_4, new g.r.b.o.m_2(userListRef, new q() {
+        userListRef.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
-            public void b(g.r.b.o.a dataSnapshot) {
+            public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
 
-               if(!dataSnapshot.a_4.c.isEmpty())
+               if(dataSnapshot.exists())
                {
                    users = new ArrayList<>();
                    otherUserKeys = new ArrayList<>();
                    userKeys = new ArrayList<>();
 
-                   for (g.r.b.o.a data : dataSnapshot.a())
+                   for (com.google.firebase.database.DataSnapshot data : dataSnapshot.getChildren())
                    {
-                       messageData = (HashMap<String, String>) data.c();
+                       messageData = (HashMap<String, String>) data.getValue();
                        users.add(new User(messageData.get("name"),messageData.get("profilePic"),messageData.get("title"),messageData.get("userId")));
                        // userId must parse as an int. Only users other than the current member go
                        // into otherUserKeys, while userKeys holds everyone. Keys look like
@@ -317,10 +289,10 @@ public class ChatActivity extends g_2 implements MenuEditText.a, UploadListener.
             }
 
             @Override
-            public void a(g.r.b.o.b databaseError) {
+            public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
 
             }
-        }), userListRef.c()));
+        });
 
         /*
         * Emulation for socket Message sending
@@ -354,10 +326,10 @@ public class ChatActivity extends g_2 implements MenuEditText.a, UploadListener.
             e.printStackTrace();
         }
         socketManager = SocketManager.getInstance();
-        if (SocketManager.socket.b) {
-            SocketManager.socket.c("connect", new SendMessageListener(socketManager, getJsonObject));
+        if (SocketManager.socket.connected()) {
+            SocketManager.socket.on("connect", new SendMessageListener(socketManager, getJsonObject));
         } else {
-            SocketManager.socket.a("sendMessage", getJsonObject);
+            SocketManager.socket.emit("sendMessage", getJsonObject);
         }
         /*
         * End of Emulation
@@ -386,8 +358,8 @@ public class ChatActivity extends g_2 implements MenuEditText.a, UploadListener.
 
                     /* A unique key is generated but not used */
                     roomRef
-                            .g()
-                            .f();
+                            .push()
+                            .getKey();
 
                     /* modifying messageDetails */
                     childUpdates.put("ChatRoom/" + memberInfo.getKey() + "/" + "chatList" + "/" + index + "/" + "message", binding.editMessage.getText().toString());
@@ -415,7 +387,7 @@ public class ChatActivity extends g_2 implements MenuEditText.a, UploadListener.
                             childUpdates.put("ChatUser/" + "userId_" + user.getUserId() + "_" + user.getTitle() + "/" + "roomIdList" + "/" + memberInfo.getKey() + "/" + "read", "0");
                             childUpdates.put("ChatUser/" + "userId_" + user.getUserId() + "_" + user.getTitle() + "/" + "roomIdList" + "/" + memberInfo.getKey() + "/" + "lastMessage", binding.editMessage.getText().toString());
                         }
-                    roomRef.h(childUpdates);
+                    roomRef.updateChildren(childUpdates);
                     binding.editMessage.setText("");
                     sendPushNotification();
                 }
@@ -425,13 +397,13 @@ public class ChatActivity extends g_2 implements MenuEditText.a, UploadListener.
 
     @Override
     public void onDestroy() {
-        // emojiPopup is registered as a global layout listener on m's view tree. Removing it
+        // emojiPopup is registered as a global layout listener on the root view tree. Removing it
         // before destruction stops layout callbacks into a finished activity.
-        emojiPopup.m.getViewTreeObserver().removeOnGlobalLayoutListener(emojiPopup);
+        binding.layoutChatRoot.getViewTreeObserver().removeOnGlobalLayoutListener(emojiPopup);
         super.onDestroy();
     }
 
-    @n.c.a.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(NameHolder holder)
     {
         // Each choice checks its permission first. If the permission is missing, it asks with
@@ -441,15 +413,14 @@ public class ChatActivity extends g_2 implements MenuEditText.a, UploadListener.
         {
             case "Camera":
                 if(CommonMethods.hasPermissions2(getApplicationContext(), Manifest.permission.CAMERA)) {
-                    g.j0.a.a.e_2 build = a4.d();
-                    build.b.f = CropImageView.d_2.ON;
-                    build.c(1000, 1000);
-                    build.b(4000, 4000);
-                    build.b.c = CropImageView.c_2.RECTANGLE;
-                    build.b.n = true;
-                    build.b.a();
+                    com.theartofdev.edmodo.cropper.CropImage.ActivityBuilder build = CropImage.activity();
+                    build.setGuidelines(CropImageView.Guidelines.ON);
+                    build.setMinCropResultSize(1000, 1000);
+                    build.setMaxCropResultSize(4000, 4000);
+                    build.setCropShape(CropImageView.CropShape.RECTANGLE);
+                    build.setFixAspectRatio(true);
                     // Request code 203 is handled by the crop branch of onActivityResult.
-                    startActivityForResult(build.a(this), 203);
+                    startActivityForResult(build.getIntent(this), 203);
                 }
                 else
                     requestPermissions(new String[] {Manifest.permission.CAMERA},2);
@@ -485,14 +456,13 @@ public class ChatActivity extends g_2 implements MenuEditText.a, UploadListener.
         {
             case 2:
                 if (grantResults[0] == 0) {
-                    g.j0.a.a.e_2 build = a4.d();
-                    build.b.f = CropImageView.d_2.ON;
-                    build.c(1000, 1000);
-                    build.b(4000, 4000);
-                    build.b.c = CropImageView.c_2.RECTANGLE;
-                    build.b.n = true;
-                    build.b.a();
-                    startActivityForResult(build.a(this), 203);
+                    com.theartofdev.edmodo.cropper.CropImage.ActivityBuilder build = CropImage.activity();
+                    build.setGuidelines(CropImageView.Guidelines.ON);
+                    build.setMinCropResultSize(1000, 1000);
+                    build.setMaxCropResultSize(4000, 4000);
+                    build.setCropShape(CropImageView.CropShape.RECTANGLE);
+                    build.setFixAspectRatio(true);
+                    startActivityForResult(build.getIntent(this), 203);
                 } else {
                     Toast.makeText(this, "Camera Permission Denied", Toast.LENGTH_LONG).show();
                 }
@@ -521,7 +491,7 @@ public class ChatActivity extends g_2 implements MenuEditText.a, UploadListener.
     }
 
     @Override
-    public void onFailure(g.r.a.c.q.i_2<Uri> task, String errorMessage) {
+    public void onFailure(com.google.android.gms.tasks.Task<Uri> task, String errorMessage) {
         // An upload failure only shows a toast and writes nothing to the room.
         Toast.makeText(this, "Something Went Wrong", Toast.LENGTH_SHORT).show();
     }
@@ -546,9 +516,9 @@ public class ChatActivity extends g_2 implements MenuEditText.a, UploadListener.
         switch (requestCode)
         {
             case 203:
-                CropImageView.b imageResult = a4.n(data);
+                CropImageView.CropResult imageResult = CropImage.getActivityResult(data);
                 if (resultCode == RESULT_OK) {
-                    Uri resultUri = imageResult.d;
+                    Uri resultUri = imageResult.getUri();
                     try {
                         Bitmap thumbnail = MediaStore.Images.Media.getBitmap(getContentResolver(), resultUri);
                         // saveBitmapToFile returns a Uri built from a bare path with no scheme, so
@@ -596,13 +566,13 @@ public class ChatActivity extends g_2 implements MenuEditText.a, UploadListener.
         super.onStart();
         // This is paired with the call in onStop, and onMessageEvent is annotated to run on the
         // main thread.
-        n.c.a.c_2.b().j(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        n.c.a.c_2.b().l(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -673,8 +643,8 @@ public class ChatActivity extends g_2 implements MenuEditText.a, UploadListener.
 
         /* A unique key is generated but not used */
         roomRef
-                .g()
-                .f();
+                .push()
+                .getKey();
 
         childUpdates.put("ChatRoom/"+memberInfo.getKey()+"/"+"chatList"+"/"+index+"/"+"message",uri);
         childUpdates.put("ChatRoom/"+memberInfo.getKey()+"/"+"chatList"+"/"+index+"/"+"messageType",type);
@@ -700,7 +670,7 @@ public class ChatActivity extends g_2 implements MenuEditText.a, UploadListener.
             childUpdates.put("ChatUser/"+"userId_"+user.getUserId()+"_"+user.getTitle()+"/"+"roomIdList"+"/"+memberInfo.getKey()+"/"+"read","0");
             childUpdates.put("ChatUser/"+"userId_"+user.getUserId()+"_"+user.getTitle()+"/"+"roomIdList"+"/"+memberInfo.getKey()+"/"+"lastMessage",type);
         }
-        roomRef.h(childUpdates);
+        roomRef.updateChildren(childUpdates);
         sendPushNotification();
     }
 }

@@ -18,14 +18,13 @@ import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import core.network.ApiClient;
+import app.network2.ApiClient;
 import app.fitnesstest.BodyMeasureAdapter;
 import app.fitnesstest.BodyMeasureCallback;
 import app.databinding.ActivityBodyMeasurementBinding;
 import app.network2.ApiEndpoints;
 import app.network.ApiService;
 import app.network.RetrofitFactory;
-import g.r.c.f0.s;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,8 +59,8 @@ public class BodyMeasurementActivity extends AppCompatActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().o(true);
-        getSupportActionBar().q(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -83,11 +82,10 @@ public class BodyMeasurementActivity extends AppCompatActivity {
         progressDialog.show();
 
         adapter = new BodyMeasureAdapter(this.datumList, this, this.list);
-        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         this.binding.recyclerView.setAdapter(this.adapter);
-        this.apiService = RetrofitFactory.getInstance().create(ApiService.class);
+        this.apiService = RetrofitFactory.createApi().create(ApiService.class);
         this.user = ApiClient.getMember(getApplicationContext());
-        new s<>();
         JSONObject params = new JSONObject();
         try {
             params.put("gymId", this.user.getGymId());

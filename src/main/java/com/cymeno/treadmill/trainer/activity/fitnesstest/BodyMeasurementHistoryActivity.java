@@ -40,8 +40,8 @@ public class BodyMeasurementHistoryActivity extends AppCompatActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().o(true);
-        getSupportActionBar().q(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -55,7 +55,7 @@ public class BodyMeasurementHistoryActivity extends AppCompatActivity {
         measurements = (ArrayList<BodyMeasurement>) getIntent().getBundleExtra("BUNDLE").getSerializable("ARRAYLIST");
 
         adapter = new BodyMeasurementAdapter(measurements, this);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         binding.recyclerView.setAdapter(adapter);
 
 

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymeno.treadmill.trainer.R;
 import com.cymeno.treadmill.trainer.model.bodymeasurement.BodyMeasureData;
-import com.cymeno.treadmill.trainer.model.fitnesstest.DataItem;
-import com.cymeno.treadmill.trainer.model.fitnesstest.WorkoutsItem;
+import com.cymeno.treadmill.trainer.model.fitnesstest.fitnesstesthistory.DataItem;
+import com.cymeno.treadmill.trainer.model.fitnesstest.fitnesstesthistory.WorkoutsItem;
 import com.cymeno.treadmill.trainer.model.fitnesstest.submitfitnesstest.FitnessTestItem;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.google.gson.JsonObject;
@@ -25,14 +25,13 @@ import com.google.gson.JsonParser;
 
 import app.fitnesstest.FitnessTestAdapter;
 import app.fitnesstest.FitnessTestSubmitCallback;
-import app.helper.FitnessTestItemTouchHelper;
+import app.adapter.touch.ItemTouchCallback;
 import app.telsatia.ui.ViewHolderBinder;
 import app.databinding.ActivityFitnessTestBinding;
 import app.network2.ApiEndpoints;
 import app.network.ApiService;
 import app.network.RetrofitFactory;
-import core.network.ApiClient;
-import g.r.c.f0.s;
+import app.network2.ApiClient;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -71,7 +70,7 @@ public class FitnessTestActivity extends AppCompatActivity implements ViewHolder
     @Override
     public void bindViewHolder(RecyclerView.ViewHolder viewHolder) {
         // Hands the row's holder to itemTouchHelper.
-        itemTouchHelper.t(viewHolder);
+        itemTouchHelper.startDrag(viewHolder);
     }
 
     @Override
@@ -80,8 +79,8 @@ public class FitnessTestActivity extends AppCompatActivity implements ViewHolder
         binding = DataBindingUtil.setContentView(this, R.layout.activity_fitness_test);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().o(true);
-        getSupportActionBar().q(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         binding.titleText.setText("Fitness Test");
 
         calendar = Calendar.getInstance();
@@ -92,7 +91,7 @@ public class FitnessTestActivity extends AppCompatActivity implements ViewHolder
         // getName() below throws.
         dataItem = (DataItem) intent.getExtras().getSerializable("program_info");
         userId = intent.getIntExtra("user_id", -1);
-        apiService = RetrofitFactory.getInstance().create(ApiService.class);
+        apiService = RetrofitFactory.createApi().create(ApiService.class);
         trainer = ApiClient.getMember(getApplicationContext());
         binding.titleText.setText(dataItem.getName());
         progressDialog = new ProgressDialog(FitnessTestActivity.this);
@@ -133,7 +132,7 @@ public class FitnessTestActivity extends AppCompatActivity implements ViewHolder
 
         // Submit serializes this same testItems list in its current order.
         adapter = new FitnessTestAdapter(testItems, this, this);
-        FitnessTestItemTouchHelper callback = new FitnessTestItemTouchHelper(adapter);
+        ItemTouchCallback callback = new ItemTouchCallback(adapter);
         itemTouchHelper = new ItemTouchHelper(callback);
         itemTouchHelper.attachToRecyclerView(binding.recyclerView);
         binding.recyclerView.setAdapter(adapter);
@@ -146,7 +145,6 @@ public class FitnessTestActivity extends AppCompatActivity implements ViewHolder
                 // The dialog is shown before the request, and it cannot be dismissed with back
                 // because it is not cancelable.
                 progressDialog.show();
-                new s<>();
                 JSONObject params = new JSONObject();
                 try {
                     params.put("userId", userId);

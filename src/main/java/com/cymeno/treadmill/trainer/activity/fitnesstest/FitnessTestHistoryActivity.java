@@ -15,8 +15,8 @@ import com.cymeno.treadmill.trainer.model.fitnesstest.fitnesstesthistory.Fitness
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.google.gson.Gson;
 
-import g.c.c.u;
-import core.network.ApiClient;
+import com.android.volley.VolleyError;
+import app.network2.ApiClient;
 import app.fitnesstest.FitnessTestHistoryCallback;
 import app.fitnesstest.FitnessHistoryAdapter;
 import app.databinding.ActivityFitnessTestHistoryBinding;
@@ -24,7 +24,7 @@ import app.network2.CommonMethods;
 import app.network2.ApiEndpoints;
 import app.network.ApiService;
 import app.network.RetrofitFactory;
-import app.ui.callbacks.ResponseCallback;
+import app.network2.ResponseCallback;
 
 import java.text.SimpleDateFormat;
 
@@ -54,10 +54,10 @@ public class FitnessTestHistoryActivity extends AppCompatActivity implements Fit
         binding = DataBindingUtil.setContentView(this, R.layout.activity_fitness_test_history);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().o(true);
-        getSupportActionBar().q(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         binding.toolbarLayout.title.setText("Fitness Test History");
-        apiService = RetrofitFactory.getInstance().create(ApiService.class);
+        apiService = RetrofitFactory.createApi().create(ApiService.class);
         user = ApiClient.getMember(getApplicationContext());
         Intent intent = getIntent();
         // Defaults to -1 when the extra is absent, and that value is sent as userId.
@@ -70,7 +70,7 @@ public class FitnessTestHistoryActivity extends AppCompatActivity implements Fit
             @Override
             public void onClick(View v) {
 
-                int planUserId = FitnessTestPlanNameActivity.USER_ID;
+                int planUserId = FitnessTestPlanNameActivity.DEFAULT_CODE;
                 startActivity(new Intent(getApplicationContext(), FitnessTestPlanNameActivity.class).
                         putExtra("user_id", userId).
                         putExtra("current_date", currentDate));
@@ -137,7 +137,7 @@ public class FitnessTestHistoryActivity extends AppCompatActivity implements Fit
             }
 
             @Override
-            public void onError(u error) {
+            public void onError(VolleyError error) {
                 binding.progressBar.setVisibility(View.GONE);
                 binding.addButton.setVisibility(View.VISIBLE);
                 getApplicationContext();

@@ -19,11 +19,11 @@ import com.cymeno.treadmill.trainer.R;
 import app.fitnesstest.FitnessPlanAdapter;
 import app.fitnesstest.PlanNameSilentHandler;
 import app.fitnesstest.PlanNameToastHandler;
-import com.cymeno.treadmill.trainer.callback.ResponseCallback;
-import com.cymeno.treadmill.trainer.databinding.PlanNameDialogBinding;
+import app.network2.ResponseCallback;
+import app.databinding.PlanEditDialogBinding;
 import app.databinding.WeeklyPlanBindingBase;
 import com.cymeno.treadmill.trainer.model.fitnesstest.AllFitnessTestPlanNameResponse;
-import com.cymeno.treadmill.trainer.model.fitnesstest.DataItem;
+import com.cymeno.treadmill.trainer.model.fitnesstest.fitnesstesthistory.DataItem;
 import com.cymeno.treadmill.trainer.model.fitnesstest.updateTest.UpdateFitnessTestWorkout;
 import com.cymeno.treadmill.trainer.model.fitnesstest.updateTest.WorkoutsItemUpdate;
 import com.cymeno.treadmill.trainer.model.response.Response;
@@ -34,7 +34,7 @@ import app.network2.ApiEndpoints;
 import app.network2.CommonMethods;
 import app.network2.ItemCallback;
 import com.google.gson.Gson;
-import com.helper.network.ApiClient;
+import app.network2.ApiClient;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ public class FitnessTestPlanNameActivity extends AppCompatActivity
      */
     public int userId;
     public ViewGroup rootView;
-    public PlanNameDialogBinding dialogBinding;
+    public PlanEditDialogBinding dialogBinding;
     public AlertDialog dialog;
     /**
      * The plan whose rename dialog is open. It is set in onItemClicked and read when Update is
@@ -112,7 +112,7 @@ public class FitnessTestPlanNameActivity extends AppCompatActivity
                     updateFitnessTestWorkout.setWorkouts(workouts);
 
                     // The request object is turned into Gson text and then into the JSONObject
-                    // form that ApiClient.post takes.
+                    // form that ApiClient.sendRequest takes.
                     String response = new Gson().toJson(updateFitnessTestWorkout);
                     JSONObject jsonObject = null;
                     try {
@@ -121,7 +121,7 @@ public class FitnessTestPlanNameActivity extends AppCompatActivity
                         e.printStackTrace();
                     }
                     ApiClient
-                            .post(this,
+                            .sendRequest(this,
                                     ApiEndpoints.updateFitnessTestUrl,
                                     jsonObject, new PlanNameToastHandler(this));
                 } else {
@@ -147,7 +147,7 @@ public class FitnessTestPlanNameActivity extends AppCompatActivity
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    ApiClient.post(this, ApiEndpoints.addFitnessTestUrl, jsonObject, new PlanNameSilentHandler(this));
+                    ApiClient.sendRequest(this, ApiEndpoints.addFitnessTestUrl, jsonObject, new PlanNameSilentHandler(this));
                 } else {
                     hideProgress();
                     Toast.makeText(FitnessTestPlanNameActivity.this, "Enter Valid Input", Toast.LENGTH_SHORT).show();
@@ -164,7 +164,7 @@ public class FitnessTestPlanNameActivity extends AppCompatActivity
     public void onItemClicked(Object item, int index) {
         DataItem plan = (DataItem) item;
         rootView = findViewById(android.R.id.content);
-        dialogBinding = PlanNameDialogBinding.inflate(
+        dialogBinding = PlanEditDialogBinding.inflate(
                 LayoutInflater.from(this), rootView, false);
         selectedPlan = plan;
         dialogBinding.btnCreate.setVisibility(View.GONE);
@@ -232,7 +232,7 @@ public class FitnessTestPlanNameActivity extends AppCompatActivity
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ApiClient.post(
+        ApiClient.sendRequest(
                 this,
                 ApiEndpoints.deleteFitnessTestUrl,
                 jsonObject,
@@ -282,7 +282,7 @@ public class FitnessTestPlanNameActivity extends AppCompatActivity
         binding = DataBindingUtil.setContentView(this, R.layout.activity_fitness_test_plan_name);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        j0().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Calendar calendar = Calendar.getInstance();
 
         progressDialog = new ProgressDialog(this);
@@ -290,8 +290,8 @@ public class FitnessTestPlanNameActivity extends AppCompatActivity
         progressDialog.setCancelable(false);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 
-        apiService = RetrofitFactory.createApi().b(ApiService.class);
-        trainer = ApiClient.getLoggedInMember(getApplicationContext());
+        apiService = RetrofitFactory.createApi().create(ApiService.class);
+        trainer = ApiClient.getMember(getApplicationContext());
 
         // -1 is the default meaning no member. The add button is hidden whenever a member id is
         // present, so plans can only be created in trainer mode.
@@ -306,7 +306,7 @@ public class FitnessTestPlanNameActivity extends AppCompatActivity
             @Override
             public void onClick(View v) {
                 rootView = findViewById(android.R.id.content);
-                dialogBinding = PlanNameDialogBinding.inflate(
+                dialogBinding = PlanEditDialogBinding.inflate(
                         LayoutInflater.from(FitnessTestPlanNameActivity.this), rootView, false);
                 dialogBinding.tilName.setHint(getResources().getString(R.string.test_name));
                 dialogBinding.btnCreate.setOnClickListener(FitnessTestPlanNameActivity.this);
@@ -334,7 +334,7 @@ public class FitnessTestPlanNameActivity extends AppCompatActivity
             e.printStackTrace();
         }
 
-        ApiClient.post(this, ApiEndpoints.getFitnessTestUrl, jsonObject, new ResponseCallback() {
+        ApiClient.sendRequest(this, ApiEndpoints.getFitnessTestUrl, jsonObject, new ResponseCallback() {
             @Override
             public void onSuccess(JSONObject response) {
                 AllFitnessTestPlanNameResponse temp = new Gson().fromJson(response.toString(), AllFitnessTestPlanNameResponse.class);

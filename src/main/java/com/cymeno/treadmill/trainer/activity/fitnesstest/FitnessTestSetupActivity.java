@@ -15,9 +15,9 @@ import app.fitnesstest.SetupResponseHandler;
 import app.fitnesstest.WorkoutSetupAdapter;
 import app.telsatia.ui.ViewHolderBinder;
 import app.databinding.ImageHeaderBaseBinding;
-import com.cymeno.treadmill.trainer.helper.ItemMoveListener;
-import com.cymeno.treadmill.trainer.model.fitnesstest.DataItem;
-import com.cymeno.treadmill.trainer.model.fitnesstest.WorkoutsItem;
+import app.adapter.touch.ItemTouchCallback;
+import com.cymeno.treadmill.trainer.model.fitnesstest.fitnesstesthistory.DataItem;
+import com.cymeno.treadmill.trainer.model.fitnesstest.fitnesstesthistory.WorkoutsItem;
 import com.cymeno.treadmill.trainer.model.fitnesstest.updateTest.UpdateFitnessTestWorkout;
 import com.cymeno.treadmill.trainer.model.fitnesstest.updateTest.WorkoutsItemUpdate;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
@@ -25,7 +25,7 @@ import app.network.ApiService;
 import app.network.RetrofitFactory;
 import app.network2.ApiEndpoints;
 import com.google.gson.Gson;
-import com.helper.network.ApiClient;
+import app.network2.ApiClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class FitnessTestSetupActivity extends AppCompatActivity implements ViewH
 
     @Override
     public void bindViewHolder(RecyclerView.ViewHolder holder) {
-        touchHelper.t(holder);
+        touchHelper.startDrag(holder);
     }
 
     @Override
@@ -87,15 +87,15 @@ public class FitnessTestSetupActivity extends AppCompatActivity implements ViewH
 
         }
 
-        apiService = RetrofitFactory.createApi().b(ApiService.class);
-        trainer = ApiClient.getLoggedInMember(getApplicationContext());
+        apiService = RetrofitFactory.createApi().create(ApiService.class);
+        trainer = ApiClient.getMember(getApplicationContext());
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Updating Workout");
         progressDialog.setTitle("Please wait");
         progressDialog.setCancelable(false);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 
-        binding.includedHeader.title.setText(program.getName());
+        binding.includedHeader.tvName.setText(program.getName());
 
 
         binding.headerImage.setOnClickListener(new View.OnClickListener() {
@@ -104,7 +104,7 @@ public class FitnessTestSetupActivity extends AppCompatActivity implements ViewH
                 startActivityForResult(new Intent(FitnessTestSetupActivity.this, WorkoutsNamesForFitnessTestActivity.class), 1234);
             }
         });
-        binding.includedHeader.saveButton.setOnClickListener(new View.OnClickListener() {
+        binding.includedHeader.tvSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 progressDialog.show();
@@ -135,7 +135,7 @@ public class FitnessTestSetupActivity extends AppCompatActivity implements ViewH
                     e.printStackTrace();
                 }
                 ApiClient
-                        .post(FitnessTestSetupActivity.this,
+                        .sendRequest(FitnessTestSetupActivity.this,
                                 ApiEndpoints.updateFitnessTestUrl,
                                 jsonObject, new SetupResponseHandler(FitnessTestSetupActivity.this));
             }
@@ -145,7 +145,7 @@ public class FitnessTestSetupActivity extends AppCompatActivity implements ViewH
         workoutAdapter = new WorkoutSetupAdapter(workouts, this, this);
         // The drag callback and the RecyclerView share one adapter, so moves act on the list that
         // is displayed.
-        ItemMoveListener callback = new ItemMoveListener(workoutAdapter);
+        ItemTouchCallback callback = new ItemTouchCallback(workoutAdapter);
         touchHelper = new ItemTouchHelper(callback);
         touchHelper.attachToRecyclerView(binding.recyclerView);
         binding.recyclerView.setAdapter(workoutAdapter);

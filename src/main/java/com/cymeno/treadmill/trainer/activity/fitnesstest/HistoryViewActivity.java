@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import com.cymeno.treadmill.trainer.R;
 import app.fitnesstest.HistoryViewAdapter;
 import app.fitnesstest.HistoryViewResponseHandler;
-import com.cymeno.treadmill.trainer.databinding.HistoryViewBinding;
+import app.databinding.HistoryViewBinding;
 import com.cymeno.treadmill.trainer.model.fitnesstest.fitnesstesthistory.BodyMeasurement;
 import com.cymeno.treadmill.trainer.model.fitnesstest.fitnesstesthistory.DataItem;
 import com.cymeno.treadmill.trainer.model.fitnesstest.fitnesstesthistory.WorkoutsItem;
@@ -24,9 +24,8 @@ import app.network.RetrofitFactory;
 import app.network2.ApiEndpoints;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.helper.network.ApiClient;
+import app.network2.ApiClient;
 
-import g.r.c.f0.s;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -61,8 +60,8 @@ public class HistoryViewActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        j0().o(true);
-        j0().q(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         binding.title.setText("Fitness Test");
         progressDialog = new ProgressDialog(this);
@@ -74,7 +73,7 @@ public class HistoryViewActivity extends AppCompatActivity {
         // Both ids fall back to -1 when their extra is absent.
         userId = getIntent().getIntExtra("user_id", -1);
         trainerId = getIntent().getIntExtra("trainerId", -1);
-        apiService = RetrofitFactory.createApi().b(ApiService.class);
+        apiService = RetrofitFactory.createApi().create(ApiService.class);
         // A null workout list is replaced with an empty one, so the adapter and the submit loop
         // work on a record with no workouts.
         workouts = program.getWorkouts();
@@ -117,7 +116,6 @@ public class HistoryViewActivity extends AppCompatActivity {
                 submitFitnessTestRequest.setFitnessTestId(program.getId());
                 submitFitnessTestRequest.setUserId(userId);
                 submitFitnessTestRequest.setTrainerId(trainerId);
-                new s<>();
                 JSONObject jsonObject = new JSONObject();
                 try {
                     jsonObject.put("id", program.getId());
@@ -157,7 +155,7 @@ public class HistoryViewActivity extends AppCompatActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                ApiClient.post(HistoryViewActivity.this,
+                ApiClient.sendRequest(HistoryViewActivity.this,
                         ApiEndpoints.deleteUserFitnessTestUrl,
                         jsonObject, new HistoryViewResponseHandler(HistoryViewActivity.this));
 

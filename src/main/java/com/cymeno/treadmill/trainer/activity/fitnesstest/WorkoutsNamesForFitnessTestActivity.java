@@ -9,21 +9,21 @@ import android.view.View;
 import androidx.appcompat.widget.SearchView;
 
 import com.cymeno.treadmill.trainer.R;
-import com.cymeno.treadmill.trainer.model.fitnesstest.WorkoutsItem;
+import com.cymeno.treadmill.trainer.model.fitnesstest.fitnesstesthistory.WorkoutsItem;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.cymeno.treadmill.trainer.model.workoutplanner.workoutname.WorkoutName;
 
-import d.b.c.g_2;
-import d.l.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
-import common.network.ApiClient;
+import app.network2.ApiClient;
 import app.fitnesstest.WorkoutTemplateAdapter;
 import app.fitnesstest.WorkoutNamesResponseHandler;
 import app.databinding.WorkoutSearchBindingBase;
 import app.network.ApiService;
 import app.network.RetrofitFactory;
 import app.network2.ApiEndpoints;
-import common.helpers.StringFormat;
+import common.util.StringFormat;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ import org.json.JSONObject;
  * Lets the user pick workouts from the loaded names and returns the picks to the caller under
  * "selectedWorkoutList".
  */
-public class WorkoutsNamesForFitnessTestActivity extends g_2 {
+public class WorkoutsNamesForFitnessTestActivity extends AppCompatActivity {
 
     public WorkoutSearchBindingBase layoutBinding;
     public ApiService apiService;
@@ -49,7 +49,7 @@ public class WorkoutsNamesForFitnessTestActivity extends g_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        layoutBinding = e_2.e(WorkoutsNamesForFitnessTestActivity.this, R.layout.activity_workout_names_for_fitnesstest);
+        layoutBinding = DataBindingUtil.setContentView(WorkoutsNamesForFitnessTestActivity.this, R.layout.activity_workout_names_for_fitnesstest);
 
         currentMember = ApiClient.getMember(getApplicationContext());
         apiService = RetrofitFactory.createApi().create(ApiService.class);
@@ -68,26 +68,26 @@ public class WorkoutsNamesForFitnessTestActivity extends g_2 {
         });
 
         SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
-        layoutBinding.searchView.c();
+        layoutBinding.searchView.onActionViewExpanded();
         layoutBinding.searchView.setSearchableInfo(
                 searchManager.getSearchableInfo(getComponentName()));
         // Integer.MAX_VALUE removes the search view's default width cap so it can fill the
         // toolbar.
         layoutBinding.searchView.setMaxWidth(Integer.MAX_VALUE);
-        layoutBinding.searchView.setOnQueryTextListener(new SearchView.l_2() {
+        layoutBinding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 
             @Override
-            public boolean a(String newText) {
+            public boolean onQueryTextSubmit(String newText) {
                 // No filter runs while workoutNames is still empty.
                 if (workoutNames.size()==0) return false;
-                adapter.new WorkoutFilter().filter(newText);
+                adapter.getFilter().filter(newText);
                 return false;
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextChange(String query) {
                 if (workoutNames.size()==0) return false;
-                adapter.new WorkoutFilter().filter(query);
+                adapter.getFilter().filter(query);
                 return false;
             }
         });

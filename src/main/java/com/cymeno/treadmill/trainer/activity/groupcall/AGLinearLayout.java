@@ -21,7 +21,7 @@ public class AGLinearLayout extends LinearLayout {
         boolean throttled = false;
         if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
             if (InputThrottle.lastEventTime != -1L && SystemClock.elapsedRealtime() - InputThrottle.lastEventTime < 500L) {
-                InputThrottle.log.d("too many key events " + this + " 0");
+                InputThrottle.log.debug("too many key events " + this + " 0");
                 throttled = true;
             } else {
                 // Only accepted events move the timestamp. With one accepted at 0 ms, presses at
@@ -40,7 +40,7 @@ public class AGLinearLayout extends LinearLayout {
         boolean throttled = false;
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             if (InputThrottle.lastEventTime != -1L && SystemClock.elapsedRealtime() - InputThrottle.lastEventTime < 500L) {
-                InputThrottle.log.d("too many touch events " + this + " 0");
+                InputThrottle.log.debug("too many touch events " + this + " 0");
                 throttled = true;
             } else {
                 InputThrottle.lastEventTime = SystemClock.elapsedRealtime();

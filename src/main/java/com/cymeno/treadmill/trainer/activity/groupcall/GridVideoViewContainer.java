@@ -19,14 +19,14 @@ import app.ui.groupcall.VideoTouchListener;
 
 import java.util.HashMap;
 
-import n.f.c_2;
+import org.slf4j.LoggerFactory;
 
 /**
  * RecyclerView showing one tile per entry of the surface map.
  */
 public class GridVideoViewContainer extends RecyclerView {
     static {
-        c_2.e(GridVideoViewContainer.class);
+        LoggerFactory.getLogger(GridVideoViewContainer.class);
     }
 
     public VideoGridAdapter videoAdapter;
@@ -56,7 +56,7 @@ public class GridVideoViewContainer extends RecyclerView {
         // putSurfaceView survive.
         if (videoAdapter == null) {
             videoAdapter = new VideoGridAdapter(activity, localUserId, sparseArray);
-            videoAdapter.u(true);
+            videoAdapter.setHasStableIds(true);
             exist = false;
         }
 
@@ -81,7 +81,7 @@ public class GridVideoViewContainer extends RecyclerView {
         }
 
         // Tell the adapter's observers that the data set changed.
-        videoAdapter.c.b();
+        videoAdapter.notifyDataSetChanged();
     }
 
     public void updateVideoViews(HashMap<Integer, SurfaceView> sparseArray, int localUserId, HashMap<Integer, Integer> operationMap, HashMap<Integer, Integer> exchangeMap) {
@@ -89,7 +89,7 @@ public class GridVideoViewContainer extends RecyclerView {
         if (videoAdapter == null) return;
         videoAdapter.localUserId = localUserId;
         VideoLayoutHelper.apply(videoAdapter.items, sparseArray, localUserId, operationMap, exchangeMap, videoAdapter.slotViews, 0);
-        videoAdapter.c.b();
+        videoAdapter.notifyDataSetChanged();
     }
 
     /**

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
- * Behaves like LinearLayoutManager except that z1 always returns true.
+ * Behaves like LinearLayoutManager except that isLayoutRTL always returns true.
  */
 public class RtlLinearLayoutManager extends LinearLayoutManager {
     public RtlLinearLayoutManager(Context context, int orientation, boolean flag) {
@@ -18,7 +18,7 @@ public class RtlLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public boolean z1() {
+    public boolean isLayoutRTL() {
         return true;
     }
 }

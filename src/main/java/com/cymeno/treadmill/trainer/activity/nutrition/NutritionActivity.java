@@ -18,8 +18,8 @@ import app.databinding.PieChartBaseBinding;
 import com.cymeno.treadmill.trainer.model.nutrition.Data;
 import com.cymeno.treadmill.trainer.model.nutrition.NutritionResponse;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
-import com.cymeno.treadmill.trainer.network.ResponseCallback;
-import com.cymeno.treadmill.trainer.ui.nutrition.DietPlanAdapter;
+import app.network2.ResponseCallback;
+import app.diet.nutrition.DietPlanAdapter;
 import app.diet.nutrition.DietSaveCallback;
 import app.network2.ApiEndpoints;
 import app.network2.CommonMethods;
@@ -33,9 +33,9 @@ import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.utils.ColorTemplate;
 import com.google.gson.Gson;
 
-import common.network.client.ApiClient;
+import app.network2.ApiClient;
 
-import g.c.c.u;
+import com.android.volley.VolleyError;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -197,7 +197,7 @@ public class NutritionActivity extends AppCompatActivity
           }
 
           @Override
-          public void onError(u error) {
+          public void onError(VolleyError error) {
 
             // The dialog is closed and nothing else is shown on failure.
             progressDialog.dismiss();
@@ -276,7 +276,7 @@ public class NutritionActivity extends AppCompatActivity
 
     chart.animateY(
         1400,
-        Easing.b_3);
+        Easing.EaseInOutQuad);
     chart.setCenterText(
         "Calories");
 
@@ -298,9 +298,9 @@ public class NutritionActivity extends AppCompatActivity
     dataSet.setSelectionShift(5f);
 
     int[] colors =
-        ColorTemplate.a;
+        ColorTemplate.LIBERTY_COLORS;
     colors =
-        ColorTemplate.a;
+        ColorTemplate.LIBERTY_COLORS;
     dataSet.setColors(colors);
 
     PieData data2 = new PieData(dataSet);

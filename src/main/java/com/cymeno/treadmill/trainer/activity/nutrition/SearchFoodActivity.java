@@ -17,13 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cymeno.treadmill.trainer.R;
 import app.network.ApiService;
 import app.network.RetrofitFactory;
-import com.cymeno.treadmill.trainer.databinding.SearchFoodBinding;
+import app.databinding.SearchFoodBinding;
 import com.cymeno.treadmill.trainer.model.nutrition.addd.AddFood;
 import com.cymeno.treadmill.trainer.model.nutrition.addd.AddFoodRequest;
 import com.cymeno.treadmill.trainer.model.nutrition.searchfood.DataItem;
 import com.cymeno.treadmill.trainer.model.response.Response;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
-import com.cymeno.treadmill.trainer.network.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.diet.nutrition.DialogDismissListener;
 import app.diet.nutrition.NutritionTextWatcher;
 import app.diet.nutrition.SearchFoodAddListener;
@@ -33,14 +33,13 @@ import app.network2.ApiEndpoints;
 import app.network2.CommonMethods;
 import com.google.gson.Gson;
 
-import common.network.client.ApiClient;
+import app.network2.ApiClient;
 
-import g.c.c.u;
+import com.android.volley.VolleyError;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -70,8 +69,8 @@ public class SearchFoodActivity extends AppCompatActivity implements
     public int type;
 
     public SearchFoodActivity() {
-        // Reference is created and discarded when the activity is constructed
-        new AtomicReference<>(j.c.u.a.f);
+        // A subject is created and discarded when the activity is constructed
+        io.reactivex.subjects.PublishSubject.create();
     }
 
     @Override
@@ -96,10 +95,10 @@ public class SearchFoodActivity extends AppCompatActivity implements
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        j0()
-                .o(true);
-        j0()
-                .q(false);
+        getSupportActionBar()
+                .setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar()
+                .setDisplayShowTitleEnabled(false);
 
         recyclerView = findViewById(R.id.friend_recycler);
         //recycler view
@@ -123,9 +122,9 @@ public class SearchFoodActivity extends AppCompatActivity implements
                 highlightTab(SearchFoodActivity.this, "search");
 
                 // The search tab shows both the input and the results and hides the note area.
-                binding.searchLayout.setVisibility(View.VISIBLE);
-                binding.searchResultLayout.setVisibility(View.VISIBLE);
-                binding.noteLayout.setVisibility(View.GONE);
+                binding.searchContainer.setVisibility(View.VISIBLE);
+                binding.searchResults.setVisibility(View.VISIBLE);
+                binding.noteContainer.setVisibility(View.GONE);
             }
         });
         binding.searchButton.setOnClickListener(new View.OnClickListener() {
@@ -164,12 +163,12 @@ public class SearchFoodActivity extends AppCompatActivity implements
             public void onClick(View v) {
                 highlightTab(SearchFoodActivity.this, "note");
 
-                binding.searchLayout.setVisibility(View.GONE);
-                binding.searchResultLayout.setVisibility(View.GONE);
-                binding.noteLayout.setVisibility(View.VISIBLE);
+                binding.searchContainer.setVisibility(View.GONE);
+                binding.searchResults.setVisibility(View.GONE);
+                binding.noteContainer.setVisibility(View.VISIBLE);
             }
         });
-        binding.addNoteButton.setOnClickListener(new View.OnClickListener() {
+        binding.addButton.setOnClickListener(new View.OnClickListener() {
 
 
             @Override
@@ -179,7 +178,7 @@ public class SearchFoodActivity extends AppCompatActivity implements
                 AddFoodRequest addFoodRequest = new AddFoodRequest();
                 ArrayList<AddFood> foodList = new ArrayList<>();
                 AddFood addFood = new AddFood();
-                addFood.setNotes(binding.noteInput.getText()
+                addFood.setNotes(binding.notesInput.getText()
                         .toString());
                 foodList.add(addFood);
                 addFoodRequest.setDietDetails(foodList);
@@ -254,7 +253,7 @@ public class SearchFoodActivity extends AppCompatActivity implements
                 ApiEndpoints.addUserDietUrl
                 , addUserDietUrl, new ResponseCallback() {
                     @Override
-                    public void onError(u error) {
+                    public void onError(VolleyError error) {
                         progressDialog.dismiss();
                         // The error details are read but not shown to the user
                         error.getMessage();

@@ -22,7 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.databinding.DataBindingUtil;
 
-import common.network.ApiClient;
+import app.network2.ApiClient;
 import app.nutrition.ui.AddFoodCallback;
 import app.nutrition.ui.FoodChoiceListener;
 import app.nutrition.ui.FoodDefaultsCallback;
@@ -243,7 +243,7 @@ public class AddCustomFoodActivity extends AppCompatActivity {
         }
 
 
-        ApiClient.request(AddCustomFoodActivity.this, ApiEndpoints.addFoodUrl, jsond, new AddFoodCallback(AddCustomFoodActivity.this));
+        ApiClient.sendRequest(AddCustomFoodActivity.this, ApiEndpoints.addFoodUrl, jsond, new AddFoodCallback(AddCustomFoodActivity.this));
     }
 
     void getFoodDefaults() {
@@ -258,6 +258,6 @@ public class AddCustomFoodActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        ApiClient.request(AddCustomFoodActivity.this, ApiEndpoints.getPrefDefByTypeUrl, jsond, new FoodDefaultsCallback(AddCustomFoodActivity.this));
+        ApiClient.sendRequest(AddCustomFoodActivity.this, ApiEndpoints.getPrefDefByTypeUrl, jsond, new FoodDefaultsCallback(AddCustomFoodActivity.this));
     }
 }

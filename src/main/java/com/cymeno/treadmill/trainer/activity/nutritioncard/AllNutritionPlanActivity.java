@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.android.volley.VolleyError;
-import com.common.api.ApiClient;
+import app.network2.ApiClient;
 import com.cymeno.treadmill.trainer.R;
 import com.cymeno.treadmill.trainer.model.nutritionplan.NutritionPlanNameResponse;
 import com.cymeno.treadmill.trainer.model.nutritionplan.assign.MealItem;
@@ -29,9 +29,9 @@ import com.cymeno.treadmill.trainer.model.nutritionplan.create.NutritionInfo;
 import com.cymeno.treadmill.trainer.model.response.Response;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.google.gson.Gson;
-import com.gym.trainer.app.callback.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.databinding.BaseWeeklyPlanBinding;
-import com.gym.trainer.app.databinding.NutritionPlanDialogBinding;
+import app.databinding.PlanEditDialogBinding;
 import app.databinding.RepeatDateBindingBase;
 import app.network.ApiService;
 import app.network.RetrofitFactory;
@@ -81,7 +81,7 @@ public class AllNutritionPlanActivity extends AppCompatActivity implements View.
     public AlertDialog dialog;
     public DataNutrition nutritionData;
     public ViewGroup contentView;
-    public NutritionPlanDialogBinding dialogBinding;
+    public PlanEditDialogBinding dialogBinding;
     public ProgressDialog progressDialog;
     public NutritionInfo selectedPlan;
 
@@ -91,7 +91,7 @@ public class AllNutritionPlanActivity extends AppCompatActivity implements View.
     public List<MealItem> mealItems = new ArrayList<>();
     public BaseWeeklyPlanBinding activityBinding;
     @Override
-    public void onPlanSelected(Object item) {
+    public void onItemSelected(Object item) {
         activityBinding.progressBar.setVisibility(View.VISIBLE);
         NutritionInfo plan = (NutritionInfo) item;
         JSONObject params = new JSONObject();
@@ -102,12 +102,12 @@ public class AllNutritionPlanActivity extends AppCompatActivity implements View.
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ApiClient.post(this, ApiEndpoints.copyNutritionProgramUrl, params, new AllNutritionPlanCallback(AllNutritionPlanActivity.this));
+        ApiClient.sendRequest(this, ApiEndpoints.copyNutritionProgramUrl, params, new AllNutritionPlanCallback(AllNutritionPlanActivity.this));
 
     }
 
     @Override
-    public void onShareOption(Object item, int type) {
+    public void onItemClicked(Object item, int type) {
         NutritionInfo plan = (NutritionInfo) item;
         // updatePlan reads id, name, description and day count from selectedPlan, so it must be
         // set before any branch below.
@@ -117,17 +117,17 @@ public class AllNutritionPlanActivity extends AppCompatActivity implements View.
             contentView = (ViewGroup) findViewById(android.R.id.content);
             // Passing the parent with attachToRoot false gives the root its layout params without
             // adding it to the screen; the dialog shows it instead.
-            dialogBinding = NutritionPlanDialogBinding.inflate(LayoutInflater.from(AllNutritionPlanActivity.this), contentView, false);
+            dialogBinding = PlanEditDialogBinding.inflate(LayoutInflater.from(AllNutritionPlanActivity.this), contentView, false);
             selectedPlan = plan;
             // In edit mode update replaces create, and onClick tells the two apart by id.
-            dialogBinding.createButton.setVisibility(View.GONE);
-            dialogBinding.updateButton.setVisibility(View.VISIBLE);
-            dialogBinding.cancelButton.setOnClickListener(this);
-            dialogBinding.updateButton.setOnClickListener(this);
-            dialogBinding.nameInput.setText(""+ plan.getName());
+            dialogBinding.btnCreate.setVisibility(View.GONE);
+            dialogBinding.btnUpdate.setVisibility(View.VISIBLE);
+            dialogBinding.btnCancel.setOnClickListener(this);
+            dialogBinding.btnUpdate.setOnClickListener(this);
+            dialogBinding.etName.setText(""+ plan.getName());
             // The "" prefix makes this a String; setText with a bare int would look up a string
             // resource.
-            dialogBinding.daysInput.setText(""+plan.getNoOfDays());
+            dialogBinding.etDays.setText(""+plan.getNoOfDays());
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setView(dialogBinding.getRoot());
             dialog = builder.create();
@@ -158,7 +158,7 @@ public class AllNutritionPlanActivity extends AppCompatActivity implements View.
     }
 
     @Override
-    public void onItemAction(Object item, int position) {
+    public void onItemInserted(Object item, int position) {
 
     }
 
@@ -174,7 +174,7 @@ public class AllNutritionPlanActivity extends AppCompatActivity implements View.
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ApiClient.post(this, ApiEndpoints.getAllNutritionProgramsUrl, params, new ResponseCallback() {
+        ApiClient.sendRequest(this, ApiEndpoints.getAllNutritionProgramsUrl, params, new ResponseCallback() {
             @Override
             public void onSuccess(JSONObject response) {
                 NutritionPlanNameResponse planResponse = new Gson().fromJson(response.toString(),NutritionPlanNameResponse.class);
@@ -217,7 +217,7 @@ public class AllNutritionPlanActivity extends AppCompatActivity implements View.
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.o(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         apiService = RetrofitFactory.createApi().create(ApiService.class);
         // member must be loaded before fetchPlans, which reads its id and gym id.
@@ -236,10 +236,10 @@ public class AllNutritionPlanActivity extends AppCompatActivity implements View.
             @Override
             public void onClick(View v) {
                 contentView = (ViewGroup) findViewById(android.R.id.content);
-                dialogBinding = NutritionPlanDialogBinding.inflate(LayoutInflater.from(AllNutritionPlanActivity.this), contentView, false);
+                dialogBinding = PlanEditDialogBinding.inflate(LayoutInflater.from(AllNutritionPlanActivity.this), contentView, false);
 
-                dialogBinding.createButton.setOnClickListener(AllNutritionPlanActivity.this);
-                dialogBinding.cancelButton.setOnClickListener(AllNutritionPlanActivity.this);
+                dialogBinding.btnCreate.setOnClickListener(AllNutritionPlanActivity.this);
+                dialogBinding.btnCancel.setOnClickListener(AllNutritionPlanActivity.this);
                 AlertDialog.Builder builder = new AlertDialog.Builder(AllNutritionPlanActivity.this);
                 builder.setView(dialogBinding.getRoot());
                 dialog = builder.create();
@@ -250,7 +250,7 @@ public class AllNutritionPlanActivity extends AppCompatActivity implements View.
 
         SearchManager searchManager =
                 (SearchManager) getSystemService(Context.SEARCH_SERVICE);
-        activityBinding.searchView.c();
+        activityBinding.searchView.onActionViewExpanded();
         activityBinding.searchView.setSearchableInfo(
                 searchManager.getSearchableInfo(getComponentName()));
         // Integer.MAX_VALUE lifts the width cap so the search view can fill the space it is given.
@@ -311,7 +311,7 @@ public class AllNutritionPlanActivity extends AppCompatActivity implements View.
     }
 
     @Override
-    public void showStartDateDialog(Object object) {
+    public void onItemRemoved(Object object) {
         NutritionInfo mealModels = (NutritionInfo) object;
         contentView = (ViewGroup) findViewById(android.R.id.content);
         startDateBinding = RepeatDateBindingBase.inflate(LayoutInflater.from(this), contentView, false);
@@ -329,7 +329,7 @@ public class AllNutritionPlanActivity extends AppCompatActivity implements View.
 
         startDateBinding.confirmButton.setOnClickListener(new SharePlanClickListener(this,mealModels));
 
-        ApiClient.get(this, ApiEndpoints.getDietTypesUrl, null, new AllNutritionPlanCallback2(this));
+        ApiClient.sendRequest(this, ApiEndpoints.getDietTypesUrl, null, new AllNutritionPlanCallback2(this));
 
     }
 
@@ -341,22 +341,22 @@ public class AllNutritionPlanActivity extends AppCompatActivity implements View.
                 dialog.dismiss();
                 // A plan needs a non-empty name and a non-zero day count. The days field must hold
                 // an integer, as parseInt throws otherwise.
-                if(!dialogBinding.nameInput.getText().toString().isEmpty()&&Integer.parseInt(dialogBinding.daysInput.getText().toString())!=0){
+                if(!dialogBinding.etName.getText().toString().isEmpty()&&Integer.parseInt(dialogBinding.etDays.getText().toString())!=0){
                     JSONObject params = new JSONObject();
                     try {
                         params.put("trainerId",member.getId());
                         params.put("gymId",member.getGymId());
-                        params.put("name",dialogBinding.nameInput.getText().toString());
+                        params.put("name",dialogBinding.etName.getText().toString());
                         // The name text is sent as the description as well, and update does the
                         // same.
-                        params.put("description",dialogBinding.nameInput.getText().toString());
-                        params.put("noOfDays", Integer.parseInt(dialogBinding.daysInput.getText().toString()));
+                        params.put("description",dialogBinding.etName.getText().toString());
+                        params.put("noOfDays", Integer.parseInt(dialogBinding.etDays.getText().toString()));
                         params.put("image", "");
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
 
-                    ApiClient.post(this, ApiEndpoints.createNutritionProgramUrl, params, new CreatePlanCallback(AllNutritionPlanActivity.this));
+                    ApiClient.sendRequest(this, ApiEndpoints.createNutritionProgramUrl, params, new CreatePlanCallback(AllNutritionPlanActivity.this));
 
                 }else{
                     Toast.makeText(this,"Enter Valid Input",Toast.LENGTH_SHORT).show();
@@ -369,9 +369,9 @@ public class AllNutritionPlanActivity extends AppCompatActivity implements View.
                 dialog.dismiss();
                 // The edit is written into selectedPlan itself, and its current sharing flags are
                 // sent unchanged.
-                selectedPlan.setName(dialogBinding.nameInput.getText().toString());
-                selectedPlan.setDescription(dialogBinding.nameInput.getText().toString());
-                selectedPlan.setNoOfDays(Integer.parseInt(dialogBinding.daysInput.getText().toString()));
+                selectedPlan.setName(dialogBinding.etName.getText().toString());
+                selectedPlan.setDescription(dialogBinding.etName.getText().toString());
+                selectedPlan.setNoOfDays(Integer.parseInt(dialogBinding.etDays.getText().toString()));
                 updatePlan(selectedPlan.getIsGymShare(),selectedPlan.getIsGlobalShare(),selectedPlan.getIsGymBranchShare());
                 break;
         }
@@ -420,7 +420,7 @@ public class AllNutritionPlanActivity extends AppCompatActivity implements View.
             e.printStackTrace();
         }
 
-        ApiClient.post(this, ApiEndpoints.updateNutritionProgramUrl, params, new ResponseCallback() {
+        ApiClient.sendRequest(this, ApiEndpoints.updateNutritionProgramUrl, params, new ResponseCallback() {
             @Override
             public void onSuccess(JSONObject response) {
                 Response addResponse = new Gson().fromJson(response.toString(),Response.class);
@@ -442,7 +442,7 @@ public class AllNutritionPlanActivity extends AppCompatActivity implements View.
         });
     }
     @Override
-    public void onDeletePlan(Object item, int position) {
+    public void onItemMoved(Object item, int position) {
         progressDialog.setMessage("Deleting Plan");
         progressDialog.show();
         NutritionInfo programData = (NutritionInfo) item;
@@ -453,7 +453,7 @@ public class AllNutritionPlanActivity extends AppCompatActivity implements View.
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ApiClient.post(this, ApiEndpoints.deleteNutritionProgramUrl, params, new ResponseCallback() {
+        ApiClient.sendRequest(this, ApiEndpoints.deleteNutritionProgramUrl, params, new ResponseCallback() {
             @Override
             public void onSuccess(JSONObject response) {
                 Response deleteResponse = new Gson().fromJson(response.toString(), Response.class);

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 
-import com.common.api.ApiClient;
+import app.network2.ApiClient;
 import com.cymeno.treadmill.trainer.R;
 import com.cymeno.treadmill.trainer.model.nutritionplan.assign.MealItem;
 import com.cymeno.treadmill.trainer.model.nutritionplan.create.NutritionInfo;
@@ -39,7 +39,7 @@ import org.json.JSONObject;
 
 /**
  * Lists plans so one can be assigned to the members whose ids arrive in the "userList" extra. Of
- * the ItemCallback methods, only onItemAction does any work.
+ * the ItemCallback methods, only onItemInserted does any work.
  */
 public class AssignNutritionPlanActivity extends AppCompatActivity implements ItemCallback {
 
@@ -60,12 +60,12 @@ public class AssignNutritionPlanActivity extends AppCompatActivity implements It
     public ViewGroup contentView;
 
     @Override
-    public void onPlanSelected(Object item) {
+    public void onItemSelected(Object item) {
 
     }
 
     @Override
-    public void onItemAction(Object object, int position) {
+    public void onItemInserted(Object object, int position) {
         // Opens the full-screen date dialog for the tapped plan. Confirm stays hidden but is bound
         // to that plan, and diet types are requested afterwards.
         NutritionInfo mealModels = (NutritionInfo) object;
@@ -84,7 +84,7 @@ public class AssignNutritionPlanActivity extends AppCompatActivity implements It
         dialog.show();
 
         startDateBinding.confirmButton.setOnClickListener(new AssignPlanClickListener(this,mealModels));
-        ApiClient.get(this, ApiEndpoints.getDietTypesUrl, null, new MealTypesCallback(AssignNutritionPlanActivity.this));
+        ApiClient.sendRequest(this, ApiEndpoints.getDietTypesUrl, null, new MealTypesCallback(AssignNutritionPlanActivity.this));
 
     }
 
@@ -104,11 +104,11 @@ public class AssignNutritionPlanActivity extends AppCompatActivity implements It
             e.printStackTrace();
         }
 
-        ApiClient.post(this, ApiEndpoints.getAllNutritionProgramsUrl, param, new NutritionPlanNameCallback(AssignNutritionPlanActivity.this));
+        ApiClient.sendRequest(this, ApiEndpoints.getAllNutritionProgramsUrl, param, new NutritionPlanNameCallback(AssignNutritionPlanActivity.this));
     }
 
     @Override
-    public void showStartDateDialog(Object object) {
+    public void onItemRemoved(Object object) {
 
     }
 
@@ -122,9 +122,9 @@ public class AssignNutritionPlanActivity extends AppCompatActivity implements It
         setSupportActionBar(toolbar);
 
         ActionBar actionBar = getSupportActionBar();
-        actionBar.o(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
-        actionBar.q(false);
+        actionBar.setDisplayShowTitleEnabled(false);
         // The navigation icon goes through onBackPressed, so it behaves the same as the system
         // back button.
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -145,12 +145,12 @@ public class AssignNutritionPlanActivity extends AppCompatActivity implements It
     }
 
     @Override
-    public void onShareOption(Object item, int type) {
+    public void onItemClicked(Object item, int type) {
 
     }
 
     @Override
-    public void onDeletePlan(Object item, int position) {
+    public void onItemMoved(Object item, int position) {
 
     }
 }

@@ -26,7 +26,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 
 import app.ui.adapter.DayNumberAdapter;
-import app.callback.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.databinding.CalendarBaseBinding;
 import app.network2.ApiEndpoints;
 import app.telsatia.ui.DayAdapter;
@@ -34,10 +34,10 @@ import app.telsatia.ui.MultiDayAdapter;
 import app.nutrition.ui.CloseDialogClickListener;
 import app.nutrition.ui.CopyToDayClickListener;
 import app.nutrition.ui.CopyToDaysClickListener;
-import app.ui.nutrition.DietPlanAdapter;
+import app.nutrition.ui.DietPlanAdapter;
 import app.nutrition.ui.DismissDialogClickListener;
 
-import lib.common.helper.PostDialogHelper;
+import app.network2.ApiClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ import org.json.JSONObject;
  * can copy the current day's diet to one or several other days through a bottom sheet. Days are
  * numbered from 1 to noOfDays.
  */
-public class NutritionPlanActivity extends AppCompatActivity implements DayNumberAdapter.DaySelectListener, DietPlanAdapter.NutritionPlanHost, DayAdapter.DaySelectListener, MultiDayAdapter.MultiDaySelectListener {
+public class NutritionPlanActivity extends AppCompatActivity implements DayNumberAdapter.DaySelectListener, DietPlanAdapter.ItemActionListener, DayAdapter.DaySelectListener, MultiDayAdapter.MultiDaySelectListener {
     // Plan type of the opened program
     public static int planType = 0;
 
@@ -99,7 +99,7 @@ public class NutritionPlanActivity extends AppCompatActivity implements DayNumbe
     }
 
     @Override
-    public void addSelectedDay(int day) {
+    public void onDayChecked(int day) {
         selectedDays.add(day);
     }
 
@@ -112,12 +112,12 @@ public class NutritionPlanActivity extends AppCompatActivity implements DayNumbe
     }
 
     @Override
-    public void setSelectedDay(int dayNumber) {
+    public void onTargetDaySelected(int dayNumber) {
         this.selectedDay = dayNumber;
     }
 
     @Override
-    public void deselectDay(int dayNumber) {
+    public void onDayUnchecked(int dayNumber) {
         for (int i = 0; i < selectedDays.size(); ++i)
             if (selectedDays.get(i) == dayNumber)
                 selectedDays.remove(i);
@@ -144,7 +144,7 @@ public class NutritionPlanActivity extends AppCompatActivity implements DayNumbe
             e.printStackTrace();
         }
 
-        PostDialogHelper.post(NutritionPlanActivity.this, ApiEndpoints.getNutritionDietUrl, dataObject, new ResponseCallback() {
+        ApiClient.sendRequest(NutritionPlanActivity.this, ApiEndpoints.getNutritionProgramDetailsUrl, dataObject, new ResponseCallback() {
             @Override
             public void onSuccess(JSONObject object) {
                 GetAllNutritionDietResponse response = new Gson().fromJson(object.toString(), GetAllNutritionDietResponse.class);
@@ -179,13 +179,13 @@ public class NutritionPlanActivity extends AppCompatActivity implements DayNumbe
         // planType is static, so this overwrites the value seen by every instance of the class.
         planType = getIntent().getExtras().getInt("planType");
         // Loading program title
-        binding.includedToolbar.title.setText("" + programInfo.getName());
+        binding.includedToolbar.titleText.setText("" + programInfo.getName());
         // Initializing variables
 
         noOfDays = programInfo.getNoOfDays();
         // member supplies trainerId and gymId for every diet request. onCreate runs before
         // onResume, so it is set before the first loadNutritionDiet.
-        member = PostDialogHelper.getMember(getApplicationContext());
+        member = ApiClient.getMember(getApplicationContext());
         binding.titleText.setText("Day " + currentDay);
 
         // Copying one day to another

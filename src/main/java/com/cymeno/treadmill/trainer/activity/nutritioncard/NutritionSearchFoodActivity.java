@@ -24,7 +24,7 @@ import com.cymeno.treadmill.trainer.model.nutrition.searchfood.DataItem;
 import com.cymeno.treadmill.trainer.model.response.Response;
 import com.google.gson.Gson;
 
-import app.callback.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.databinding.SearchFoodBinding;
 import app.network.ApiService;
 import app.network.RetrofitFactory;
@@ -36,14 +36,13 @@ import app.nutrition.ui.NutritionTextWatcher;
 import app.nutrition.ui.SearchFoodCallback;
 import app.nutrition.ui.SearchFoodClickListener;
 
-import lib.common.helper.PostDialogHelper;
+import app.network2.ApiClient;
 
 import retrofit2.Retrofit;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -81,7 +80,7 @@ public class NutritionSearchFoodActivity extends AppCompatActivity implements
     }
 
     public NutritionSearchFoodActivity() {
-        new AtomicReference<>(j.c.u.a.f);
+        io.reactivex.subjects.PublishSubject.create();
     }
 
     /**
@@ -132,7 +131,7 @@ public class NutritionSearchFoodActivity extends AppCompatActivity implements
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        PostDialogHelper.post(NutritionSearchFoodActivity.this, ApiEndpoints.addNutritionDietUrl, data, new ResponseCallback() {
+        ApiClient.sendRequest(NutritionSearchFoodActivity.this, ApiEndpoints.addNutritionDietUrl, data, new ResponseCallback() {
             @Override
             public void onSuccess(JSONObject object) {
                 Response response = new Gson().fromJson(object.toString(), Response.class);
@@ -206,7 +205,7 @@ public class NutritionSearchFoodActivity extends AppCompatActivity implements
         currentDay = getIntent().getExtras().getInt("currentDay");
         type = getIntent().getExtras().getInt("type");
 
-        PostDialogHelper.getMember(getApplicationContext());
+        ApiClient.getMember(getApplicationContext());
 
         // Create the API service
         Retrofit retrofit = RetrofitFactory.createApi();
@@ -283,7 +282,7 @@ public class NutritionSearchFoodActivity extends AppCompatActivity implements
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            PostDialogHelper.post(NutritionSearchFoodActivity.this, ApiEndpoints.getFoodUrl, jsonObject, new SearchFoodCallback(this));
+            ApiClient.sendRequest(NutritionSearchFoodActivity.this, ApiEndpoints.getFoodUrl, jsonObject, new SearchFoodCallback(this));
 
         });
         binding.addCustomButton.setOnClickListener(v -> startActivity(new Intent(NutritionSearchFoodActivity.this, AddCustomFoodActivity.class)));

@@ -23,13 +23,13 @@ import com.cymeno.treadmill.trainer.model.workoutplanner.WorkoutPlannerName.Data
 import com.cymeno.treadmill.trainer.model.workoutplanner.WorkoutPlannerName.ProgramInfo;
 import com.cymeno.treadmill.trainer.model.workoutplanner.WorkoutPlannerName.WorkoutPlanNameResponse;
 
-import d.b.c.g_2;
-import d.l.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
 
-import g.c.c.u;
-import g.r.c.k_2;
 
-import app.common.network.ApiClient;
+import app.network2.ApiClient;
 import app.telsatia.ui.AllPlanCreateListener;
 import app.telsatia.ui.AllWorkoutPlanCallback;
 import app.telsatia.ui.DatePickerClickListener;
@@ -37,10 +37,10 @@ import app.telsatia.ui.ProgramPlanClickListener;
 import app.ui.adapter.workoutplan.WorkoutPlanHeaderAdapter;
 import app.network.ApiService;
 import app.network.RetrofitFactory;
-import app.main.base.core.callback.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.databinding.ListBaseBinding;
-import app.main.base.core.databinding.PlanEditDialogBinding;
-import app.main.base.core.databinding.PlanScheduleDialogBinding;
+import app.databinding.PlanEditDialogBinding;
+import app.databinding.PlanScheduleDialogBinding;
 import app.network2.ApiEndpoints;
 import app.network2.CommonMethods;
 import app.network2.ItemCallback;
@@ -59,7 +59,7 @@ import org.json.JSONObject;
  * schedule dialog, and onItemClicked edits a plan or toggles its sharing. It also handles the
  * create, update and cancel buttons of the plan edit dialog.
  */
-public class AllWorkoutPlanActivity extends g_2 implements ItemCallback, View.OnClickListener {
+public class AllWorkoutPlanActivity extends AppCompatActivity implements ItemCallback, View.OnClickListener {
     public Member member;
     public int userId;
     public ListBaseBinding binding;
@@ -109,10 +109,10 @@ public class AllWorkoutPlanActivity extends g_2 implements ItemCallback, View.On
             e.printStackTrace();
         }
         // The spinner shown above cannot be cancelled by the user, so both callbacks dismiss it.
-        ApiClient.a(AllWorkoutPlanActivity.this, ApiEndpoints.deleteGymProgramUrl, jsonObject, new ResponseCallback() {
+        ApiClient.sendRequest(AllWorkoutPlanActivity.this, ApiEndpoints.deleteGymProgramUrl, jsonObject, new ResponseCallback() {
             @Override
-            public void onResponse(JSONObject response) {
-                Response dr = new k_2().b(response.toString(), Response.class);
+            public void onSuccess(JSONObject response) {
+                Response dr = new Gson().fromJson(response.toString(), Response.class);
                 if (progressDialog != null)
                     progressDialog.dismiss();
                 if (dr.isSuccess()) {
@@ -123,7 +123,7 @@ public class AllWorkoutPlanActivity extends g_2 implements ItemCallback, View.On
             }
 
             @Override
-            public void onError(u error) {
+            public void onError(VolleyError error) {
                 if (progressDialog != null)
                     progressDialog.dismiss();
                 error.getMessage();
@@ -144,7 +144,7 @@ public class AllWorkoutPlanActivity extends g_2 implements ItemCallback, View.On
         planDialogBinding = PlanScheduleDialogBinding.inflate(LayoutInflater.from(this), contentView, false);
         planDialogBinding.btnDate.setOnClickListener(new DatePickerClickListener(this));
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setView(planDialogBinding.d_5);
+        builder.setView(planDialogBinding.getRoot());
         dialog = builder.create();
         dialog.show();
 
@@ -173,7 +173,7 @@ public class AllWorkoutPlanActivity extends g_2 implements ItemCallback, View.On
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ApiClient.a(AllWorkoutPlanActivity.this, ApiEndpoints.copyGymProgramUrl, jsonObject, new AllWorkoutPlanCallback(this));
+        ApiClient.sendRequest(AllWorkoutPlanActivity.this, ApiEndpoints.copyGymProgramUrl, jsonObject, new AllWorkoutPlanCallback(this));
     }
 
 
@@ -194,10 +194,10 @@ public class AllWorkoutPlanActivity extends g_2 implements ItemCallback, View.On
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ApiClient.a(AllWorkoutPlanActivity.this, ApiEndpoints.getAllGymProgramsUrl, jsonObject, new ResponseCallback() {
+        ApiClient.sendRequest(AllWorkoutPlanActivity.this, ApiEndpoints.getAllGymProgramsUrl, jsonObject, new ResponseCallback() {
             @Override
-            public void onResponse(JSONObject response) {
-                WorkoutPlanNameResponse dr = new k_2().b(response.toString(), WorkoutPlanNameResponse.class);
+            public void onSuccess(JSONObject response) {
+                WorkoutPlanNameResponse dr = new Gson().fromJson(response.toString(), WorkoutPlanNameResponse.class);
                 if (dr.isSuccess()) {
                     binding.progressBar.setVisibility(View.GONE);
                     planData = dr.getData();
@@ -216,7 +216,7 @@ public class AllWorkoutPlanActivity extends g_2 implements ItemCallback, View.On
             }
 
             @Override
-            public void onError(u error) {
+            public void onError(VolleyError error) {
                 binding.progressBar.setVisibility(View.GONE);
                 getApplicationContext();
                 SimpleDateFormat dateFormat = CommonMethods.dateFormat;
@@ -228,13 +228,13 @@ public class AllWorkoutPlanActivity extends g_2 implements ItemCallback, View.On
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ListBaseBinding) e_2.e(this, R.layout.activity_all_workout_plan);
-        n0((Toolbar) findViewById(R.id.toolbar));
-        j0().o(true);
+        binding = (ListBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_all_workout_plan);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         calendar = Calendar.getInstance();
 
-        apiService = RetrofitFactory.createApi().b(ApiService.class);
-        member = ApiClient.G(getApplicationContext());
+        apiService = RetrofitFactory.createApi().create(ApiService.class);
+        member = ApiClient.getMember(getApplicationContext());
         // -1 when the intent carries no "user_id".
         userId = getIntent().getIntExtra("user_id", -1);
         progressDialog = new ProgressDialog(this);
@@ -253,7 +253,7 @@ public class AllWorkoutPlanActivity extends g_2 implements ItemCallback, View.On
                 editPlanBinding.btnCreate.setOnClickListener(AllWorkoutPlanActivity.this);
                 editPlanBinding.btnCancel.setOnClickListener(AllWorkoutPlanActivity.this);
                 AlertDialog.Builder builder = new AlertDialog.Builder(AllWorkoutPlanActivity.this);
-                builder.setView(editPlanBinding.d_5);
+                builder.setView(editPlanBinding.getRoot());
                 dialog = builder.create();
                 dialog.show();
             }
@@ -263,16 +263,16 @@ public class AllWorkoutPlanActivity extends g_2 implements ItemCallback, View.On
         loadWorkoutPlans();
 
         SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
-        binding.searchView.c();
+        binding.searchView.onActionViewExpanded();
         binding.searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
         // Lets the search view stretch to the available width instead of a capped one.
         binding.searchView.setMaxWidth(Integer.MAX_VALUE);
 
         // Both methods refilter all four groups from planData and install a fresh adapter. Neither
         // stores the filtered groups in planGroups.
-        binding.searchView.setOnQueryTextListener(new SearchView.l_2() {
+        binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 searchResults = new ArrayList<>();
 
                 searchResults.add(filterPrograms(query, planData.getSelf()));
@@ -286,7 +286,7 @@ public class AllWorkoutPlanActivity extends g_2 implements ItemCallback, View.On
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextChange(String query) {
                 searchResults = new ArrayList<>();
 
                 searchResults.add(filterPrograms(query, planData.getSelf()));
@@ -367,7 +367,7 @@ public class AllWorkoutPlanActivity extends g_2 implements ItemCallback, View.On
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                ApiClient.a(AllWorkoutPlanActivity.this, ApiEndpoints.createGymProgramUrl, jsonObject, new AllPlanCreateListener(this));
+                ApiClient.sendRequest(AllWorkoutPlanActivity.this, ApiEndpoints.createGymProgramUrl, jsonObject, new AllPlanCreateListener(this));
                 break;
         }
     }
@@ -395,7 +395,7 @@ public class AllWorkoutPlanActivity extends g_2 implements ItemCallback, View.On
             editPlanBinding.etName.setText("" + programInfo.getName());
             editPlanBinding.etDays.setText("" + programInfo.getNoOfDays());
             AlertDialog.Builder builder = new AlertDialog.Builder(AllWorkoutPlanActivity.this);
-            builder.setView(editPlanBinding.d_5);
+            builder.setView(editPlanBinding.getRoot());
             dialog = builder.create();
             dialog.show();
         } else if (position == 1) {
@@ -470,10 +470,10 @@ public class AllWorkoutPlanActivity extends g_2 implements ItemCallback, View.On
             e.printStackTrace();
         }
 
-        ApiClient.a(AllWorkoutPlanActivity.this, ApiEndpoints.updateGymProgramUrl, jsonObject, new ResponseCallback() {
+        ApiClient.sendRequest(AllWorkoutPlanActivity.this, ApiEndpoints.updateGymProgramUrl, jsonObject, new ResponseCallback() {
             @Override
-            public void onResponse(JSONObject response) {
-                Response dr = new k_2().b(response.toString(), Response.class);
+            public void onSuccess(JSONObject response) {
+                Response dr = new Gson().fromJson(response.toString(), Response.class);
                 if (progressDialog != null)
                     progressDialog.dismiss();
                 if (dr.isSuccess()) {
@@ -485,7 +485,7 @@ public class AllWorkoutPlanActivity extends g_2 implements ItemCallback, View.On
             }
 
             @Override
-            public void onError(u error) {
+            public void onError(VolleyError error) {
 
                 if (progressDialog != null)
                     progressDialog.dismiss();

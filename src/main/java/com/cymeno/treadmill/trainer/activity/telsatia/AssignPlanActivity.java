@@ -13,17 +13,17 @@ import com.cymeno.treadmill.trainer.R;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.cymeno.treadmill.trainer.model.workoutplanner.WorkoutPlannerName.ProgramInfo;
 
-import d.b.c.g_2;
-import d.l.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
-import app.common.network.ApiClient;
+import app.network2.ApiClient;
 import app.telsatia.ui.AssignPlanDateClickListener;
 import app.telsatia.ui.AssignPlanLoadListener;
 import app.telsatia.ui.AssignPlanSubmitClickListener;
 import app.ui.adapter.workoutplan.ProgramHeaderAdapter;
 import app.network.ApiService;
 import app.network.RetrofitFactory;
-import app.main.base.core.databinding.PlanScheduleDialogBinding;
+import app.databinding.PlanScheduleDialogBinding;
 import app.databinding.ProgressListBaseBinding;
 import app.network2.ApiEndpoints;
 import app.network2.ItemCallback;
@@ -39,7 +39,7 @@ import org.json.JSONObject;
  * Lists programs so that one can be assigned to the users passed in. onItemInserted opens the
  * schedule dialog, and the other ItemCallback events do nothing.
  */
-public class AssignPlanActivity extends g_2 implements ItemCallback {
+public class AssignPlanActivity extends AppCompatActivity implements ItemCallback {
     public Member member;
 
     public ArrayList<Integer> selectedUserIds = new ArrayList<>();
@@ -65,11 +65,11 @@ public class AssignPlanActivity extends g_2 implements ItemCallback {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ProgressListBaseBinding) e_2.e(this, R.layout.activity_assign_plan);
+        binding = (ProgressListBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_assign_plan);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        n0(toolbar);
-        j0().o(true);
-        j0().q(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -78,8 +78,8 @@ public class AssignPlanActivity extends g_2 implements ItemCallback {
         });
         calendar = Calendar.getInstance();
 
-        apiService = RetrofitFactory.createApi().b(ApiService.class);
-        member = ApiClient.G(getApplicationContext());
+        apiService = RetrofitFactory.createApi().create(ApiService.class);
+        member = ApiClient.getMember(getApplicationContext());
 
         // Replaces the empty default list. The result is null when the intent has no "userList"
         // extra.
@@ -103,7 +103,7 @@ public class AssignPlanActivity extends g_2 implements ItemCallback {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ApiClient.a(AssignPlanActivity.this, ApiEndpoints.getAllGymProgramsUrl, jsonObject, new AssignPlanLoadListener(this));
+        ApiClient.sendRequest(AssignPlanActivity.this, ApiEndpoints.getAllGymProgramsUrl, jsonObject, new AssignPlanLoadListener(this));
 
 
     }
@@ -124,7 +124,7 @@ public class AssignPlanActivity extends g_2 implements ItemCallback {
         planDialogBinding = PlanScheduleDialogBinding.inflate(LayoutInflater.from(this), contentView, false);
         planDialogBinding.btnDate.setOnClickListener(new AssignPlanDateClickListener(this));
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setView(planDialogBinding.d_5);
+        builder.setView(planDialogBinding.getRoot());
         dialog = builder.create();
         dialog.show();
 

@@ -21,8 +21,8 @@ import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.cymeno.treadmill.trainer.model.workoutcardhome.PlanPendingMember;
 
 import app.databinding.AbstractWorkoutDoneBinding;
-import app.databinding.OptionsDialogBinding;
-import app.helper.PostDialogHelper;
+import app.databinding.PlanEditDialogBinding;
+import app.network2.ApiClient;
 import app.network.ApiService;
 import app.network.RetrofitFactory;
 import app.telsatia.ui.CreatePlanClickListener;
@@ -63,7 +63,7 @@ public class PlanPendingMembersActivity extends AppCompatActivity {
 
     public ViewGroup contentView;
     public AlertDialog dialog;
-    public OptionsDialogBinding dialogBinding;
+    public PlanEditDialogBinding dialogBinding;
 
     /**
      * Builds the create-plan options dialog. The inflated binding and the dialog are kept on the
@@ -71,9 +71,9 @@ public class PlanPendingMembersActivity extends AppCompatActivity {
      */
     public static void showOptionsDialog(PlanPendingMembersActivity activity) {
         activity.contentView = activity.findViewById(android.R.id.content);
-        activity.dialogBinding = OptionsDialogBinding.inflate(LayoutInflater.from(activity), activity.contentView, false);
-        activity.dialogBinding.createButton.setOnClickListener(new CreatePlanClickListener(activity));
-        activity.dialogBinding.dismissButton.setOnClickListener(new DismissClickListener(activity));
+        activity.dialogBinding = PlanEditDialogBinding.inflate(LayoutInflater.from(activity), activity.contentView, false);
+        activity.dialogBinding.btnCreate.setOnClickListener(new CreatePlanClickListener(activity));
+        activity.dialogBinding.btnCancel.setOnClickListener(new DismissClickListener(activity));
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setView(activity.dialogBinding.getRoot());
         activity.dialog = builder.create();
@@ -100,7 +100,7 @@ public class PlanPendingMembersActivity extends AppCompatActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            PostDialogHelper.post(this, ApiEndpoints.getMembersWithNoWorkoutPlanUrl, object, new PendingMembersLoadListener(this));
+            ApiClient.sendRequest(this, ApiEndpoints.getMembersWithNoWorkoutPlanUrl, object, new PendingMembersLoadListener(this));
         } else if (listType == 1) {
             members.clear();
             JSONObject object = new JSONObject();
@@ -111,7 +111,7 @@ public class PlanPendingMembersActivity extends AppCompatActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            PostDialogHelper.post(this, ApiEndpoints.getMembersWithNoNutritionPlanUrl, object, new PendingMembersSelectionCallback(this));
+            ApiClient.sendRequest(this, ApiEndpoints.getMembersWithNoNutritionPlanUrl, object, new PendingMembersSelectionCallback(this));
         } else if (listType == 2) {
 
             // Type 2 has no create flow, so the button that was just made visible is hidden again.
@@ -125,7 +125,7 @@ public class PlanPendingMembersActivity extends AppCompatActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            PostDialogHelper.post(this, ApiEndpoints.getMembersScheduledFitnessTestsUrl, object, new PendingMembersLoadCallback(this));
+            ApiClient.sendRequest(this, ApiEndpoints.getMembersScheduledFitnessTestsUrl, object, new PendingMembersLoadCallback(this));
 
         }
     }
@@ -153,7 +153,7 @@ public class PlanPendingMembersActivity extends AppCompatActivity {
         }
 
         apiService = RetrofitFactory.createApi().create(ApiService.class);
-        trainer = PostDialogHelper.getCurrentMember(getApplicationContext());
+        trainer = ApiClient.getMember(getApplicationContext());
 
         selectedMembers = new SparseBooleanArray();
 

@@ -25,7 +25,7 @@ import com.cymeno.treadmill.trainer.model.workoutplanner.WorkoutPlannerName.Prog
 import com.cymeno.treadmill.trainer.util.RecyclerViewFastScroller;
 import com.google.gson.Gson;
 
-import d.b.c.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.network2.ApiEndpoints;
 import app.network2.ConnectionCheck;
@@ -35,7 +35,7 @@ import app.telsatia.ui.AssignMemberSilentCallback;
 import app.telsatia.ui.ShareMembersCallback;
 import app.ui.adapter.workoutplan.MemberAdapter;
 
-import core.network.request.PostDialogHelper;
+import app.network2.ApiClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ import org.json.JSONObject;
  * Lets the trainer pick gym members and assign something to them. The "type" extra decides what is
  * assigned: a workout program, a post, or a nutrition program.
  */
-public class ShareWorkoutPlanActivity extends g_2 {
+public class ShareWorkoutPlanActivity extends AppCompatActivity {
 
     public Button sendButton;
     public List<Member> members;
@@ -60,7 +60,7 @@ public class ShareWorkoutPlanActivity extends g_2 {
     public MemberAdapter adapter;
     public Member trainer;
     public ShimmerFrameLayout shimmerLayout;
-    public j.c.o.a disposables = new j.c.o.a();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public SearchView searchView;
     public SparseBooleanArray selectedMembers;
@@ -80,7 +80,7 @@ public class ShareWorkoutPlanActivity extends g_2 {
 
         setContentView(R.layout.activity_share_workout_plan);
 
-        trainer = PostDialogHelper.getCurrentMember(getApplicationContext());
+        trainer = ApiClient.getMember(getApplicationContext());
         selectedUserIds = new ArrayList<>();
         Intent incoming = getIntent();
         startDate = incoming.getStringExtra("start_date");
@@ -110,38 +110,38 @@ public class ShareWorkoutPlanActivity extends g_2 {
         selectedMembers = new SparseBooleanArray();
 
         SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
-        searchView.c();
+        searchView.onActionViewExpanded();
         searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
         searchView.setMaxWidth(Integer.MAX_VALUE);
 
-        searchView.setOnQueryTextListener(new SearchView.l_2() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 // Both query callbacks run a fresh MemberFilter on the current text.
-                adapter.new MemberFilter().filter(query);
+                adapter.getFilter().filter(query);
                 return false;
             }
 
             @Override
-            public boolean b(String newText) {
-                adapter.new MemberFilter().filter(newText);
+            public boolean onQueryTextChange(String newText) {
+                adapter.getFilter().filter(newText);
 
                 return false;
             }
 
         });
-        membersList.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false) {
+        membersList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false) {
             @Override
-            public void y0(RecyclerView.v recycler, RecyclerView.a0 state) {
-                super.y0(recycler, state);
-                int firstVisiblePosition = o1();
+            public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+                super.onLayoutChildren(recycler, state);
+                int firstVisiblePosition = findFirstVisibleItemPosition();
                 // Any other first position leaves the scroller's visibility as it was. For
-                // example, if r1() gives 7, then 8 items count as visible, and an adapter.h() of
+                // example, if findLastVisibleItemPosition() gives 7, then 8 items count as visible, and an adapter.getItemCount() of
                 // 20 shows the scroller.
                 if (firstVisiblePosition == 0) {
                     // Show the fast scroller only when the list does not fit on screen
-                    int visibleItemCount = r1() - firstVisiblePosition + 1;
-                    if (adapter.h() > visibleItemCount) {
+                    int visibleItemCount = findLastVisibleItemPosition() - firstVisiblePosition + 1;
+                    if (adapter.getItemCount() > visibleItemCount) {
                         fastScroller.setVisibility(View.VISIBLE);
                     } else {
                         fastScroller.setVisibility(View.GONE);
@@ -152,7 +152,7 @@ public class ShareWorkoutPlanActivity extends g_2 {
             }
         });
         fastScroller.setRecyclerView(membersList);
-        fastScroller.setupViews(R.layout.recycler_view_fast_scroller__fast_scroller, R.id.fastscroller_bubble, R.id.fastscroller_handle);
+        fastScroller.setViewIds(R.layout.recycler_view_fast_scroller__fast_scroller, R.id.fastscroller_bubble, R.id.fastscroller_handle);
 
         sendButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -182,7 +182,7 @@ public class ShareWorkoutPlanActivity extends g_2 {
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            PostDialogHelper.postRequest(ShareWorkoutPlanActivity.this, ApiEndpoints.assignGymProgramToUserUrl, jsonObject,
+                            ApiClient.sendRequest(ShareWorkoutPlanActivity.this, ApiEndpoints.assignGymProgramToUserUrl, jsonObject,
                                     new AssignMemberLoggingCallback(ShareWorkoutPlanActivity.this));
 
                         }
@@ -220,7 +220,7 @@ public class ShareWorkoutPlanActivity extends g_2 {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        PostDialogHelper.postRequest(ShareWorkoutPlanActivity.this, ApiEndpoints.assignTrainerUserPostUrl, jsonObject,
+        ApiClient.sendRequest(ShareWorkoutPlanActivity.this, ApiEndpoints.assignTrainerUserPostUrl, jsonObject,
                 new AssignMemberSilentCallback(ShareWorkoutPlanActivity.this));
     }
 
@@ -244,7 +244,7 @@ public class ShareWorkoutPlanActivity extends g_2 {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        PostDialogHelper.postRequest(ShareWorkoutPlanActivity.this, ApiEndpoints.assignNutritionProgramToUserUrl, jsonObject,
+        ApiClient.sendRequest(ShareWorkoutPlanActivity.this, ApiEndpoints.assignNutritionProgramToUserUrl, jsonObject,
                 new AssignMemberResponseCallback(ShareWorkoutPlanActivity.this));
     }
 
@@ -266,20 +266,20 @@ public class ShareWorkoutPlanActivity extends g_2 {
 
     @Override
     public void onPause() {
-        shimmerLayout.c();
+        shimmerLayout.stopShimmer();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        shimmerLayout.b();
-        searchView.B("", false);
+        shimmerLayout.startShimmer();
+        searchView.setQuery("", false);
         // Members are fetched again on every resume, and only when connected. Without a connection
         // only a toast is shown and members is left unchanged.
         new ConnectionCheck(new ConnectionCheck.ConfirmCallback() {
             @Override
-            public void onChecked(Boolean isConnected) {
+            public void onResult(Boolean isConnected) {
                 if (isConnected) {
                     getMembers();
                 } else {
@@ -298,7 +298,7 @@ public class ShareWorkoutPlanActivity extends g_2 {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        PostDialogHelper.postRequest(ShareWorkoutPlanActivity.this, ApiEndpoints.getMemberDetailsUrl,
+        ApiClient.sendRequest(ShareWorkoutPlanActivity.this, ApiEndpoints.getMemberDetailsUrl,
                 jsonObject, new ShareMembersCallback(ShareWorkoutPlanActivity.this));
     }
 }

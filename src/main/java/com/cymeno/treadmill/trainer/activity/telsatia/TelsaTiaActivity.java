@@ -29,12 +29,12 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 
-import app.callback.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.databinding.WorkoutPlanBaseBinding;
 import trainer.members.plan.DataItemEntry;
 import trainer.members.plan.DataItemHolder;
 import trainer.members.plan.PlanPlaceholder;
-import app.helper.PostDialogHelper;
+import app.network2.ApiClient;
 import app.network.ApiService;
 import app.network.RetrofitFactory;
 import app.telsatia.ui.CopyToDaysClickListener;
@@ -196,7 +196,7 @@ public class TelsaTiaActivity extends AppCompatActivity implements DayNumberAdap
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        PostDialogHelper.post(this, ApiEndpoints.deleteProgramWorkoutsUrl, params, new PlanUpdateHandler(this));
+        ApiClient.sendRequest(this, ApiEndpoints.deleteProgramWorkoutsUrl, params, new PlanUpdateHandler(this));
     }
 
     @Override
@@ -215,7 +215,7 @@ public class TelsaTiaActivity extends AppCompatActivity implements DayNumberAdap
         numDays = programInfo.getNoOfDays();
         binding.actionBar.titleText.setText(programInfo.getName());
         apiService = RetrofitFactory.createApi().create(ApiService.class);
-        trainer = PostDialogHelper.getCurrentMember(getApplicationContext());
+        trainer = ApiClient.getMember(getApplicationContext());
 
         progressDialog = new ProgressDialog(this);
         progressDialog.setTitle("Please wait");
@@ -429,13 +429,13 @@ public class TelsaTiaActivity extends AppCompatActivity implements DayNumberAdap
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        PostDialogHelper.post(this, ApiEndpoints.getProgramDetailsForDayUrl, object, new ResponseCallback() {
+        ApiClient.sendRequest(this, ApiEndpoints.getProgramDetailsForDayUrl, object, new ResponseCallback() {
             @Override
-            public void onResponse(JSONObject response) {
+            public void onSuccess(JSONObject response) {
                 PerdayWorkoutResponse workoutResponse = new Gson().fromJson(response.toString(), PerdayWorkoutResponse.class);
                 binding.progressBar.setVisibility(View.GONE);
-                workoutAdapter.dataItems = workoutResponse.getData();
-                workoutAdapter.day = day;
+                workoutAdapter.items = workoutResponse.getData();
+                workoutAdapter.selectedDay = day;
                 workoutAdapter.notifyDataSetChanged();
             }
 

@@ -20,9 +20,9 @@ import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.cymeno.treadmill.trainer.model.workoutplanner.WorkoutPlannerName.ProgramInfo;
 import com.google.gson.Gson;
 
-import d.b.c.g_2;
-import d.l.e_2;
-import d.x.c.o_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import app.databinding.ActivityWorkoutSetupBinding;
 import app.network.ApiService;
@@ -37,9 +37,9 @@ import app.telsatia.ui.ViewHolderBinder;
 import app.telsatia.ui.WorkoutPlanAdapter;
 import app.telsatia.ui.WorkoutSetupCallback;
 import app.telsatia.ui.WorkoutSetupCallbackAlt;
-import app.touch.WorkoutTouchCallback;
+import app.adapter.touch.ItemTouchCallback;
 
-import core.network.request.PostDialogHelper;
+import app.network2.ApiClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ import org.json.JSONObject;
  * Builds or edits one workout block of a program for a given day. Save sends an add request when
  * workoutId is 0 and an update request otherwise.
  */
-public class WorkoutSetupActivity extends g_2 implements WorkoutPlanAdapter.WorkoutItemListener,
+public class WorkoutSetupActivity extends AppCompatActivity implements WorkoutPlanAdapter.WorkoutItemListener,
         TimePickerBottomSheet.TimeSelectionListener, SetTargetBottomSheet.TargetSetListener,
         SetSetsBottomSheet.SetsChangeListener, SetSetsSheet.SetsListener, ViewHolderBinder,
         IntervalSheet.IntervalSheetListener {
@@ -83,7 +83,7 @@ public class WorkoutSetupActivity extends g_2 implements WorkoutPlanAdapter.Work
      * the intent.
      */
     public int workoutId = 0;
-    public o_2 itemTouchHelper;
+    public ItemTouchHelper itemTouchHelper;
     /**
      * 1 is Regular, 2 is Circuit (shows the rounds label), 3 is Interval. Any other value leaves
      * the type label and rounds visibility as set in the layout.
@@ -94,11 +94,11 @@ public class WorkoutSetupActivity extends g_2 implements WorkoutPlanAdapter.Work
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = e_2.e(this, R.layout.activity_workout_setup);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_workout_setup);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        n0(toolbar);
-        j0().o(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         workoutData = (DataItem) getIntent().getSerializableExtra("workoutData");
         progressDialog = new ProgressDialog(this);
@@ -126,14 +126,14 @@ public class WorkoutSetupActivity extends g_2 implements WorkoutPlanAdapter.Work
 
         planAdapter = new WorkoutPlanAdapter(selectedWorkouts, pendingWorkouts, workoutType,
                 this, getApplicationContext());
-        WorkoutTouchCallback callback = new WorkoutTouchCallback(planAdapter);
-        itemTouchHelper = new o_2(callback);
-        itemTouchHelper.i(binding.rvWorkouts);
+        ItemTouchCallback callback = new ItemTouchCallback(planAdapter);
+        itemTouchHelper = new ItemTouchHelper(callback);
+        itemTouchHelper.attachToRecyclerView(binding.rvWorkouts);
         planAdapter.listener = this;
         binding.rvWorkouts.setAdapter(planAdapter);
-        apiService = RetrofitFactory.createApi().b(ApiService.class);
-        trainer = PostDialogHelper.getCurrentMember(getApplicationContext());
-        binding.toolbarLayout.tvTitle.setText("Workout");
+        apiService = RetrofitFactory.createApi().create(ApiService.class);
+        trainer = ApiClient.getMember(getApplicationContext());
+        binding.toolbarLayout.tvName.setText("Workout");
         if (workoutType == 1) {
             binding.tvWorkoutType.setText("Regular");
             binding.tvRounds.setVisibility(View.GONE);
@@ -148,7 +148,7 @@ public class WorkoutSetupActivity extends g_2 implements WorkoutPlanAdapter.Work
             binding.tvRounds.setVisibility(View.GONE);
         }
 
-        binding.toolbarLayout.btnSave.setOnClickListener(new View.OnClickListener() {
+        binding.toolbarLayout.tvSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Only an update carries the block id and the time taken from workoutData. Only an
@@ -180,7 +180,7 @@ public class WorkoutSetupActivity extends g_2 implements WorkoutPlanAdapter.Work
                         e.printStackTrace();
                     }
 
-                    PostDialogHelper.postRequest(WorkoutSetupActivity.this, ApiEndpoints.addProgramWorkoutUrl,
+                    ApiClient.sendRequest(WorkoutSetupActivity.this, ApiEndpoints.addProgramWorkoutUrl,
                             jsonObject, new WorkoutSetupCallbackAlt(WorkoutSetupActivity.this));
 
                 } else {
@@ -210,7 +210,7 @@ public class WorkoutSetupActivity extends g_2 implements WorkoutPlanAdapter.Work
                         e.printStackTrace();
                     }
 
-                    PostDialogHelper.postRequest(WorkoutSetupActivity.this, ApiEndpoints.updateProgramWorkoutUrl,
+                    ApiClient.sendRequest(WorkoutSetupActivity.this, ApiEndpoints.updateProgramWorkoutUrl,
                             jsonObject, new WorkoutSetupCallback(WorkoutSetupActivity.this));
                 }
             }
@@ -243,7 +243,7 @@ public class WorkoutSetupActivity extends g_2 implements WorkoutPlanAdapter.Work
         binding.btnRemoveSelected.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                planAdapter.removeSelected();
+                planAdapter.deleteSelectedWorkouts();
             }
         });
 
@@ -253,7 +253,7 @@ public class WorkoutSetupActivity extends g_2 implements WorkoutPlanAdapter.Work
                 multiEditSheet = new IntervalSheet();
                 multiEditSheet.mode = workoutType;
                 multiEditSheet.listener = WorkoutSetupActivity.this;
-                multiEditSheet.i(getSupportFragmentManager(), "MultiEditBottomFragment");
+                multiEditSheet.show(getSupportFragmentManager(), "MultiEditBottomFragment");
             }
         });
 
@@ -262,25 +262,25 @@ public class WorkoutSetupActivity extends g_2 implements WorkoutPlanAdapter.Work
             public void onClick(View v) {
                 roundsSheet = new SetSetsSheet();
                 roundsSheet.listener = WorkoutSetupActivity.this;
-                roundsSheet.i(getSupportFragmentManager(), "SetTargetBottomFragment");
+                roundsSheet.show(getSupportFragmentManager(), "SetTargetBottomFragment");
             }
         });
     }
 
     @Override
-    public void onRestTimeClickAlt(int position) {
+    public void onTimeClick(int position) {
         timeSheet = new TimePickerBottomSheet();
         timeSheet.listener = this;
         // Same as onRestTimeClick, except the picker starts with selectedSeconds 0 instead of 3.
         // The position is passed through as selectedMinutes.
         timeSheet.selectedMinutes = position;
         timeSheet.selectedSeconds = 0;
-        timeSheet.i(getSupportFragmentManager(), "TimeBottomFragment");
+        timeSheet.show(getSupportFragmentManager(), "TimeBottomFragment");
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.d0 viewHolder) {
-        itemTouchHelper.t(viewHolder);
+    public void bindViewHolder(RecyclerView.ViewHolder viewHolder) {
+        itemTouchHelper.startDrag(viewHolder);
     }
 
     @Override
@@ -298,7 +298,7 @@ public class WorkoutSetupActivity extends g_2 implements WorkoutPlanAdapter.Work
         timeSheet.listener = this;
         timeSheet.selectedMinutes = position;
         timeSheet.selectedSeconds = 3;
-        timeSheet.i(getSupportFragmentManager(), "TimeBottomFragment");
+        timeSheet.show(getSupportFragmentManager(), "TimeBottomFragment");
     }
 
     @Override
@@ -306,18 +306,18 @@ public class WorkoutSetupActivity extends g_2 implements WorkoutPlanAdapter.Work
         targetSheet = new SetTargetBottomSheet();
         targetSheet.targetListener = this;
         targetSheet.targetValue = position;
-        targetSheet.i(getSupportFragmentManager(), "SetTargetBottomFragment");
+        targetSheet.show(getSupportFragmentManager(), "SetTargetBottomFragment");
     }
 
     @Override
     public void onTimeCleared(int position, int viewPosition) {
-        timeSheet.d();
+        timeSheet.dismiss();
         planAdapter.updateTime(position, viewPosition);
     }
 
     @Override
     public void onTimeSelected(int position, int viewPosition) {
-        timeSheet.d();
+        timeSheet.dismiss();
         planAdapter.updateRestTime(position, viewPosition);
     }
 
@@ -326,21 +326,21 @@ public class WorkoutSetupActivity extends g_2 implements WorkoutPlanAdapter.Work
         setsSheet = new SetSetsBottomSheet();
         setsSheet.setsListener = this;
         setsSheet.position = position;
-        setsSheet.i(getSupportFragmentManager(), "SetTargetBottomFragment");
+        setsSheet.show(getSupportFragmentManager(), "SetTargetBottomFragment");
     }
 
     @Override
     public void onSetsChosen(int sets) {
         // Relies on roundsSheet having been set by the tvRounds click. The new count becomes the
         // sets value sent on save.
-        roundsSheet.d();
+        roundsSheet.dismiss();
         this.sets = sets;
         binding.tvRounds.setText(this.sets + " rounds");
     }
 
     @Override
     public void onSaveIntervals(String target, int time, int value) {
-        multiEditSheet.d();
+        multiEditSheet.dismiss();
         // workoutList is assigned only in onItemsRemoved when more than one item remains, the same
         // condition that makes btnMultiEdit visible. An empty target keeps each item's target,
         // while time and rest are always overwritten.
@@ -351,25 +351,25 @@ public class WorkoutSetupActivity extends g_2 implements WorkoutPlanAdapter.Work
             workoutList.get(i).setTime(time);
             workoutList.get(i).setRestTime(value);
         }
-        planAdapter.c.b();
+        planAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void onSetsChanged(int sets, int position) {
-        setsSheet.d();
+        setsSheet.dismiss();
         planAdapter.updateSets(sets, position);
     }
 
     @Override
     public void onSaveRest(String type, int rest) {
-        multiEditSheet.d();
+        multiEditSheet.dismiss();
         for (int i = 0; i < workoutList.size(); i++) {
             if (!type.isEmpty()) {
                 workoutList.get(i).setTarget(type);
             }
             workoutList.get(i).setRestTime(rest);
         }
-        planAdapter.c.b();
+        planAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -386,7 +386,7 @@ public class WorkoutSetupActivity extends g_2 implements WorkoutPlanAdapter.Work
 
     @Override
     public void onSaveSets(String type, int sets, int rest) {
-        multiEditSheet.d();
+        multiEditSheet.dismiss();
         for (int i = 0; i < workoutList.size(); i++) {
             if (!type.isEmpty()) {
                 workoutList.get(i).setTarget(type);
@@ -397,12 +397,12 @@ public class WorkoutSetupActivity extends g_2 implements WorkoutPlanAdapter.Work
             }
             workoutList.get(i).setRestTime(rest);
         }
-        planAdapter.c.b();
+        planAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void onTargetSet(int position, String target) {
-        targetSheet.d();
+        targetSheet.dismiss();
         planAdapter.updateTarget(position, target);
     }
 
@@ -415,7 +415,7 @@ public class WorkoutSetupActivity extends g_2 implements WorkoutPlanAdapter.Work
             // picking a workout again adds a second entry.
             selectedWorkouts.addAll(list);
             planAdapter.workouts = selectedWorkouts;
-            planAdapter.c.b();
+            planAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -15,12 +15,12 @@ import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.cymeno.treadmill.trainer.model.workoutplanner.workoutname.WorkoutName;
 
 import app.ui.adapter.workoutplan.WorkoutNameAdapter;
-import app.fitness.trainer.core.databinding.ActivityWorkoutNamesBinding;
+import app.databinding.ActivityWorkoutNamesBinding;
 import app.network.ApiService;
 import app.network.RetrofitFactory;
 import app.telsatia.ui.WorkoutNamesCallback;
 import app.network2.ApiEndpoints;
-import app.shared.net.ApiClient;
+import app.network2.ApiClient;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public class WorkoutsNamesActivity extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_workout_names);
         member = ApiClient.getMember(getApplicationContext());
 
-        apiService = RetrofitFactory.createApi().b(ApiService.class);
+        apiService = RetrofitFactory.createApi().create(ApiService.class);
 
         this.selectedWorkouts = new ArrayList<>();
 
@@ -72,7 +72,7 @@ public class WorkoutsNamesActivity extends AppCompatActivity {
         });
 
         SearchManager searchManager = (SearchManager) getSystemService(SEARCH_SERVICE);
-        binding.searchView.c();
+        binding.searchView.onActionViewExpanded();
         binding.searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
         binding.searchView.setMaxWidth(Integer.MAX_VALUE);
         binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
@@ -81,7 +81,7 @@ public class WorkoutsNamesActivity extends AppCompatActivity {
                 // Filtering is skipped until names have arrived, because workoutsAdapter is not
                 // created in onCreate. Returning false leaves SearchView its default handling.
                 if (workoutNames.size() != 0) {
-                    workoutsAdapter.new WorkoutNameFilter().filter(query);
+                    workoutsAdapter.getFilter().filter(query);
                 }
                 return false;
             }
@@ -89,7 +89,7 @@ public class WorkoutsNamesActivity extends AppCompatActivity {
             @Override
             public boolean onQueryTextChange(String newText) {
                 if (workoutNames.size() != 0) {
-                    workoutsAdapter.new WorkoutNameFilter().filter(newText);
+                    workoutsAdapter.getFilter().filter(newText);
                 }
                 return false;
             }

@@ -26,12 +26,12 @@ import app.workoutplan.ui.WorkoutCategoryAdapter;
 import app.ui.adapter.workoutplan.WeeklyPlanAdapter;
 import app.databinding.WeeklyPlanWorkoutBinding;
 import app.databinding.WorkoutAreaBinding;
-import app.util.AppUtils;
-import app.util.WorkoutDayListener;
+import app.network2.CommonMethods;
+import app.network2.WeeklyPlanCallback;
 import app.network.ApiService;
 import app.network.RetrofitFactory;
 
-import j.c.s.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ import java.util.List;
  * CreateWorkoutActivity results and saves the plan through the API in add or edit mode.
  */
 @SuppressWarnings("unchecked")
-public class WeeklyWorkoutPlanActivity extends AppCompatActivity implements WorkoutDayListener, View.OnClickListener {
+public class WeeklyWorkoutPlanActivity extends AppCompatActivity implements WeeklyPlanCallback, View.OnClickListener {
     public WeeklyPlanWorkoutBinding binding;
     public AlertDialog dialog;
     public ApiService apiService;
@@ -70,7 +70,7 @@ public class WeeklyWorkoutPlanActivity extends AppCompatActivity implements Work
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        apiService = RetrofitFactory.createApi().b(ApiService.class);
+        apiService = RetrofitFactory.createApi().create(ApiService.class);
 
         planName = getIntent().getStringExtra("plan_name");
         // When the extras are absent, trainer_id defaults to -1 and number_of_weeks to 0. With 0
@@ -119,19 +119,19 @@ public class WeeklyWorkoutPlanActivity extends AppCompatActivity implements Work
     public final void loadWorkoutPlan() {
         apiService
                 .getWorkoutPlanById(workoutPlan.getWorkoutPlanId())
-                .d(10L)
-                .f(j.c.t.a.b)
-                .c(j.c.n.a.a.a())
-                .a(new d_2() {
+                .retry(10L)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableSingleObserver() {
                     @Override
-                    public void b(Throwable t) {
+                    public void onError(Throwable t) {
                         t.getMessage();
                         getApplicationContext();
-                        SimpleDateFormat dateFormat = AppUtils.dateFormat;
+                        SimpleDateFormat dateFormat = CommonMethods.dateFormat;
                     }
 
                     @Override
-                    public void d(Object t) {
+                    public void onSuccess(Object t) {
                         WeeklyWorkoutResponse response = ((WeeklyWorkoutResponse) t);
                         if (response.isSuccess()) {
                             workoutDetails = response.getData().getWorkoutDetails();
@@ -161,17 +161,17 @@ public class WeeklyWorkoutPlanActivity extends AppCompatActivity implements Work
                 workoutDetails.add(day_number - 1, currentDetails);
                 workoutAdapter.notifyDataSetChanged();
                 // remember every day that now has at least one workout
-                for (WeeklyWorkoutDetails dayDetails : workoutAdapter.detailsList) {
+                for (WeeklyWorkoutDetails dayDetails : workoutAdapter.days) {
                     // filledDays stores day numbers as strings, and the contains check keeps each
                     // day only once. Entries are only added, so a day emptied later keeps its
                     // entry.
                     if (dayDetails.getWorkouts().size() > 0
-                            && !workoutAdapter.filledDays.contains("" + dayDetails.getDay())) {
-                        workoutAdapter.filledDays.add("" + dayDetails.getDay());
+                            && !workoutAdapter.dayOptions.contains("" + dayDetails.getDay())) {
+                        workoutAdapter.dayOptions.add("" + dayDetails.getDay());
                     }
                 }
                 // The nested days adapter is notified on its own after filledDays changes.
-                workoutAdapter.daysAdapter.notifyDataSetChanged();
+                workoutAdapter.dropdownAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -192,10 +192,10 @@ public class WeeklyWorkoutPlanActivity extends AppCompatActivity implements Work
 
                 apiService
                         .updateWorkoutPlan(request)
-                        .d(10L)
-                        .f(j.c.t.a.b)
-                        .c(j.c.n.a.a.a())
-                        .a(new UpdateWorkoutCallback(this));
+                        .retry(10L)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new UpdateWorkoutCallback(this));
             } else if (mode.equals("add")) {
                 WorkoutRequest request = new WorkoutRequest();
                 request.setNoOfWeeks(weekCount);
@@ -205,10 +205,10 @@ public class WeeklyWorkoutPlanActivity extends AppCompatActivity implements Work
 
                 apiService
                         .addWorkoutPlan(request)
-                        .d(10L)
-                        .f(j.c.t.a.b)
-                        .c(j.c.n.a.a.a())
-                        .a(new SaveWorkoutCallback(this));
+                        .retry(10L)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new SaveWorkoutCallback(this));
             }
         }
     }

@@ -1,12 +1,12 @@
 package com.cymeno.treadmill.trainer.model.fitnesstest;
 
+import com.cymeno.treadmill.trainer.model.fitnesstest.fitnesstesthistory.DataItem;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 /**
- * DataItem here resolves to the class in this package, not the fitnesstesthistory one, because
- * this file imports nothing from that package.
+ * DataItem here is the fitnesstesthistory one, the same item type the plan screens use.
  */
 public class AllFitnessTestPlanNameResponse {
 

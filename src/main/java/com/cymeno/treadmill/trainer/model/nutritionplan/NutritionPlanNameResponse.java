@@ -2,7 +2,7 @@ package com.cymeno.treadmill.trainer.model.nutritionplan;
 
 import com.cymeno.treadmill.trainer.model.nutritionplan.create.DataNutrition;
 
-import g.r.c.e0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds plans grouped by share scope. Only data has a setter; success and message can be read but
@@ -11,13 +11,13 @@ import g.r.c.e0.b;
 @SuppressWarnings("unused")
 public class NutritionPlanNameResponse<T>{
 
-	@b("data")
+	@SerializedName("data")
 	private DataNutrition data;
 
-	@b("success")
+	@SerializedName("success")
 	private boolean success;
 
-	@b("message")
+	@SerializedName("message")
 	private Object message;
 
 	public DataNutrition getData(){

@@ -20,7 +20,7 @@ import com.cymeno.treadmill.trainer.model.telsatia.member.MemberWorkoutPlanRespo
 import com.cymeno.treadmill.trainer.model.telsatia.perday.DataItem;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 
-import app.fitness.trainer.core.callback.ResponseCallback;
+import app.network2.ResponseCallback;
 import app.databinding.BaseDetailBinding;
 import trainer.members.plan.DataItemEntry;
 import trainer.members.plan.DataItemHolder;
@@ -33,7 +33,7 @@ import app.telsatia.member.MemberWorkoutPlanResponseHandler;
 import app.telsatia.member.MemberWorkoutTypeAdapter;
 import app.network2.ApiEndpoints;
 import app.network2.CommonMethods;
-import app.shared.net.ApiClient;
+import app.network2.ApiClient;
 
 import com.android.volley.VolleyError;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -103,14 +103,14 @@ public class MemberWorkoutPlanActivity extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_member_workout_plan);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
 
-        j0().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // getExtras() is null when the intent carries no extras, so callers must always supply
         // both values.
         selectedDate = getIntent().getExtras().getString("current_date");
         userId = getIntent().getExtras().getInt("user_id");
 
-        apiService = RetrofitFactory.createApi().b(ApiService.class);
+        apiService = RetrofitFactory.createApi().create(ApiService.class);
         member = ApiClient.getMember(getApplicationContext());
 
         binding.tvDate.setText(selectedDate);
@@ -201,8 +201,8 @@ public class MemberWorkoutPlanActivity extends AppCompatActivity {
                         // Gson created for this response.
                         plansAdapter.items.clear();
                         plansAdapter.items = data;
-                        plansAdapter.date = date;
-                        plansAdapter.c.b();
+                        plansAdapter.currentDate = date;
+                        plansAdapter.notifyDataSetChanged();
                     } else {
                         binding.progressBar.setVisibility(View.GONE);
                         binding.rvWorkouts.setVisibility(View.GONE);
@@ -247,12 +247,12 @@ public class MemberWorkoutPlanActivity extends AppCompatActivity {
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -22,8 +22,8 @@ import com.cymeno.treadmill.trainer.model.telsatia.perday.DataItem;
 import com.cymeno.treadmill.trainer.model.telsatia.perday.WorkoutsItem;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 
-import app.fitness.trainer.core.databinding.ActivityWorkoutSetupBinding;
-import app.fitness.trainer.core.helper.ItemTouchCallback;
+import app.databinding.ActivityWorkoutSetupBinding;
+import app.adapter.touch.ItemTouchCallback;
 import app.network.ApiService;
 import app.network.RetrofitFactory;
 import app.telsatia.ui.IntervalSheet;
@@ -36,7 +36,7 @@ import app.telsatia.ui.WorkoutPlanAdapter;
 import app.telsatia.member.WorkoutSetupFallbackHandler;
 import app.telsatia.member.WorkoutSetupResponseHandler;
 import app.network2.ApiEndpoints;
-import app.shared.net.ApiClient;
+import app.network2.ApiClient;
 
 import com.google.gson.Gson;
 
@@ -98,7 +98,7 @@ public class MemberWorkoutSetupActivity extends AppCompatActivity implements Wor
         targetFragment = new SetTargetBottomSheet();
         targetFragment.targetListener = this;
         targetFragment.targetValue = position;
-        targetFragment.i(getSupportFragmentManager(), "SetTargetBottomFragment");
+        targetFragment.show(getSupportFragmentManager(), "SetTargetBottomFragment");
     }
 
     /**
@@ -111,7 +111,7 @@ public class MemberWorkoutSetupActivity extends AppCompatActivity implements Wor
         timeFragment.listener = this;
         timeFragment.selectedMinutes = position;
         timeFragment.selectedSeconds = 3;
-        timeFragment.i(getSupportFragmentManager(), "TimeBottomFragment");
+        timeFragment.show(getSupportFragmentManager(), "TimeBottomFragment");
     }
 
     /**
@@ -119,9 +119,9 @@ public class MemberWorkoutSetupActivity extends AppCompatActivity implements Wor
      * targets alone; time and rest are always overwritten.
      */
     @Override
-    public void applyTargetTimeRest(String target, int time, int rest) {
+    public void onSaveIntervals(String target, int time, int rest) {
 
-        multiEditFragment.d();
+        multiEditFragment.dismiss();
 
         for(int i=0;i<selectedWorkouts.size();i++){
             if(!target.isEmpty()){
@@ -130,17 +130,17 @@ public class MemberWorkoutSetupActivity extends AppCompatActivity implements Wor
             selectedWorkouts.get(i).setTime(time);
             selectedWorkouts.get(i).setRestTime(rest);
         }
-        workoutsAdapter.c.b();
+        workoutsAdapter.notifyDataSetChanged();
     }
 
     /**
-     * Same as applyTargetTimeRest without time. An empty target keeps each item's target; rest is
+     * Same as onSaveIntervals without time. An empty target keeps each item's target; rest is
      * always overwritten.
      */
     @Override
-    public void applyTargetAndRest(String targetSet, int rest) {
+    public void onSaveRest(String targetSet, int rest) {
 
-        multiEditFragment.d();
+        multiEditFragment.dismiss();
 
         for(int i=0;i<selectedWorkouts.size();i++){
             if(!targetSet.isEmpty()){
@@ -148,13 +148,13 @@ public class MemberWorkoutSetupActivity extends AppCompatActivity implements Wor
             }
             selectedWorkouts.get(i).setRestTime(rest);
         }
-        workoutsAdapter.c.b();
+        workoutsAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void applyTargetSetsRest(String target, int sets, int rest) {
+    public void onSaveSets(String target, int sets, int rest) {
 
-        multiEditFragment.d();
+        multiEditFragment.dismiss();
 
         for(int i=0;i<selectedWorkouts.size();i++){
             if(!target.isEmpty()){
@@ -167,7 +167,7 @@ public class MemberWorkoutSetupActivity extends AppCompatActivity implements Wor
 
             selectedWorkouts.get(i).setRestTime(rest);
         }
-        workoutsAdapter.c.b();
+        workoutsAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -175,7 +175,7 @@ public class MemberWorkoutSetupActivity extends AppCompatActivity implements Wor
         resttFragment = new SetSetsBottomSheet();
         resttFragment.setsListener = this;
         resttFragment.position = position;
-        resttFragment.i(getSupportFragmentManager(), "SetTargetBottomFragment");
+        resttFragment.show(getSupportFragmentManager(), "SetTargetBottomFragment");
     }
 
     /**
@@ -195,7 +195,7 @@ public class MemberWorkoutSetupActivity extends AppCompatActivity implements Wor
                 ArrayList<WorkoutsItem> list = (ArrayList<WorkoutsItem>) data.getSerializableExtra("selectedWorkoutList");
                 workouts.addAll(list);
                 workoutsAdapter.workouts = workouts;
-                workoutsAdapter.c.b();
+                workoutsAdapter.notifyDataSetChanged();
             }
 
         }
@@ -211,7 +211,7 @@ public class MemberWorkoutSetupActivity extends AppCompatActivity implements Wor
         binding = (ActivityWorkoutSetupBinding) DataBindingUtil.setContentView(this, R.layout.activity_workout_setup);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
 
-        j0().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Without "workoutData" this is a new block. Missing "user_id" or "type" fall back to 0;
         // type 0 matches none of the labels below.
@@ -247,23 +247,23 @@ public class MemberWorkoutSetupActivity extends AppCompatActivity implements Wor
         binding.rvWorkouts.setAdapter(workoutsAdapter);
         workoutsAdapter.listener = this;
 
-        apiService = RetrofitFactory.createApi().b(ApiService.class);
+        apiService = RetrofitFactory.createApi().create(ApiService.class);
         member = ApiClient.getMember(getApplicationContext());
 
-        binding.toolbarLayout.tvTitle.setText("Workout");
+        binding.toolbarLayout.tvName.setText("Workout");
         // Only circuits (type 2) show the rounds label, and only there can rounds be changed.
         if (workoutType == 1) {
-            binding.tvType.setText("Regular");
+            binding.tvWorkoutType.setText("Regular");
             binding.tvRounds.setVisibility(View.GONE);
         } else if (workoutType == 2) {
-            binding.tvType.setText("Circuit of");
+            binding.tvWorkoutType.setText("Circuit of");
             binding.tvRounds.setVisibility(View.VISIBLE);
             binding.tvRounds.setText(sets + " rounds");
         } else if (workoutType == 3) {
-            binding.tvType.setText("Interval");
+            binding.tvWorkoutType.setText("Interval");
             binding.tvRounds.setVisibility(View.GONE);
         }
-        binding.toolbarLayout.btnSave.setOnClickListener(new View.OnClickListener() {
+        binding.toolbarLayout.tvSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -291,7 +291,7 @@ public class MemberWorkoutSetupActivity extends AppCompatActivity implements Wor
                     memberAddWorkoutRequest.setUserWorkouts(userWorkouts);
                     // Gson output is re-parsed because ApiClient takes a JSONObject. If parsing
                     // throws, input stays null.
-                    request = new Gson().g(memberAddWorkoutRequest);
+                    request = new Gson().toJson(memberAddWorkoutRequest);
 
                     try {
                         input = new JSONObject(request);
@@ -317,7 +317,7 @@ public class MemberWorkoutSetupActivity extends AppCompatActivity implements Wor
                     userWorkout.setWorkouts(workouts);
                     memberWorkoutRequest.setUserWorkout(userWorkout);
 
-                    request = new Gson().g(memberWorkoutRequest);
+                    request = new Gson().toJson(memberWorkoutRequest);
 
                     try {
                         input = new JSONObject(request);
@@ -352,7 +352,7 @@ public class MemberWorkoutSetupActivity extends AppCompatActivity implements Wor
                 // The sheet receives workoutType as its mode (1, 2 or 3).
                 multiEditFragment.mode = workoutType;
                 multiEditFragment.listener = MemberWorkoutSetupActivity.this;
-                multiEditFragment.i(getSupportFragmentManager(), "MultiEditBottomFragment");
+                multiEditFragment.show(getSupportFragmentManager(), "MultiEditBottomFragment");
             }
         });
 
@@ -367,7 +367,7 @@ public class MemberWorkoutSetupActivity extends AppCompatActivity implements Wor
             public void onClick(View v) {
                 roundsFragment = new SetSetsSheet();
                 roundsFragment.listener = MemberWorkoutSetupActivity.this;
-                roundsFragment.i(getSupportFragmentManager(), "SetTargetBottomFragment");
+                roundsFragment.show(getSupportFragmentManager(), "SetTargetBottomFragment");
             }
         });
 
@@ -380,24 +380,24 @@ public class MemberWorkoutSetupActivity extends AppCompatActivity implements Wor
         timeFragment.listener = this;
         timeFragment.selectedMinutes = position;
         timeFragment.selectedSeconds = 0;
-        timeFragment.i(getSupportFragmentManager(), "TimeBottomFragment");
+        timeFragment.show(getSupportFragmentManager(), "TimeBottomFragment");
     }
 
     @Override
     public void bindViewHolder(RecyclerView.ViewHolder viewHolder) {
-        itemTouchHelper.t(viewHolder);
+        itemTouchHelper.startDrag(viewHolder);
     }
 
     @Override
     public void onTimeSelected(int position, int time) {
-        timeFragment.d();
-        workoutsAdapter.setWorkoutTime(position, time);
+        timeFragment.dismiss();
+        workoutsAdapter.updateRestTime(position, time);
     }
 
     @Override
     public void onTargetSet(int position, String target) {
-        targetFragment.d();
-        workoutsAdapter.setWorkoutTarget(position, target);
+        targetFragment.dismiss();
+        workoutsAdapter.updateTarget(position, target);
     }
 
     /**
@@ -416,14 +416,14 @@ public class MemberWorkoutSetupActivity extends AppCompatActivity implements Wor
 
     @Override
     public void onSetsChanged(int position, int sets) {
-        resttFragment.d();
-        workoutsAdapter.setWorkoutSets(position, sets);
+        resttFragment.dismiss();
+        workoutsAdapter.updateSets(position, sets);
     }
 
     @Override
     public void onTimeCleared(int position, int time) {
-        timeFragment.d();
-        workoutsAdapter.setWorkoutRestTime(position, time);
+        timeFragment.dismiss();
+        workoutsAdapter.updateTime(position, time);
     }
 
     @Override
@@ -440,8 +440,8 @@ public class MemberWorkoutSetupActivity extends AppCompatActivity implements Wor
      * Changes only the field and the label; the new round count reaches the server on save.
      */
     @Override
-    public void setRounds(int sets) {
-        roundsFragment.d();
+    public void onSetsChosen(int sets) {
+        roundsFragment.dismiss();
         this.sets = sets;
         binding.tvRounds.setText(this.sets + " rounds");
     }

@@ -76,8 +76,8 @@ public class WorkoutsItem implements Serializable {
 	}
 
 	/**
-	 * Only actual, target and testDetailId have setters, so every other field keeps the value Gson
-	 * parsed.
+	 * Only actual, target, testDetailId, workoutId and workoutName have setters, so every other
+	 * field keeps the value Gson parsed.
 	 */
 	public void setActual(String actual) {
 		this.actual = actual;
@@ -89,5 +89,13 @@ public class WorkoutsItem implements Serializable {
 
 	public void setTestDetailId(int testDetailId) {
 		this.testDetailId = testDetailId;
+	}
+
+	public void setWorkoutId(int workoutId) {
+		this.workoutId = workoutId;
+	}
+
+	public void setWorkoutName(String workoutName) {
+		this.workoutName = workoutName;
 	}
 }

@@ -1,6 +1,6 @@
 package com.cymeno.treadmill.trainer.model.nutrition.addd;
 
-import g.r.c.e0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One food entry in a diet request. volumeToConsume is boxed, so it can stay null, while foodId
@@ -9,13 +9,13 @@ import g.r.c.e0.b;
 @SuppressWarnings("unused")
 public class AddFood{
 
-	@b("foodId")
+	@SerializedName("foodId")
 	private int foodId;
 
-	@b("notes")
+	@SerializedName("notes")
 	private String notes;
 
-	@b("volumeToConsume")
+	@SerializedName("volumeToConsume")
 	private Double volumeToConsume;
 
 	public int getFoodId(){

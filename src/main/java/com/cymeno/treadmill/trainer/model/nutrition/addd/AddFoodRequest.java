@@ -1,6 +1,6 @@
 package com.cymeno.treadmill.trainer.model.nutrition.addd;
 
-import g.r.c.e0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,25 +14,25 @@ public class AddFoodRequest{
 	/**
 	 * Kept as a plain string; no date format is checked here.
 	 */
-	@b("date")
+	@SerializedName("date")
 	private String date;
 
 	/**
 	 * May be null or empty; nothing here checks either case.
 	 */
-	@b("dietDetails")
+	@SerializedName("dietDetails")
 	private List<AddFood> dietDetails;
 
-	@b("programId")
+	@SerializedName("programId")
 	private int programId;
 
-	@b("type")
+	@SerializedName("type")
 	private int type;
 
-	@b("userId")
+	@SerializedName("userId")
 	private int userId;
 
-	@b("day")
+	@SerializedName("day")
 	private int day;
 
 	public String getDate(){

@@ -1,6 +1,6 @@
 package com.cymeno.treadmill.trainer.model.nutrition.searchfood;
 
-import g.r.c.e0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One food search result. Every number is a primitive, so an unset value reads as 0 or 0.0, never
@@ -9,40 +9,40 @@ import g.r.c.e0.b;
 @SuppressWarnings("unused")
 public class DataItem{
 
-	@b("measureInText")
+	@SerializedName("measureInText")
 	private String measureInText;
 
-	@b("calories")
+	@SerializedName("calories")
 	private double calories;
 
-	@b("carbohydrates")
+	@SerializedName("carbohydrates")
 	private double carbohydrates;
 
-	@b("category")
+	@SerializedName("category")
 	private String category;
 
-	@b("fats")
+	@SerializedName("fats")
 	private double fats;
 
-	@b("protiens")
+	@SerializedName("protiens")
 	private double protiens;
 
-	@b("volume")
+	@SerializedName("volume")
 	private double volume;
 
-	@b("imageUrl")
+	@SerializedName("imageUrl")
 	private String imageUrl;
 
-	@b("measure")
+	@SerializedName("measure")
 	private double measure;
 
-	@b("name")
+	@SerializedName("name")
 	private String name;
 
-	@b("categoryId")
+	@SerializedName("categoryId")
 	private int categoryId;
 
-	@b("id")
+	@SerializedName("id")
 	private int id;
 
 	public String getMeasureInText(){

@@ -1,6 +1,6 @@
 package com.cymeno.treadmill.trainer.model.nutrition.searchfood;
 
-import g.r.c.e0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,13 +14,13 @@ public class SearchFoodResponse{
 	/**
 	 * May be null; nothing here turns it into an empty list.
 	 */
-	@b("data")
+	@SerializedName("data")
 	private List<DataItem> data;
 
-	@b("success")
+	@SerializedName("success")
 	private boolean success;
 
-	@b("message")
+	@SerializedName("message")
 	private Object message;
 
 	public List<DataItem> getData(){

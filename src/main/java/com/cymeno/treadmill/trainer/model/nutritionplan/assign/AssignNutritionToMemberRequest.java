@@ -1,6 +1,6 @@
 package com.cymeno.treadmill.trainer.model.nutritionplan.assign;
 
-import g.r.c.e0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,35 +11,35 @@ import java.util.List;
 @SuppressWarnings("unused")
 public class AssignNutritionToMemberRequest
 {
-	@b("dietTypes")
+	@SerializedName("dietTypes")
 	private List<MealItem> dietTypes;
 
-	@b("gymId")
+	@SerializedName("gymId")
 	private int gymId;
 
 	/**
 	 * Plain string; no date format is checked here.
 	 */
-	@b("startDate")
+	@SerializedName("startDate")
 	private String startDate;
 
-	@b("trainerId")
+	@SerializedName("trainerId")
 	private int trainerId;
 
 	/**
 	 * Holds boxed Integers, so a null element throws NullPointerException wherever it is unboxed
 	 * to an int.
 	 */
-	@b("userIds")
+	@SerializedName("userIds")
 	private List<Integer> userIds;
 
-	@b("programId")
+	@SerializedName("programId")
 	private int programId;
 
 	/**
 	 * Primitive, so an unset value is sent as 0.
 	 */
-	@b("repeateTimes")
+	@SerializedName("repeateTimes")
 	private int repeateTimes;
 
 	public List<MealItem> getDietTypes()

@@ -1,6 +1,6 @@
 package com.cymeno.treadmill.trainer.model.nutritionplan.assign;
 
-import g.r.c.e0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,13 +11,13 @@ import java.util.List;
 @SuppressWarnings("unused")
 public class TypesOfMealResponse{
 
-	@b("data")
+	@SerializedName("data")
 	private List<MealItem> data;
 
-	@b("success")
+	@SerializedName("success")
 	private boolean success;
 
-	@b("message")
+	@SerializedName("message")
 	private Object message;
 
 	public List<MealItem> getData(){

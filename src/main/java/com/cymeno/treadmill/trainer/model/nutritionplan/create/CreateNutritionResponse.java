@@ -1,6 +1,6 @@
 package com.cymeno.treadmill.trainer.model.nutritionplan.create;
 
-import g.r.c.e0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only, with no setters. Unlike the other responses, message is typed String here.
@@ -8,13 +8,13 @@ import g.r.c.e0.b;
 @SuppressWarnings("unused")
 public class CreateNutritionResponse{
 
-	@b("data")
+	@SerializedName("data")
 	private NutritionInfo data;
 
-	@b("success")
+	@SerializedName("success")
 	private boolean success;
 
-	@b("message")
+	@SerializedName("message")
 	private String message;
 
 	public NutritionInfo getData(){

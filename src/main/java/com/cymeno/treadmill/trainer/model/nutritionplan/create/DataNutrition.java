@@ -1,6 +1,6 @@
 package com.cymeno.treadmill.trainer.model.nutritionplan.create;
 
-import g.r.c.e0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,13 +11,13 @@ import java.util.List;
 @SuppressWarnings("unused")
 public class DataNutrition {
 
-    @b("Self")
+    @SerializedName("Self")
     private List<NutritionInfo> self = null;
-    @b("Gym")
+    @SerializedName("Gym")
     private List<NutritionInfo> gym = null;
-    @b("GymBranch")
+    @SerializedName("GymBranch")
     private List<NutritionInfo> gymBranch = null;
-    @b("Global")
+    @SerializedName("Global")
     private List<NutritionInfo> global = null;
 
     public List<NutritionInfo> getGlobal() {

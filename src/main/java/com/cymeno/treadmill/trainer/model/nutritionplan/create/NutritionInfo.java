@@ -1,6 +1,6 @@
 package com.cymeno.treadmill.trainer.model.nutritionplan.create;
 
-import g.r.c.e0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,38 +14,38 @@ public class NutritionInfo<T> implements Serializable {
      * No serialVersionUID is declared, so Java derives one from the class shape. Adding or
      * removing fields then stops older serialized instances from being read back.
      */
-    @b("description")
+    @SerializedName("description")
     private String description;
-    @b("noOfDays")
+    @SerializedName("noOfDays")
     private Integer noOfDays;
-    @b("difficultyLevel")
+    @SerializedName("difficultyLevel")
     private Integer difficultyLevel;
-    @b("name")
+    @SerializedName("name")
     private String name;
-    @b("id")
+    @SerializedName("id")
     private Integer id;
-    @b("created")
+    @SerializedName("created")
     private String created;
-    @b("programType")
+    @SerializedName("programType")
     private Integer programType;
     /**
      * Typed Object. Serializing this class throws NotSerializableException if it holds a value
      * that is not Serializable.
      */
-    @b("imageUrl")
+    @SerializedName("imageUrl")
     private Object imageUrl;
-    @b("trainer_id")
+    @SerializedName("trainer_id")
     private Integer trainerId;
     /**
      * The three share flags are Integer, not Boolean, and nothing here limits them to 0 and 1.
      */
-    @b("isGymShare")
+    @SerializedName("isGymShare")
     private Integer isGymShare;
-    @b("isGymBranchShare")
+    @SerializedName("isGymBranchShare")
     private Integer isGymBranchShare;
-    @b("gym_id")
+    @SerializedName("gym_id")
     private Integer gymId;
-    @b("isGlobalShare")
+    @SerializedName("isGlobalShare")
     private Integer isGlobalShare;
 
     public String getCreated() {

@@ -1,0 +1,86 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.cymeno.treadmill.trainer.R;
+import com.nex3z.togglebuttongroup.MultiSelectToggleGroup;
+
+/**
+ * Binds activity_online_workout_language; views are found by their ids, included layouts by their root tag.
+ */
+public class ActivityOnlineWorkoutLanguageBinding extends OnlineWorkoutLanguageBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0, new String[] {"actionbar_language"}, new int[] {6}, new int[] {R.layout.actionbar_language});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btnSubmit, 1);
+        sViewsWithIds.put(R.id.contentLayout, 2);
+        sViewsWithIds.put(R.id.languageGroup, 3);
+        sViewsWithIds.put(R.id.loadingView, 4);
+        sViewsWithIds.put(R.id.toggleGroup, 5);
+    }
+    private long mDirtyFlags = -1L;
+
+    public ActivityOnlineWorkoutLanguageBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityOnlineWorkoutLanguageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (View) bindings[1]
+            , (View) bindings[2]
+            , (ViewGroup) bindings[3]
+            , (View) bindings[4]
+            , (MultiSelectToggleGroup) bindings[5]
+            , (BaseConversationBinding) bindings[6]);
+        setContainedBinding(this.toolbarLayout);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        toolbarLayout.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (toolbarLayout.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(toolbarLayout);
+    }
+}

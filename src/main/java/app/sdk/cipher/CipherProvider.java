@@ -1,0 +1,7 @@
+package app.sdk.cipher;
+
+/**
+ * Authenticates an encrypted scale connection.
+ */
+public interface CipherProvider {
+}

@@ -1,0 +1,20 @@
+package com.cymeno.treadmill.trainer.model.facerecognition;
+
+import com.google.gson.annotations.SerializedName;
+
+public class SendFace {
+
+    @SerializedName("faceName")
+    private String faceName;
+
+    @SerializedName("galleryName")
+    private String galleryName;
+
+    public void setFaceName(String faceName) {
+        this.faceName = faceName;
+    }
+
+    public void setGalleryName(String galleryName) {
+        this.galleryName = galleryName;
+    }
+}

@@ -1,0 +1,5 @@
+package com.cymeno.treadmill.trainer.model.fcmnotification;
+
+public class Notification {
+
+}

@@ -1,0 +1,36 @@
+package com.cymeno.treadmill.trainer.model.nutritionplan.getallnutritionplandiest;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class DietItem {
+
+    @SerializedName("id")
+    private int id;
+
+    @SerializedName("type")
+    private int type;
+
+    @SerializedName("typeName")
+    private String typeName;
+
+    @SerializedName("dietDetails")
+    private List<DietDetailsItem> dietDetails;
+
+    public int getId() {
+        return id;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public String getTypeName() {
+        return typeName;
+    }
+
+    public List<DietDetailsItem> getDietDetails() {
+        return dietDetails;
+    }
+}

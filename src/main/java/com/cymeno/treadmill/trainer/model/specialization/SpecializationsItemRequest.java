@@ -1,0 +1,20 @@
+package com.cymeno.treadmill.trainer.model.specialization;
+
+import com.google.gson.annotations.SerializedName;
+
+public class SpecializationsItemRequest {
+
+    @SerializedName("specializationId")
+    private int specializationId;
+
+    @SerializedName("otherValue")
+    private String otherValue;
+
+    public void setSpecializationId(int specializationId) {
+        this.specializationId = specializationId;
+    }
+
+    public void setOtherValue(String otherValue) {
+        this.otherValue = otherValue;
+    }
+}

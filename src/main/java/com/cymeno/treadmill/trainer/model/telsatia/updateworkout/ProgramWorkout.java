@@ -1,0 +1,44 @@
+package com.cymeno.treadmill.trainer.model.telsatia.updateworkout;
+
+import com.cymeno.treadmill.trainer.model.telsatia.perday.WorkoutsItem;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class ProgramWorkout {
+
+    @SerializedName("id")
+    private int id;
+
+    @SerializedName("type")
+    private int type;
+
+    @SerializedName("sets")
+    private int sets;
+
+    @SerializedName("time")
+    private int time;
+
+    @SerializedName("workouts")
+    private List<WorkoutsItem> workouts;
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public void setSets(int sets) {
+        this.sets = sets;
+    }
+
+    public void setTime(int time) {
+        this.time = time;
+    }
+
+    public void setWorkouts(List<WorkoutsItem> workouts) {
+        this.workouts = workouts;
+    }
+}

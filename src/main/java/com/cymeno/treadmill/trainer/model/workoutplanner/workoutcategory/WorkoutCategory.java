@@ -1,0 +1,20 @@
+package com.cymeno.treadmill.trainer.model.workoutplanner.workoutcategory;
+
+import com.google.gson.annotations.SerializedName;
+
+public class WorkoutCategory {
+
+    @SerializedName("workoutCategoryId")
+    private int workoutCategoryId;
+
+    @SerializedName("workoutCategoryName")
+    private String workoutCategoryName;
+
+    public int getWorkoutCategoryId() {
+        return workoutCategoryId;
+    }
+
+    public String getWorkoutCategoryName() {
+        return workoutCategoryName;
+    }
+}

@@ -1,0 +1,64 @@
+package com.cymeno.treadmill.trainer;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import com.cymeno.treadmill.trainer.activity.LoginActivity;
+import com.cymeno.treadmill.trainer.activity.MainActivity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * The README's start command, not a test: launches the launcher on the backend stand-in, logs in with
+ * -Demail and -Dpassword as a user would, and writes a PNG of each screen into target/screens.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AppStart extends AppTestCase {
+
+    @Test
+    public void start() throws Exception {
+        String email = System.getProperty("email", "");
+        String password = System.getProperty("password", "");
+        if (email.isEmpty()) {
+            screen(Robolectric.buildActivity(LoginActivity.class).setup().get(), "login");
+            return;
+        }
+        LoginActivity login = typeLogin(email, password);
+        Intent[] main = new Intent[1];
+        waitFor(() -> (main[0] = shadowOf(login).getNextStartedActivity()) != null || login.loginButton.isEnabled());
+        screen(login, "login");
+        if (main[0] == null) {
+            System.out.println("Login refused for " + email);
+            return;
+        }
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main[0]).setup().get();
+        waitFor(() -> true);
+        Thread.sleep(1500);
+        waitFor(() -> true);
+        screen(activity, "main");
+    }
+
+    static void screen(Activity activity, String name) throws Exception {
+        View view = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        File file = new File("target/screens/" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Screen " + name + ": " + file.getAbsolutePath());
+    }
+}

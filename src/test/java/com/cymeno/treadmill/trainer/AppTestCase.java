@@ -1,0 +1,74 @@
+package com.cymeno.treadmill.trainer;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.cymeno.treadmill.trainer.activity.LoginActivity;
+import com.cymeno.treadmill.trainer.activity.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+
+/** Starts the backend stand-in on a free loopback port and points the app at it. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+    public static final String EMAIL = "alex.trainer@example.com";
+    public static final String PASSWORD = "trainer123";
+
+    @Before
+    public void startBackend() throws Exception {
+        System.setProperty("trainer.backend", Backend.start(0));
+    }
+
+    @After
+    public void stopBackend() {
+        Backend.stop();
+    }
+
+    /** Runs the main looper until the condition holds: the app's requests answer on other threads. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("timed out waiting");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The activity that the given one started, once it has started one. */
+    public static Intent nextStarted(Activity activity) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Types the email and password into the launcher and presses Log in, as a user does. */
+    public static LoginActivity typeLogin(String email, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.emailField.setText(email);
+        login.passwordField.setText(password);
+        login.loginButton.performClick();
+        return login;
+    }
+
+    /** Logs the stand-in's trainer in and opens MainActivity from the intent the login started. */
+    public static MainActivity logIn() {
+        Intent main = nextStarted(typeLogin(EMAIL, PASSWORD));
+        return Robolectric.buildActivity(MainActivity.class, main).setup().get();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the QN scale SDK (Yolanda/Qingniu qnblesdk, a vendor AAR; not served), a BLE scale:
+// the body shape of a user.
+package com.yolanda.health.qnblesdk.constant;
+
+public enum UserShape { SHAPE_NONE }
