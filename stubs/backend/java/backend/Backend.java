@@ -1,7 +1,8 @@
 // Stands in for the app's servers on one loopback HTTP server: the REST backend (app/network2/ApiEndpoints
 // and RetrofitFactory's base URLs), the upload host of RetrofitFactory.createTestApi and FCM's send
-// endpoint. Every path is served under the one base, whatever host the app's URL named.
-// Start alone: java -cp <gson.jar>:<classes> backend.Backend [port] [data file]
+// endpoint; ChatServer, under /socket.io/, the chat socket host. Every path is served under the one base,
+// whatever host the app's URL named.
+// Start alone: java -cp <gson.jar>:<netty-socketio 2.0.9 and its jars>:<classes> backend.Backend [port] [data file]
 package backend;
 
 import com.google.gson.Gson;
@@ -51,6 +52,7 @@ public class Backend {
     public final Map<String, Route> routes = new HashMap<>();
     public String base;
     private HttpServer server;
+    public ChatServer chat;
 
     public Backend(Store store) {
         this.store = store;
@@ -90,7 +92,10 @@ public class Backend {
     }
 
     public static void stop() {
-        if (current != null) current.server.stop(0);
+        if (current != null) {
+            current.chat.stop();
+            current.server.stop(0);
+        }
         current = null;
     }
 
@@ -112,6 +117,7 @@ public class Backend {
     void listen(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         server.createContext("/", this::serve);
+        chat = ChatServer.start(store, server);
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort();
     }

@@ -21,7 +21,6 @@ public class LogoutCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(JSONObject response) {
-        x.o.d();
         // On success the feed repository is logged out and owner.dialog is closed.
         FeedRepository.getInstance(owner.activity).logout();
         owner.dialog.dismiss();

@@ -28,6 +28,7 @@ public abstract class PtSlotBinding extends ViewDataBinding {
     public final CircularToggle dayThursday;
     public final CircularToggle dayTuesday;
     public final CircularToggle dayWednesday;
+    public final MultiSelectToggleGroup tbGroupWeekdays;
     public final CompoundButton slotSwitch;
 
     protected PtSlotBinding(Object bindingComponent, View root, int localFieldCount, Button btnSave, CustomEditTextView tvEndTime, CustomEditTextView tvStartTime, CircularToggle dayFriday, Guideline glEnd, Guideline glStart, Guideline glTop, CircularToggle dayMonday, CircularToggle daySaturday, IndicatorSeekBar durationSeekBar, IndicatorStayLayout seekBarIndicator, CircularToggle daySunday, MultiSelectToggleGroup tbGroupWeekdays, CircularToggle dayThursday, TextInputLayout tlEndTime, TextInputLayout tlStartTime, CircularToggle dayTuesday, CustomFontTextView tvPerSlotTime, CustomFontTextView tvRepeatWorkout, CustomFontTextView tvSlotAvailable, CircularToggle dayWednesday, CompoundButton slotSwitch) {
@@ -43,6 +44,7 @@ public abstract class PtSlotBinding extends ViewDataBinding {
         this.dayThursday = dayThursday;
         this.dayTuesday = dayTuesday;
         this.dayWednesday = dayWednesday;
+        this.tbGroupWeekdays = tbGroupWeekdays;
         this.slotSwitch = slotSwitch;
     }
 }

@@ -13,7 +13,7 @@ import app.network2.ApiEndpoints;
 import app.network2.ApiClient;
 
 /**
- * Copies the open day's workouts onto every day in selectedToDays with a single request.
+ * Copies the open day's workouts onto every day in selectedDays with a single request.
  */
 public class CopyToDaysClickListener implements View.OnClickListener {
     public final TelsaTiaActivity activity;

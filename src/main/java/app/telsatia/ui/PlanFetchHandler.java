@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat;
 import org.json.JSONObject;
 
 /**
- * On a response, closes activity.bottomSheet if it is open and reloads activity.day, whatever the
+ * On a response, closes activity.bottomSheet if it is open and reloads activity.currentDay, whatever the
  * parsed response says.
  */
 public class PlanFetchHandler implements ResponseCallback {

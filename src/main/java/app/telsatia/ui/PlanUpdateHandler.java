@@ -24,7 +24,7 @@ public class PlanUpdateHandler implements ResponseCallback {
     @Override
     public void onSuccess(JSONObject response) {
         Response model = new com.google.gson.Gson().fromJson(response.toString(), Response.class);
-        // On success, closes progressDialog if it is open, reloads activity.day and shows the
+        // On success, closes progressDialog if it is open, reloads activity.currentDay and shows the
         // server message.
         if (model.isSuccess()) {
             if (activity.progressDialog != null) {

@@ -57,7 +57,7 @@ public class WorkoutTypeAdapter extends RecyclerView.Adapter {
         workoutTypeViewHolder.editButton.setOnClickListener(new EditWorkoutClickListener(workoutTypeViewHolder, item));
         workoutTypeViewHolder.deleteButton.setOnClickListener(new DeleteWorkoutClickListener(workoutTypeViewHolder, item));
 
-        // viewMode is static on the activity. 0 shows edit and delete on every row and any other
+        // planType is static on the activity. 0 shows edit and delete on every row and any other
         // value hides them. Rows already on screen change only when they are rebound.
         if (TelsaTiaActivity.planType == 0) {
             workoutTypeViewHolder.deleteButton.setVisibility(View.VISIBLE);

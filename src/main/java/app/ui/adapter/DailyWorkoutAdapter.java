@@ -100,7 +100,7 @@ public class DailyWorkoutAdapter extends RecyclerView.Adapter<DailyWorkoutAdapte
                         Intent intent = new Intent(activity, MemberExerciseDetailsActivity.class)
                                 .putExtra("member", activity.member);
                         Pair[] pairs = new Pair[1];
-                        TextView nameView = activity.nameText;
+                        TextView nameView = activity.gymNameText;
                         pairs[0] = new Pair<>(nameView, "name");
                         activity.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity, pairs).toBundle());
                     }
@@ -109,7 +109,7 @@ public class DailyWorkoutAdapter extends RecyclerView.Adapter<DailyWorkoutAdapte
                         Intent intent = new Intent(activity, NutritionActivity.class).putExtra("member", activity.member)
                                 .putExtra("current_date", date);
                         Pair[] pairs = new Pair[1];
-                        TextView nameView = activity.nameText;
+                        TextView nameView = activity.gymNameText;
                         pairs[0] = new Pair<>(nameView, "name");
                         activity.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity, pairs).toBundle());
                     }
@@ -117,7 +117,7 @@ public class DailyWorkoutAdapter extends RecyclerView.Adapter<DailyWorkoutAdapte
                         Intent intent = new Intent(activity, MemberStepsDetailsActivity.class)
                                 .putExtra("member", activity.member);
                         Pair[] pairs = new Pair[1];
-                        TextView nameView = activity.nameText;
+                        TextView nameView = activity.gymNameText;
                         pairs[0] = new Pair<>(nameView, "name");
                         activity.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity, pairs).toBundle());
                     }
@@ -125,7 +125,7 @@ public class DailyWorkoutAdapter extends RecyclerView.Adapter<DailyWorkoutAdapte
                         Intent intent = new Intent(activity, NewWeightHistoryActivity.class)
                                 .putExtra("member", activity.member).putExtra("currentWeight", activity.currentWeight);
                         Pair[] pairs = new Pair[3];
-                        TextView nameView = activity.nameText;
+                        TextView nameView = activity.gymNameText;
                         pairs[0] = new Pair<>(nameView, "name");
                         pairs[1] = new Pair<>(dailyAchieved, "dailyAchived");
                         pairs[2] = new Pair<>(title, "typeOfActivityTitle");

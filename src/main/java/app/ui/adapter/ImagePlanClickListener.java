@@ -23,7 +23,7 @@ public class ImagePlanClickListener implements View.OnClickListener {
     public void onClick(View view) {
 
         Integer plan_id = plan.getId();
-        owner.activity.socket.progressBar.setVisibility(View.VISIBLE);
+        owner.activity.binding.progressBar.setVisibility(View.VISIBLE);
         JSONObject data = new JSONObject();
         try {
             data.put("trainerId", ApiClient.getMember(owner.activity).getId());

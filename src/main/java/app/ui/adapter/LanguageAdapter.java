@@ -46,12 +46,12 @@ public class LanguageAdapter extends RecyclerView.Adapter{
                     SelectLanguageActivity activity = (SelectLanguageActivity) listener;
                     // store the code of the picked language on the activity
                     switch (language) {
-                        // Names other than these two leave languageCode unchanged.
+                        // Names other than these two leave currentLanguage unchanged.
                         case "Russian":
-                            activity.languageCode = "ru";
+                            activity.currentLanguage = "ru";
                             break;
                         case "English":
-                            activity.languageCode = "en";
+                            activity.currentLanguage = "en";
                             break;
                     }
                     // Binding checks only the row whose position equals selectedPosition, so a

@@ -40,7 +40,7 @@ public class VideoSyncClickListener implements View.OnClickListener {
         JSONObject object = new JSONObject();
         try {
             object.put("id", video.getId());
-            object.put("gymId", activity.user.getGymId());
+            object.put("gymId", activity.member.getGymId());
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -45,9 +45,9 @@ public class AddWorkoutVideoUrlCallback extends DisposableSingleObserver<Object>
                 // with it.
                 if (activity.requestType==2){
                     activity.videoUrl = vl;
-                    activity.updateWorkoutVideo();
+                    AddWorkoutVideoActivity.updateWorkoutVideo(activity);
                 }else {
-                    activity.createWorkoutVideo(vl);
+                    AddWorkoutVideoActivity.createWorkoutVideo(activity, vl);
                 }
             }
         } catch (JSONException e) {

@@ -38,7 +38,7 @@ public class AttendGroupClassObserver extends io.reactivex.observers.DisposableS
                     activity.members,
                     ApiClient.with(activity.getApplicationContext()),
                     activity,
-                    activity.getApplicationContext(),activity.ByFilter);
+                    activity.getApplicationContext(), false);
             activity.membersRecyclerView.setAdapter(activity.membersAdapter);
             activity.membersAdapter.notifyDataSetChanged();
             // The shimmer is stopped and hidden only in this success branch.

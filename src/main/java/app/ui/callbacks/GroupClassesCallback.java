@@ -33,7 +33,7 @@ public class GroupClassesCallback extends DisposableSingleObserver {
             try {
                 // Only the first entry is used. A JSONException just prints its trace and leaves
                 // the screen as it was.
-                ExerciseGroupActivity.populateData(activity, dataModel.getData().get(0).getData());
+                ExerciseGroupActivity.handleWorkoutData(activity, dataModel.getData().get(0).getData());
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -38,7 +38,7 @@ public class ImagePlanCommentHandler implements ResponseCallback {
             if (response.has("success") && response.getBoolean("success")){
                 dialog.dismiss();
                 // The list is cleared before reloading, so it is rebuilt rather than added to.
-                activity.imagePlans.clear();
+                activity.plans.clear();
                 activity.loadImagePlans();
             }else {
                 // Shows the server's "message". Without that key, get throws and no toast appears.

@@ -32,7 +32,7 @@ public class LeaderboardSubscriber extends DisposableSingleObserver {
         if (leaderBoardResponse.isSuccess()) {
             // The progress bar is stopped and hidden only on success. An unsuccessful response
             // leaves it on screen.
-            activity.binding.progressBar.stopShimmer();
+            activity.binding.shimmerLayout.stopShimmer();
             activity.binding.progressBar.setVisibility(View.GONE);
             activity.leaderboardMembers = leaderBoardResponse.getData();
             // A new adapter is built for each successful response, replacing the old list.

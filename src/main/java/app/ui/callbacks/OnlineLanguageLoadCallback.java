@@ -36,7 +36,7 @@ public class OnlineLanguageLoadCallback implements ResponseCallback {
             try {
                 // If put fails, the request goes out without trainerId, and the exception is only
                 // logged.
-                request.put("trainerId", activity.trainer.getId());
+                request.put("trainerId", activity.member.getId());
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -36,7 +36,7 @@ public class WorkoutTypesCallback extends DisposableSingleObserver {
             }
             // When classDetails exists, its workout type name is looked up back to an id.
             if (activity.classDetails != null)
-                activity.workoutTypeId = AddClassesActivity.findKeyByValue(activity.workoutTypeMap, activity.classDetails.getWorkoutType());
+                activity.workoutTypeId = (int) AddClassesActivity.findKeyByValue(activity.workoutTypeMap, activity.classDetails.getWorkoutType());
             activity.classApi
                     .getWorkoutPrefs(activity.trainer.getId())
                     .retry(10L)

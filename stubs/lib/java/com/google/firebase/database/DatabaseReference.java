@@ -31,6 +31,11 @@ public class DatabaseReference {
 
     public String getKey() { return lastKey(path); }
 
+    /** A child under a new unique key; nothing is written until a value is set there. */
+    public DatabaseReference push() {
+        return child("-" + java.util.UUID.randomUUID().toString().replace("-", ""));
+    }
+
     public DatabaseReference child(String pathString) {
         String joined = path.isEmpty() ? pathString : path + "/" + pathString;
         return new DatabaseReference(db, String.join("/", keys(joined)));

@@ -94,6 +94,7 @@ public class ExerciseTreadMillActivity extends com.akexorcist.localizationactivi
         // Start the camera over central Australia at zoom level 4
         LatLng latLng = new LatLng(-23.684d, 133.903d);
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 4.0f));
+        showRoute();
     }
 
     // Decodes an encoded polyline (5-digit precision) into routePoints and draws it on the map
@@ -115,8 +116,15 @@ public class ExerciseTreadMillActivity extends com.akexorcist.localizationactivi
             lng += delta[1];
             routePoints.add(new LatLng(lat / 1e5, lng / 1e5));
         }
-        googleMap.addPolyline(new com.google.android.gms.maps.model.PolylineOptions().addAll(routePoints));
-        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(routePoints.get(0), 15.0f));
+        showRoute();
+    }
+
+    // Draws routePoints once both the map and the route are there
+    public void showRoute() {
+        if (googleMap != null && routePoints != null && !routePoints.isEmpty()) {
+            googleMap.addPolyline(new com.google.android.gms.maps.model.PolylineOptions().addAll(routePoints));
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(routePoints.get(0), 15.0f));
+        }
     }
 
     @Override

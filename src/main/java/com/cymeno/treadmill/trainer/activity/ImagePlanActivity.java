@@ -30,6 +30,7 @@ import app.network2.ResponseCallback;
 import app.ui.adapter.ImagePlanAdapter;
 import app.ui.adapter.PostImageAdapter;
 import app.ui.callbacks.ImagePickListener;
+import app.ui.callbacks.ImagePlanCommentHandler;
 import app.ui.callbacks.ImagePlanDismissListener;
 import app.ui.callbacks.ImagePlanPostListener;
 import app.network2.ApiClient;
@@ -185,6 +186,23 @@ public class ImagePlanActivity extends AppCompatActivity {
             }
 
         });
+    }
+
+    /**
+     * Posts a new plan with the chosen images; ImagePlanCommentHandler closes the dialogs and
+     * reloads the list.
+     */
+    public void insertPostData( String name, String description, Dialog dialog ) {
+        JSONObject postObject = new JSONObject ();
+        try {
+            postObject.put("trainerId", member.getId ());
+            postObject.put("name", name);
+            postObject.put("description", description);
+            postObject.put("images", new JSONArray (selectedImages));
+        } catch ( JSONException e) {
+            e.printStackTrace ();
+        }
+        ApiClient.sendRequest ( this, ApiEndpoints.insertTrainerPostUrl, postObject, new ImagePlanCommentHandler (this, dialog) );
     }
 
     /**

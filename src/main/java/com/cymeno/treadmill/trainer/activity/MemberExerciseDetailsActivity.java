@@ -64,7 +64,7 @@ public class MemberExerciseDetailsActivity extends AppCompatActivity implements 
 
         // Create Database Trigger
         int memberId = member.getId();
-        TrainerDaoImpl trainerDao = (TrainerDaoImpl) FeedRepository.appDatabase.trainerDao();
+        TrainerDaoImpl trainerDao = (TrainerDaoImpl) FeedRepository.database.getMemberDao();
         // One bound argument, at index 1, is the member's userId. The newest workout comes first.
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM FEED where userId=? order by workoutDate desc ", 1);
         query.bindLong(1, memberId);

@@ -2,10 +2,12 @@ package com.cymeno.treadmill.trainer.activity;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.widget.Toast;
 
 import app.databinding.ActivityPtSlotBinding;
 import app.databinding.PtSlotBinding;
 import app.network2.ApiClient;
+import app.network2.CommonMethods;
 import app.network.ApiService;
 import app.network.RetrofitFactory;
 import app.ui.callbacks.PtSlotDialogListener;
@@ -15,11 +17,18 @@ import app.ui.callbacks.PtSlotToggleListener;
 import app.ui.callbacks.StartTimePickerListener;
 
 import com.cymeno.treadmill.trainer.R;
+import com.cymeno.treadmill.trainer.model.pt.PtDetailsRequest;
+import com.cymeno.treadmill.trainer.model.response.Response;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
 import java.util.Set;
 
 /**
@@ -68,5 +77,29 @@ public class PtSlotActivity extends AppCompatActivity {
             slotBinding.durationSeekBar.setOnSeekChangeListener(new PtSlotDialogListener(PtSlotActivity.this));
             slotBinding.btnSave.setOnClickListener(new PtSlotSaveClickListener(PtSlotActivity.this));
         });
+    }
+
+    /** Sends the slot chosen in the sheet as the trainer's schedule. */
+    public void savePtDetails() {
+        PtDetailsRequest request = new PtDetailsRequest();
+        request.setTrainerId(member.getId());
+        request.setStartTime(slotTitle);
+        request.setEndTime(slotNote);
+        request.setDays(new ArrayList<>(selectedDays));
+        request.setDuration(slotDuration);
+        apiService.updateTrainerSchedule(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableSingleObserver<Response>() {
+                    @Override
+                    public void onSuccess(Response response) {
+                        Toast.makeText(PtSlotActivity.this, "" + response.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        CommonMethods.showError(e.getMessage(), getApplicationContext());
+                    }
+                });
     }
 }

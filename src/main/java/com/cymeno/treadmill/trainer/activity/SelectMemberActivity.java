@@ -11,6 +11,7 @@ import androidx.appcompat.widget.SearchView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.cymeno.treadmill.trainer.R;
+import com.cymeno.treadmill.trainer.model.MembersIds;
 import com.cymeno.treadmill.trainer.custom.simrv.SlidingItemMenuRecyclerView;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.cymeno.treadmill.trainer.util.RecyclerViewFastScroller;
@@ -55,8 +56,15 @@ public class SelectMemberActivity extends AppCompatActivity {
     public ImageView doneButton;
     public int maxMembers;
 
+    public MembersIds memberIds;
+
     public SelectMemberActivity() {
         getClass().getSimpleName();
+    }
+
+    // Keeps the ids of the loaded members
+    public void getUserIds(MembersIds memberIds) {
+        this.memberIds = memberIds;
     }
 
     @Override

@@ -2,7 +2,9 @@ package com.cymeno.treadmill.trainer.model.nutritionplan.assign;
 
 import com.google.gson.annotations.SerializedName;
 
-public class MealItem {
+import java.io.Serializable;
+
+public class MealItem implements Serializable {
 
     @SerializedName("id")
     private int id;

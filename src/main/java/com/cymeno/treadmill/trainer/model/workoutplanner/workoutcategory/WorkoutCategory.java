@@ -2,7 +2,9 @@ package com.cymeno.treadmill.trainer.model.workoutplanner.workoutcategory;
 
 import com.google.gson.annotations.SerializedName;
 
-public class WorkoutCategory {
+import java.io.Serializable;
+
+public class WorkoutCategory implements Serializable {
 
     @SerializedName("workoutCategoryId")
     private int workoutCategoryId;
