@@ -24,6 +24,7 @@ import java.net.ServerSocket;
 import java.net.URL;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class ChatServer {
@@ -36,17 +37,17 @@ public class ChatServer {
     final SocketIOServer io;
     final int port;
     final ObjectMapper mapper = new ObjectMapper();
+    final ExecutorService relay = Executors.newCachedThreadPool(r -> {
+        Thread t = new Thread(r, "chat-relay");
+        t.setDaemon(true);
+        return t;
+    });
 
     /** Starts the chat server and serves it under /socket.io/ of the given (not yet started) HTTP server. */
     public static ChatServer start(Store store, HttpServer http) throws IOException {
         ChatServer chat = new ChatServer(store);
-        // a long poll holds its thread until there is something to send
-        http.setExecutor(Executors.newCachedThreadPool(r -> {
-            Thread t = new Thread(r, "backend-http");
-            t.setDaemon(true);
-            return t;
-        }));
-        http.createContext("/socket.io/", chat::forward);
+        // a long poll holds its thread until there is something to send: relayed on threads of its own
+        http.createContext("/socket.io/", ex -> chat.relay.execute(() -> chat.forward(ex)));
         return chat;
     }
 
@@ -59,6 +60,8 @@ public class ChatServer {
         config.setHostname("127.0.0.1");
         config.setPort(port);
         config.setTransports(Transport.POLLING);
+        // the client's HTTP reads time out after 10 s: pings (answered on the held poll) come sooner
+        config.setPingInterval(5000);
         io = new SocketIOServer(config);
         on("getTotalCount", this::getTotalCount);
         on("setTotalCount", this::setTotalCount);
@@ -72,6 +75,7 @@ public class ChatServer {
 
     public void stop() {
         io.stop();
+        relay.shutdown();
     }
 
     void on(String event, Handler handler) {
@@ -202,9 +206,11 @@ public class ChatServer {
     }
 
     /** Relays one /socket.io/ request of the Backend's HTTP server to the chat server and its answer back. */
-    void forward(HttpExchange ex) throws IOException {
+    void forward(HttpExchange ex) {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + port + ex.getRequestURI()).openConnection();
+            // b64=1: netty-socketio puts the v4 separator between the packets of a v3 binary payload, which the
+            // v3 client can't read; its v3 text payload the client reads
+            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + port + ex.getRequestURI() + "&b64=1").openConnection();
             c.setRequestMethod(ex.getRequestMethod());
             for (String h : new String[]{"Content-Type", "Cookie", "Origin"}) {
                 String v = ex.getRequestHeaders().getFirst(h);
@@ -228,6 +234,8 @@ public class ChatServer {
             try (OutputStream out = ex.getResponseBody()) {
                 out.write(reply);
             }
+        } catch (IOException e) {
+            System.err.println("chat: " + ex.getRequestURI() + " " + e);
         } finally {
             ex.close();
         }

@@ -15,12 +15,12 @@ import static backend.Backend.ok;
 
 class LegacyRoutes {
     static void add(Backend b) {
-        // members' workout summaries, newest first, older than last_id when it is set
+        // members' workout summaries after last_id (the newest the app holds), oldest first
         b.on("summary/get", r -> {
             List<String> users = Arrays.asList(String.valueOf(r.s("user_id")).split(","));
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject s : r.store.list("workoutSummaries")) {
-                if (users.contains(Store.norm(s.get("user_id"))) && (r.i("last_id") == 0 || s.get("id").getAsInt() < r.i("last_id"))) out.add(0, s);
+                if (users.contains(Store.norm(s.get("user_id"))) && s.get("id").getAsInt() > r.i("last_id")) out.add(s);
             }
             JsonObject o = new JsonObject();
             o.addProperty("code", 200);

@@ -17,7 +17,10 @@ class NutritionRoutes {
     static void add(Backend b) {
         b.on("gym/nutrition/programs/getDetailsById", r -> {
             JsonObject day = new JsonObject();
-            day.add("diet", meals(r.store, r.store.find("programDiets", "programId", r.i("programId"), "day", r.i("dayId")), null));
+            JsonArray diet = meals(r.store, r.store.find("programDiets", "programId", r.i("programId"), "day", r.i("dayId")), null);
+            // a program meal's id is its program's: the app sends it back as programId (diet/update, diet/delete)
+            for (JsonElement m : diet) m.getAsJsonObject().addProperty("id", r.i("programId"));
+            day.add("diet", diet);
             JsonObject d = new JsonObject();
             d.add("days", Backend.list(day));
             return ok(d);

@@ -86,6 +86,17 @@ class ProfileRoutes {
 
         b.on("gym/workoutTypes/getDistinct", r -> ok(r.store.list("workoutTypes")));
         b.on("gym/workoutTypes/get", r -> ok(r.store.find("trainerWorkoutTypes", "trainerId", r.i("trainerId"))));
+        // the trainer's preferred types become those sent: {trainerId, workoutTypeIds}
+        b.on("gym/workoutTypes/insertMultiple", r -> {
+            r.store.delete("trainerWorkoutTypes", "trainerId", r.i("trainerId"));
+            for (JsonElement e : r.a("workoutTypeIds")) {
+                JsonObject t = new JsonObject();
+                t.addProperty("trainerId", r.i("trainerId"));
+                t.add("workoutTypeId", e);
+                r.store.insert("trainerWorkoutTypes", t);
+            }
+            return ok("Preferences saved", null);
+        });
     }
 
     static List<JsonObject> chosen(Store store, String col, int trainerId, String idKey, String master, String label) {

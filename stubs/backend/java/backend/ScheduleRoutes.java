@@ -60,9 +60,20 @@ class ScheduleRoutes {
             return found.isEmpty() ? Backend.fail("Booking not found") : ok("Session consumed", null);
         });
         b.on("gym/getUserPurchasedPackageByTrainerId", r -> ok(r.store.find("memberPackages", "trainerId", r.i("trainerId"))));
-        // expected PT income and the trainer's PT packages (no caller in the app yet; keyed as the models are)
+        // expected PT income and the trainer's PT packages (EvreRiaActivity; keyed as the models are)
         b.on("gym/expectedPersonalTraining/get", r -> ok(r.store.find("expectedPT", "trainerId", r.i("trainerId"))));
-        b.on("gym/expectedPersonalTraining/add", r -> ok("Added", r.store.insert("expectedPT", r.p.deepCopy())));
+        // listed with the member's and the package's details; open (status 0) until paid
+        b.on("gym/expectedPersonalTraining/add", r -> {
+            JsonObject e = r.p.deepCopy(), m = r.store.first("members", "id", r.i("userId")), p = r.store.first("ptPackages", "id", r.i("ptPackageId"));
+            if (m == null || p == null) return Backend.fail("No such member or package");
+            for (String k : new String[]{"currency", "description", "duarationDays", "durationMins", "imageUrl", "incTax", "level", "noOfClass", "originalFees", "tax"}) e.add(k, p.get(k));
+            e.add("packageName", p.get("packame"));
+            e.add("userName", m.get("name"));
+            e.add("userEmail", m.get("email"));
+            e.add("profilePic", m.get("profile_pic"));
+            e.addProperty("status", 0);
+            return ok("Added", r.store.insert("expectedPT", e));
+        });
         b.on("gym/expectedPersonalTraining/delete", r -> HomeRoutes.deleted(r.store.delete("expectedPT", "id", r.i("id"))));
         b.on("gym/packages/pt/getByTrainer", r -> ok(r.store.find("ptPackages", "trainerId", r.i("trainerId"))));
         // the trainer's slot for that time, made on first ask

@@ -100,9 +100,15 @@ public class AddMemberPageOneFragment extends Fragment {
                 // Only the email is checked here; the date fields may still be empty.
                 if (!emailField.getText().toString().trim().isEmpty()
                         && EmailValidator.isValid(emailField.getText().toString())) {
-                    // Advancing to the next page ends in a NullPointerException.
-                    MemberListLayoutBinding pagerBinding = MembersFragment.binding;
-                    throw new NullPointerException();
+                    // Page two registers a new member under this email.
+                    Bundle bundle = new Bundle();
+                    bundle.putString("email", emailField.getText().toString().trim());
+                    Fragment fragment = new AddMemberPageTwoFragment();
+                    fragment.setArguments(bundle);
+                    activity.getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.addMemberContainer, fragment)
+                            .addToBackStack("AddMemberPageTwoFragment")
+                            .commit();
                 } else {
                     Toast.makeText(activity, "Fill all fields !", Toast.LENGTH_SHORT).show();
                 }

@@ -132,6 +132,8 @@ public class FeedFragment extends Fragment implements FeedListListener, FeedActi
                     disposables.add(Flowable.range(0, Integer.MAX_VALUE)
                             .concatMap(page -> serviceLocator.getSummaryFeed(feedIdsText, lastSyncTime))
                             .takeWhile(feedResponse -> feedResponse != null && feedResponse.getCode() == 200 && feedResponse.getData() != null && (!feedResponse.getData().isEmpty()))
+                            // the next request asks for the feeds after the last one received
+                            .doOnNext(feedResponse -> lastSyncTime = feedResponse.getData().get(feedResponse.getData().size() - 1).getId())
                             .retry(10)
                             .map(FeedResponse::getData)
                             .subscribeOn(Schedulers.io())

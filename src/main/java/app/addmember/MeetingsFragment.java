@@ -18,6 +18,8 @@ import app.network2.ResponseCallback;
 import app.databinding.MeetingsBinding;
 import app.network2.ApiClient;
 import com.cymeno.treadmill.trainer.R;
+import com.cymeno.treadmill.trainer.activity.AddClassesActivity;
+import com.cymeno.treadmill.trainer.activity.EditClassSettingActivity;
 import com.cymeno.treadmill.trainer.activity.QrPersonalTrainingActivity;
 import com.cymeno.treadmill.trainer.model.Meeting;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
@@ -274,6 +276,13 @@ public class MeetingsFragment extends Fragment implements com.github.jhonnyx2012
                 startActivity(new Intent(getContext(), QrPersonalTrainingActivity.class));
             }
         });
+
+        // The tab's header (actionbar_class): add a class on the selected day, edit the gym's class
+        // settings, reload the day.
+        View header = binding.getRoot();
+        header.findViewById(R.id.ivAddClass).setOnClickListener(v -> startActivity(new Intent(getContext(), AddClassesActivity.class).putExtra("date", selectedDate)));
+        header.findViewById(R.id.ivEditClass).setOnClickListener(v -> startActivity(new Intent(getContext(), EditClassSettingActivity.class)));
+        header.findViewById(R.id.ivRefresh).setOnClickListener(v -> loadMeetings());
 
         // Starts collapsed, with the strip shown and the calendar hidden.
         binding.collapseCalendarButton.setVisibility(View.GONE);

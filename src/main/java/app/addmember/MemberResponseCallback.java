@@ -31,6 +31,8 @@ public class MemberResponseCallback implements ResponseCallback {
         MemberResponse memberResponse = new Gson().fromJson(response.toString(), MemberResponse.class);
         if (memberResponse.isSuccess()) {
             EventBus.getDefault().post(new MemberHolder(memberResponse.getData()));
+            // the same app members drive the workout feed below the list (FeedFragment)
+            EventBus.getDefault().post(new trainer.members.FeedProfileBuilder(memberResponse.getData()));
         }
     }
 

@@ -160,6 +160,8 @@ public class MembersFragment extends Fragment implements MemberClickHandler {
         }
 
         binding.progressBar.setVisibility(View.GONE);
+        // the members' workout feed, fed by the member lists of this tab
+        getChildFragmentManager().beginTransaction().replace(com.cymeno.treadmill.trainer.R.id.feedContainer, new FeedFragment()).commit();
     }
 
     @SuppressLint("CheckResult")
@@ -301,7 +303,7 @@ public class MembersFragment extends Fragment implements MemberClickHandler {
     }
 
     /**
-     * When the page becomes visible, filterFlag selects the second tab. Otherwise the first tab is
+     * When the page becomes visible, filterFlag selects the last tab (the online one). Otherwise the first tab is
      * selected and the saved filter is applied again to gymMembers. Nothing is posted when
      * gymMembers is empty.
      */
@@ -310,7 +312,7 @@ public class MembersFragment extends Fragment implements MemberClickHandler {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             if (HomeFragment.filterFlag) {
-                binding.tabLayout.getTabAt(1).select();
+                binding.tabLayout.getTabAt(binding.tabLayout.getTabCount() - 1).select();
             } else {
                 binding.tabLayout.getTabAt(0).select();
                 filteredMembers.clear();

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.RadioGroup;
-import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import com.nex3z.togglebuttongroup.MultiSelectToggleGroup;
@@ -29,10 +28,9 @@ public abstract class ActivityAddLiveClassBinding extends ViewDataBinding {
     public final TextView submitButton;
     public final RadioGroup visibilityGroup;
     public final AutoCompleteTextView workoutTypeDropdown;
-    public final Spinner workoutTypeSpinner;
     public final ActionbarAddClassesBinding toolbarLayout;
 
-    protected ActivityAddLiveClassBinding(Object bindingComponent, View root, int localFieldCount, TextView dateInput, MultiSelectToggleGroup dayGroup, EditText descriptionInput, EditText endTimeInput, View sundayToggle, View mondayToggle, View tuesdayToggle, View wednesdayToggle, View thursdayToggle, View fridayToggle, View saturdayToggle, AutoCompleteTextView repeatWeeksDropdown, EditText startTimeInput, TextView submitButton, RadioGroup visibilityGroup, AutoCompleteTextView workoutTypeDropdown, Spinner workoutTypeSpinner, ActionbarAddClassesBinding toolbarLayout) {
+    protected ActivityAddLiveClassBinding(Object bindingComponent, View root, int localFieldCount, TextView dateInput, MultiSelectToggleGroup dayGroup, EditText descriptionInput, EditText endTimeInput, View sundayToggle, View mondayToggle, View tuesdayToggle, View wednesdayToggle, View thursdayToggle, View fridayToggle, View saturdayToggle, AutoCompleteTextView repeatWeeksDropdown, EditText startTimeInput, TextView submitButton, RadioGroup visibilityGroup, AutoCompleteTextView workoutTypeDropdown, ActionbarAddClassesBinding toolbarLayout) {
         super(bindingComponent, root, localFieldCount);
         this.dateInput = dateInput;
         this.dayGroup = dayGroup;
@@ -50,7 +48,6 @@ public abstract class ActivityAddLiveClassBinding extends ViewDataBinding {
         this.submitButton = submitButton;
         this.visibilityGroup = visibilityGroup;
         this.workoutTypeDropdown = workoutTypeDropdown;
-        this.workoutTypeSpinner = workoutTypeSpinner;
         this.toolbarLayout = toolbarLayout;
     }
 }

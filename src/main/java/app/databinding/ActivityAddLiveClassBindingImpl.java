@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.RadioGroup;
-import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -38,7 +37,6 @@ public class ActivityAddLiveClassBindingImpl extends ActivityAddLiveClassBinding
         sViewsWithIds.put(R.id.submitButton, 14);
         sViewsWithIds.put(R.id.visibilityGroup, 15);
         sViewsWithIds.put(R.id.workoutTypeDropdown, 16);
-        sViewsWithIds.put(R.id.workoutTypeSpinner, 17);
     }
     private long mDirtyFlags = -1L;
 
@@ -64,7 +62,6 @@ public class ActivityAddLiveClassBindingImpl extends ActivityAddLiveClassBinding
             , (TextView) bindings[14]
             , (RadioGroup) bindings[15]
             , (AutoCompleteTextView) bindings[16]
-            , (Spinner) bindings[17]
             , (ActionbarAddClassesBinding) bindings[18]);
         setContainedBinding(this.toolbarLayout);
         ((View) bindings[0]).setTag(null);

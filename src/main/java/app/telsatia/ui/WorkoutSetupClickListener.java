@@ -35,9 +35,7 @@ public final class WorkoutSetupClickListener implements View.OnClickListener {
         Objects.requireNonNull(telsaTiaActivity);
         // The sheet is dismissed first, before the intent is built.
         bottomSheetDialog.dismiss();
-        // the intent is built but never started; this click always ends in a NullPointerException
-        new Intent(telsaTiaActivity, WorkoutSetupActivity.class).putExtra("type", 1);
-        throw null;
+        telsaTiaActivity.startActivity(new Intent(telsaTiaActivity, WorkoutSetupActivity.class).putExtra("type", 1).putExtra("day", telsaTiaActivity.currentDay).putExtra("program_info", telsaTiaActivity.programInfo));
     }
 
 }

@@ -59,7 +59,7 @@ public class AddLiveClassLoadCallback extends DisposableSingleObserver {
                     R.layout.dropdown_menu_popup_item,
                     activity.workoutTypeNames
             );
-            activity.binding.workoutTypeSpinner.setAdapter(activity.workoutTypeAdapter);
+            activity.binding.workoutTypeDropdown.setAdapter(activity.workoutTypeAdapter);
 
         } else {
             Toast.makeText(activity, "Something Went Wrong !", Toast.LENGTH_SHORT).show();

@@ -21,8 +21,7 @@ public final class ClassSettingRemoveListener implements ItemClickHandler {
         if (activity.bikes.size() > 1) {
             // position is used as a list index and must lie within bikes.
             activity.bikes.remove(position);
-            // always ends in a NullPointerException
-            throw null;
+            activity.bikeAdapter.notifyItemRemoved(position);
         } else {
             Toast.makeText(activity, "You Cant remove this", Toast.LENGTH_SHORT).show();
         }

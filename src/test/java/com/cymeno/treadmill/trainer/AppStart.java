@@ -31,14 +31,16 @@ public class AppStart extends AppTestCase {
     public void start() throws Exception {
         String email = System.getProperty("email", "");
         String password = System.getProperty("password", "");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.emailField.setText(email);
+        login.passwordField.setText(password);
+        screen(login, "login");
         if (email.isEmpty()) {
-            screen(Robolectric.buildActivity(LoginActivity.class).setup().get(), "login");
             return;
         }
-        LoginActivity login = typeLogin(email, password);
+        login.loginButton.performClick();
         Intent[] main = new Intent[1];
         waitFor(() -> (main[0] = shadowOf(login).getNextStartedActivity()) != null || login.loginButton.isEnabled());
-        screen(login, "login");
         if (main[0] == null) {
             System.out.println("Login refused for " + email);
             return;

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.cymeno.treadmill.trainer.activity.LoginActivity;
 import com.cymeno.treadmill.trainer.activity.MainActivity;
@@ -18,6 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.function.BooleanSupplier;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.feed.FeedRepository;
+import app.network2.VolleyManager;
 import backend.Backend;
 
 /** Starts the backend stand-in on a free loopback port and points the app at it. */
@@ -28,6 +33,9 @@ public abstract class AppTestCase {
 
     @Before
     public void startBackend() throws Exception {
+        // Each test is a fresh start of the app: its process-wide singletons begin empty.
+        FeedRepository.instance = null;
+        VolleyManager.instance = null;
         System.setProperty("trainer.backend", Backend.start(0));
     }
 
@@ -55,6 +63,15 @@ public abstract class AppTestCase {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** Lays the list out and taps the row at the position, as a user taps it. */
+    public static void clickRow(RecyclerView list, int position) {
+        int width = View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY);
+        int height = View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY);
+        list.measure(width, height);
+        list.layout(0, 0, 1080, 20000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     /** Types the email and password into the launcher and presses Log in, as a user does. */

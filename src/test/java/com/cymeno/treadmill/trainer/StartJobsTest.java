@@ -1,16 +1,39 @@
 package com.cymeno.treadmill.trainer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
 
 import com.cymeno.treadmill.trainer.activity.LoginActivity;
 import com.cymeno.treadmill.trainer.activity.MainActivity;
+import com.cymeno.treadmill.trainer.activity.SelectLanguageActivity;
+import com.cymeno.treadmill.trainer.model.profile.ProfilePref;
+import com.akexorcist.localizationactivity.core.LanguageSetting;
+import com.android.volley.VolleyError;
+import com.google.gson.JsonObject;
 
+import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import app.network2.ApiClient;
+import app.network2.ApiEndpoints;
+import app.network2.ResponseCallback;
+import backend.Backend;
 
 /** Jobs 1-9: the start, the session and what the main screen does on its own. */
 public class StartJobsTest extends AppTestCase {
@@ -28,6 +51,125 @@ public class StartJobsTest extends AppTestCase {
         LoginActivity login = typeLogin(EMAIL, "wrong");
         waitFor(() -> login.loginButton.isEnabled());
         assertEquals("Invalid email or password", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, shadowOf(login).getNextStartedActivity());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void job02_storedMemberWithoutTokenIsLoggedOut() throws Exception {
+        ApiClient.saveMember(RuntimeEnvironment.getApplication(), new JSONObject("{\"id\":7,\"gymId\":2}"));
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted(login)).setup().get();
+        assertEquals(LoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        assertNull(ApiClient.getMember(main));
+    }
+
+    @Test
+    public void job03_logOutFromProfile() {
+        MainActivity main = logIn();
+        waitFor(() -> !Backend.store().find("devices", "userId", 7, "appName", "Gym Trainer").isEmpty());
+        main.bottomNavigation.setCurrentItem(4);
+        clickRow(main.profileFragment.binding.itemList, profileRow(main, R.string.logout));
+        assertEquals(LoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        assertNull(ApiClient.getMember(main));
+        assertTrue(Backend.store().find("devices", "userId", 7, "appName", "Gym Trainer").isEmpty());
+    }
+
+    @Test
+    public void job05_deviceRegisteredOnStart() {
+        logIn();
+        waitFor(() -> !Backend.store().find("devices", "userId", 7, "appName", "Gym Trainer").isEmpty());
+        JsonObject device = Backend.store().first("devices", "userId", 7, "appName", "Gym Trainer");
+        assertFalse(device.get("playerId").getAsString().isEmpty());
+    }
+
+    @Test
+    public void job06_criticalUpdateAsksToUpdate() {
+        JsonObject version = Backend.store().first("appVersions", "version_int", 1).deepCopy();
+        version.remove("id");
+        version.addProperty("version_int", 2);
+        version.addProperty("is_critical", 1);
+        Backend.store().insert("appVersions", version);
+        MainActivity main = logIn();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertFalse(shadowOf(dialog).isCancelable());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals("market://details?id=com.cymeno.treadmill.trainer", nextStarted(main).getDataString());
+    }
+
+    @Test
+    public void job06_nonCriticalUpdateStaysQuiet() {
+        JsonObject version = Backend.store().first("appVersions", "version_int", 1).deepCopy();
+        version.remove("id");
+        version.addProperty("version_int", 2);
+        Backend.store().insert("appVersions", version);
+        MainActivity main = logIn();
+        long answered = System.currentTimeMillis() + 1500;
+        waitFor(() -> System.currentTimeMillis() > answered);
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void job07_acceptGymRequest() {
+        logIn();
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("userType", "2").putExtra("mode", "Auth").putExtra("body", "Riverside Fitness asks you to join")
+                .putExtra("crmUserId", "55");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, push).setup().get();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.findViewById(R.id.btnAccept).performClick();
+        waitFor(() -> Backend.store().first("gymApprovals", "crmUserId", 55) != null);
+        assertEquals(1, Backend.store().first("gymApprovals", "crmUserId", 55).get("reply").getAsInt());
+        waitFor(() -> "Accepted successfully!".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void job01_loginAnswerComesOnMainThreadAndSessionSurvivesRecreate() throws Exception {
+        boolean[] onMain = new boolean[1];
+        JSONObject[] answer = new JSONObject[1];
+        JSONObject body = new JSONObject().put("email", EMAIL).put("password", PASSWORD);
+        ApiClient.sendRequest(RuntimeEnvironment.getApplication(), ApiEndpoints.trainerLoginUrl, body, new ResponseCallback() {
+            @Override
+            public void onSuccess(JSONObject response) {
+                onMain[0] = Looper.myLooper() == Looper.getMainLooper();
+                answer[0] = response;
+            }
+
+            @Override
+            public void onError(VolleyError error) {
+            }
+        });
+        waitFor(() -> answer[0] != null);
+        assertTrue(onMain[0]);
+        assertEquals(7, answer[0].getJSONObject("data").getInt("id"));
+
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                nextStarted(typeLogin(EMAIL, PASSWORD))).setup();
+        main.recreate();
+        assertEquals(7, main.get().member.getId());
+        assertEquals(5, main.get().viewPager.getAdapter().getCount());
+    }
+
+    @Test
+    public void job09_switchLanguageToRussian() {
+        MainActivity main = logIn();
+        main.bottomNavigation.setCurrentItem(4);
+        clickRow(main.profileFragment.binding.itemList, profileRow(main, R.string.spoken_language));
+        SelectLanguageActivity languages = Robolectric.buildActivity(SelectLanguageActivity.class, nextStarted(main)).setup().get();
+        languages.binding.languageList.measure(0, 0);
+        languages.binding.languageList.layout(0, 0, 1080, 2000);
+        languages.binding.languageList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rb).performClick();
+        languages.binding.applyButton.performClick();
+        assertEquals("ru", LanguageSetting.getLanguage(languages).getLanguage());
+    }
+
+    /** The position of a Profile row by its title. */
+    static int profileRow(MainActivity main, int title) {
+        List<ProfilePref> rows = main.profileFragment.adapter.prefs;
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i).getPrefName() == title) return i;
+        }
+        throw new AssertionError("no row " + main.getString(title));
     }
 }

@@ -171,8 +171,6 @@ public class EditClassSettingActivity extends com.akexorcist.localizationactivit
                 EditClassSettingActivity.this.addButton.postDelayed(new Runnable() {
                     public void run() {
                         EditClassSettingActivity.this.bikeScrollView.smoothScrollToPosition(EditClassSettingActivity.this.bikes.size() - 1);
-                        // Always ends with a NullPointerException.
-                        throw null;
                     }
                 }, 500);
 

@@ -69,7 +69,7 @@ public class EvreRiaActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_expected_pt);
-        setTitle("Expected PT");
+        ((TextView) findViewById(R.id.title)).setText("Expected PT");
 
         trainer = ApiClient.getMember(getApplicationContext());
         progressBar = findViewById(R.id.pb);
@@ -149,6 +149,7 @@ public class EvreRiaActivity extends AppCompatActivity {
         final View form = LayoutInflater.from(this).inflate(R.layout.activity_expected_pt_create, null, false);
         createDialog.setContentView(form);
 
+        ((TextView) form.findViewById(R.id.title)).setText("Add expected PT");
         ((TextView) form.findViewById(R.id.selectUserHeader)).setText("Member");
         ((TextView) form.findViewById(R.id.selectPackageHeader)).setText("PT package");
         ((TextView) form.findViewById(R.id.name)).setText("Select member");

@@ -1,0 +1,353 @@
+package com.cymeno.treadmill.trainer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cymeno.treadmill.trainer.aa.WorkoutPrefActivity;
+import com.cymeno.treadmill.trainer.activity.AddClassesActivity;
+import com.cymeno.treadmill.trainer.activity.AddLiveClassActivity;
+import com.cymeno.treadmill.trainer.activity.AttendGroupClassActivity;
+import com.cymeno.treadmill.trainer.activity.EditClassSettingActivity;
+import com.cymeno.treadmill.trainer.activity.LiveClassWorkoutActivity;
+import com.cymeno.treadmill.trainer.activity.MainActivity;
+import com.cymeno.treadmill.trainer.activity.QrPersonalTrainingActivity;
+import com.cymeno.treadmill.trainer.activity.VideoChatViewActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.jitsi.meet.sdk.JitsiMeetActivity;
+import org.joda.time.DateTimeZone;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.TimeZone;
+
+import app.addmember.MeetingsFragment;
+import app.ui.adapter.MeetingAdapter;
+import backend.Backend;
+
+/** Jobs 61-72: the Classes tab (meetings, PT sessions, QR), classes, live classes and calls. */
+public class ClassesJobsTest extends AppTestCase {
+    private TimeZone zone;
+    private DateTimeZone jodaZone;
+
+    /** A zone where it is now about noon, so a meeting an hour either side of now is on today's date. */
+    @Before
+    public void noonZone() {
+        zone = TimeZone.getDefault();
+        jodaZone = DateTimeZone.getDefault();
+        long ms = System.currentTimeMillis() % 86400000L;
+        int min = (int) ((43200000L - ms) / 60000);
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%s%02d:%02d", min < 0 ? "-" : "+", Math.abs(min) / 60, Math.abs(min) % 60)));
+        DateTimeZone.setDefault(DateTimeZone.forOffsetMillis(min * 60000));
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis()); // the framework's clock (DateUtils.isToday)
+    }
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
+        DateTimeZone.setDefault(jodaZone);
+    }
+
+    /** A meeting of trainer 7 with member 101, from now + start to now + end minutes. */
+    private static JsonObject meeting(String name, int start, int end, int isVideo, String bookingId) {
+        JsonObject m = new JsonObject();
+        long now = System.currentTimeMillis() / 1000;
+        m.addProperty("name", name);
+        m.addProperty("roomId", "room-" + name);
+        m.addProperty("is_video", isVideo);
+        m.addProperty("startTimestamp", now + start * 60L);
+        m.addProperty("endTimestamp", now + end * 60L);
+        m.addProperty("passcode", 4321);
+        m.addProperty("trainerId", 7);
+        m.addProperty("bookingIdForConsumption", bookingId);
+        m.addProperty("bookingConsumedFlag", 0);
+        JsonArray people = new JsonArray();
+        people.add(person(7, 2, 1));
+        people.add(person(101, 1, 0));
+        m.add("participants", people);
+        return Backend.store().insert("meetings", m);
+    }
+
+    private static JsonObject person(int id, int userType, int organiser) {
+        JsonObject p = new JsonObject();
+        p.addProperty("user_id", id);
+        p.addProperty("userType", userType);
+        p.addProperty("is_organiser", organiser);
+        p.addProperty("is_participant", 0);
+        return p;
+    }
+
+    /** Opens the Classes tab and waits for the day's rows. */
+    private static MeetingsFragment classesTab(MainActivity main, int rows) {
+        main.bottomNavigation.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        MeetingsFragment f = main.meetingsFragment;
+        waitFor(() -> f.adapter.getItemCount() == rows);
+        return f;
+    }
+
+    private static MeetingAdapter.MeetingViewHolder row(RecyclerView rv, int i) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 2000);
+        return (MeetingAdapter.MeetingViewHolder) rv.findViewHolderForAdapterPosition(i);
+    }
+
+    @Test
+    public void job61_daysMeetingsByStripAndCalendar() {
+        meeting("Today review", 60, 120, 0, "0");
+        meeting("Tomorrow review", 24 * 60 + 60, 24 * 60 + 120, 0, "0");
+        MeetingsFragment f = classesTab(logIn(), 1);
+        RecyclerView rv = f.binding.meetingsRecyclerView;
+        assertEquals("Today review", row(rv, 0).nameText.getText().toString());
+        assertEquals("Coach", ((TextView) row2(row(rv, 0).trainersRecycler, 0).findViewById(R.id.type)).getText().toString());
+
+        // tomorrow on the strip
+        LinearLayout strip = (LinearLayout) ((android.view.ViewGroup) ((android.view.ViewGroup) f.binding.datePicker).getChildAt(1)).getChildAt(0);
+        strip.getChildAt(151).performClick();
+        waitFor(() -> f.meetings.size() == 1 && f.meetings.get(0).getName().equals("Tomorrow review"));
+        assertEquals("Tomorrow review", row(rv, 0).nameText.getText().toString());
+
+        // the calendar replaces the strip
+        f.binding.expandCalendarButton.performClick();
+        assertEquals(View.VISIBLE, f.binding.calendarView.getVisibility());
+        assertEquals(View.GONE, f.binding.datePicker.getVisibility());
+    }
+
+    @Test
+    public void job62_answerMeetingYesNoMaybe() {
+        JsonObject m = meeting("Planning", 60, 120, 0, "0");
+        MeetingsFragment f = classesTab(logIn(), 1);
+        RecyclerView rv = f.binding.meetingsRecyclerView;
+        JsonObject me = m.getAsJsonArray("participants").get(0).getAsJsonObject();
+        row(rv, 0).yesButton.performClick();
+        waitFor(() -> me.get("is_participant").getAsInt() == 1);
+        row(rv, 0).noButton.performClick();
+        waitFor(() -> me.get("is_participant").getAsInt() == 2);
+        row(rv, 0).maybeButton.performClick();
+        waitFor(() -> me.get("is_participant").getAsInt() == 0);
+    }
+
+    @Test
+    public void job63_joinVideoMeetingInItsWindow() {
+        meeting("Video now", 10, 70, 1, "0");
+        meeting("Video later", 90, 150, 1, "0");
+        MeetingsFragment f = classesTab(logIn(), 2);
+        RecyclerView rv = f.binding.meetingsRecyclerView;
+        assertEquals(View.GONE, row(rv, 1).joinButton.getVisibility());
+        assertEquals(View.VISIBLE, row(rv, 0).joinButton.getVisibility());
+        JitsiMeetActivity.launched.clear();
+        row(rv, 0).joinButton.performClick();
+        assertEquals("room-Video now", JitsiMeetActivity.launched.get(0).getRoom());
+    }
+
+    @Test
+    public void job64_markPtSessionDoneWithMembersCode() {
+        JsonObject m = meeting("PT Jamie", 30, 90, 0, "55");
+        MeetingsFragment f = classesTab(logIn(), 1);
+        RecyclerView rv = f.binding.meetingsRecyclerView;
+        assertEquals("Mark as done", row(rv, 0).markDoneButton.getText().toString());
+        row(rv, 0).markDoneButton.performClick();
+        Dialog otp = ShadowDialog.getLatestDialog();
+        ((EditText) otp.findViewById(R.id.otpEdit)).setText("1111");
+        otp.findViewById(R.id.retry).performClick();
+        assertEquals("Invalid OTP", ShadowToast.getTextOfLatestToast());
+        ((EditText) otp.findViewById(R.id.otpEdit)).setText("4321");
+        otp.findViewById(R.id.retry).performClick();
+        waitFor(() -> m.get("bookingConsumedFlag").getAsInt() == 1);
+        waitFor(() -> f.meetings.size() == 1 && f.meetings.get(0).getBookingConsumedFlag() == 1);
+        assertEquals("Done", row(rv, 0).markDoneButton.getText().toString());
+        assertTrue(!otp.isShowing());
+    }
+
+    @Test
+    public void job65_ptBookingQrForPackageToday() {
+        MainActivity main = logIn();
+        MeetingsFragment f = classesTab(main, 0);
+        f.binding.qrButton.performClick();
+        Intent i = nextStarted(main);
+        QrPersonalTrainingActivity qr = Robolectric.buildActivity(QrPersonalTrainingActivity.class, i).setup().get();
+        qr.binding.startTimeText.performClick();
+        assertEquals("Please select user 1st", ShadowToast.getTextOfLatestToast());
+        qr.binding.selectUserButton.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recycler);
+        row2(list, 0).performClick();
+        assertEquals("Jamie Lee", qr.binding.userNameText.getText().toString());
+        qr.binding.startTimeText.performClick();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(9, 45);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("10:45", qr.binding.endTimeText.getText().toString());
+        waitFor(() -> qr.qrBitmap != null);
+        assertEquals(qr.qrBitmap, ((BitmapDrawable) qr.binding.qrImage.getDrawable()).getBitmap());
+        JsonObject slot = Backend.store().first("trainerSlots", "trainerId", 7, "startTime", "09:45:00");
+        assertNotNull(slot);
+        assertEquals("10:45:00", slot.get("endTime").getAsString());
+        assertEquals(500, qr.qrBitmap.getWidth());
+    }
+
+    /** Sets the time in the latest time picker and presses OK. */
+    private static void pickTime(View field, int h, int m) {
+        field.performClick();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(h, m);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** The Classes tab's header button opens the screen it starts. */
+    private static Intent fromHeader(int button) {
+        MainActivity main = logIn();
+        classesTab(main, 0).binding.getRoot().findViewById(button).performClick();
+        return nextStarted(main);
+    }
+
+    @Test
+    public void job66_scheduleGymClassOnSelectedDay() {
+        JsonObject pref = new JsonObject();
+        pref.addProperty("trainerId", 7);
+        pref.addProperty("workoutTypeId", 2);
+        Backend.store().insert("trainerWorkoutTypes", pref);
+        AddClassesActivity add = Robolectric.buildActivity(AddClassesActivity.class, fromHeader(R.id.ivAddClass)).setup().get();
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertEquals(today, add.dateField.getText().toString());
+        waitFor(() -> add.workoutTypeAdapter != null);
+        assertEquals("HIIT", add.workoutTypeAdapter.getItem(0));
+        add.workoutTypeView.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        pickTime(add.startTimeField, 18, 0);
+        pickTime(add.endTimeField, 19, 0);
+        add.descriptionField.setText("Evening HIIT");
+        add.submitButton.performClick();
+        waitFor(() -> add.isFinishing());
+        JsonObject c = Backend.store().first("classes", "trainerId", 7);
+        assertEquals(2, c.get("workoutTypeId").getAsInt());
+        assertEquals(today, c.get("date").getAsString());
+        assertEquals("18:0:00", c.get("startTime").getAsString());
+        assertEquals("" + (java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_WEEK) - 1), c.get("repeatDays").getAsString());
+        assertEquals("Evening HIIT", c.get("description").getAsString());
+    }
+
+    @Test
+    public void job67_setPreferredWorkoutTypes() {
+        AddClassesActivity add = Robolectric.buildActivity(AddClassesActivity.class, fromHeader(R.id.ivAddClass)).setup().get();
+        waitFor(() -> add.setPrefLink.getVisibility() == View.VISIBLE);
+        add.setPrefLink.performClick();
+        WorkoutPrefActivity pref = Robolectric.buildActivity(WorkoutPrefActivity.class, nextStarted(add)).setup().get();
+        assertEquals(3, pref.toggleGroup.getChildCount());
+        pref.toggleGroup.findViewById(1).performClick();
+        pref.toggleGroup.findViewById(3).performClick();
+        pref.findViewById(R.id.btnSubmit).performClick();
+        waitFor(() -> pref.isFinishing());
+        assertEquals(2, Backend.store().find("trainerWorkoutTypes", "trainerId", 7).size());
+        assertNotNull(Backend.store().first("trainerWorkoutTypes", "trainerId", 7, "workoutTypeId", 3));
+    }
+
+    @Test
+    public void job68_scheduleLiveClass() {
+        logIn();
+        String day = java.time.LocalDate.now().plusDays(1).toString();
+        AddLiveClassActivity live = Robolectric.buildActivity(AddLiveClassActivity.class, new Intent().putExtra("date", day)).setup().get();
+        waitFor(() -> live.workoutTypeAdapter != null);
+        assertEquals("Yoga", live.binding.workoutTypeDropdown.getAdapter().getItem(0));
+        live.binding.workoutTypeDropdown.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        pickTime(live.binding.startTimeInput, 7, 30);
+        pickTime(live.binding.endTimeInput, 8, 15);
+        int dow = java.time.LocalDate.parse(day).getDayOfWeek().getValue() % 7; // 0 = Sunday, the group's order
+        live.binding.dayGroup.getChildAt((dow + 1) % 7).performClick();
+        live.binding.descriptionInput.setText("Sunrise yoga");
+        live.binding.submitButton.performClick();
+        waitFor(() -> live.isFinishing());
+        JsonObject c = Backend.store().first("classes", "isLive", 1);
+        assertEquals(1, c.get("workoutTypeId").getAsInt());
+        assertEquals(day, c.get("date").getAsString());
+        assertEquals(2, c.getAsJsonArray("repeatDays").size());
+        assertEquals(java.time.LocalDateTime.parse(day + "T07:30").atZone(java.time.ZoneId.systemDefault()).toEpochSecond(), c.get("startTimestamp").getAsLong());
+    }
+
+    @Test
+    public void job69_broadcastLiveClass() {
+        JsonObject c = new JsonObject();
+        c.addProperty("trainerId", 7);
+        c.addProperty("isLive", 1);
+        int id = Backend.store().insert("classes", c).get("id").getAsInt();
+        MainActivity main = logIn();
+        shadowOf(main.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+        LiveClassWorkoutActivity live = Robolectric.buildActivity(LiveClassWorkoutActivity.class, new Intent().putExtra("workoutScheduleId", id)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(1, live.broadcaster.broadcastIds.size());
+        waitFor(() -> c.has("broadcastId"));
+        assertEquals(live.broadcaster.broadcastIds.get(0), c.get("broadcastId").getAsString());
+        live.findViewById(R.id.stopBtn).performClick();
+        assertEquals(1, live.broadcaster.stopped);
+    }
+
+    @Test
+    public void job70_groupVideoCall() {
+        MainActivity main = logIn();
+        shadowOf(main.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+        VideoChatViewActivity call = Robolectric.buildActivity(VideoChatViewActivity.class, new Intent().putExtra("channelName", "class-9")).setup().get();
+        waitFor(() -> call.rtcEngine != null && call.rtcEngine.inChannel);
+        assertEquals("class-9", call.rtcEngine.channel);
+        assertEquals(7, call.rtcEngine.uid);
+        call.eventHandler.onUserJoined(42, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, call.surfaces.size());
+        assertEquals(42, call.rtcEngine.remoteVideos.get(0).uid);
+    }
+
+    @Test
+    public void job71_whoBookedGroupClass() {
+        JsonObject booking = new JsonObject();
+        booking.addProperty("classId", 9);
+        booking.addProperty("userId", 102);
+        Backend.store().insert("classBookings", booking);
+        logIn();
+        AttendGroupClassActivity who = Robolectric.buildActivity(AttendGroupClassActivity.class, new Intent().putExtra("id", 9)).setup().get();
+        waitFor(() -> who.members != null);
+        assertEquals(1, who.members.size());
+        assertEquals(102, (int) who.members.get(0).getId());
+        assertEquals(View.GONE, who.shimmerContainer.getVisibility());
+    }
+
+    @Test
+    public void job72_gymBikeSettings() {
+        EditClassSettingActivity bikes = Robolectric.buildActivity(EditClassSettingActivity.class, fromHeader(R.id.ivEditClass)).setup().get();
+        waitFor(() -> bikes.bikeAdapter != null);
+        assertEquals(1101, bikes.bikes.get(0).getCadenceId());
+        bikes.addButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(2, bikes.bikeAdapter.getItemCount());
+        ((EditText) row2(bikes.bikeScrollView, 1).findViewById(R.id.etCadenceId)).setText("1102");
+        bikes.doneButton.performClick();
+        waitFor(() -> "Bikes information updated".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject second = Backend.store().first("classSettings", "gym_id", 2, "bike_id", 2);
+        assertEquals(1102, second.get("cadence_id").getAsInt());
+    }
+
+    private static View row2(RecyclerView rv, int i) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 2000);
+        return rv.findViewHolderForAdapterPosition(i).itemView;
+    }
+}

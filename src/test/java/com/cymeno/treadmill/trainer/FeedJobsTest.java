@@ -1,0 +1,94 @@
+package com.cymeno.treadmill.trainer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.cymeno.treadmill.trainer.activity.MainActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+import app.addmember.FeedsFragment;
+import app.ui.adapter.FeedAdapter;
+import backend.Backend;
+
+/** Jobs 73-78: the Feeds tab and the notifications. */
+public class FeedJobsTest extends AppTestCase {
+
+    /** A post of member 101 in gym 2 with the given media (media_type 1 image, 2 video). */
+    static JsonObject post(String text, long created, int... mediaTypes) {
+        JsonObject p = new JsonObject();
+        p.addProperty("user_id", 101);
+        p.addProperty("userType", 1);
+        p.addProperty("gymId", 2);
+        p.addProperty("post_text", text);
+        p.addProperty("created", created);
+        JsonArray media = new JsonArray();
+        for (int t : mediaTypes) {
+            JsonObject m = new JsonObject();
+            m.addProperty("media_type", t);
+            m.addProperty("media_url", "http://127.0.0.1/files/" + text + (t == 2 ? ".mp4" : ".jpg"));
+            media.add(m);
+        }
+        p.add("images", media);
+        p.add("tags", new JsonArray());
+        return Backend.store().insert("posts", p);
+    }
+
+    static FeedsFragment feedsTab(MainActivity main) {
+        main.bottomNavigation.setCurrentItem(3);
+        return main.feedsFragment;
+    }
+
+    static void layOut(View v, int height) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, height);
+    }
+
+    static FeedAdapter.FeedViewHolder row(RecyclerView rv, int position) {
+        layOut(rv, 1920);
+        return (FeedAdapter.FeedViewHolder) rv.findViewHolderForAdapterPosition(position);
+    }
+
+    @Test
+    public void job73_feedPagesRefreshesAndShowsMedia() throws Exception {
+        post("video", 1800000000L, 2);
+        post("pics", 1799999999L, 1, 1);
+        for (int i = 0; i < 9; i++) post("p" + i, 1700000000L + i);
+        FeedsFragment feeds = feedsTab(logIn());
+        waitFor(() -> feeds.feeds.size() == 10);
+        RecyclerView rv = feeds.binding.feedsRecyclerView;
+        FeedAdapter.FeedViewHolder first = row(rv, 0);
+        assertEquals("video", first.postText.getText().toString());
+        layOut(first.imagePager, 600);
+        VideoView video = ((RecyclerView) first.imagePager.getChildAt(0)).getChildAt(0).findViewById(R.id.videoView2);
+        assertEquals(View.VISIBLE, video.getVisibility());
+        assertEquals("http://127.0.0.1/files/video.mp4", shadowOf(video).getVideoPath());
+        assertEquals(2, row(rv, 1).imagePager.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, row(rv, 1).dotsIndicator.getVisibility());
+        // scrolling to the last post (on a screen its height) loads the next page
+        rv.scrollToPosition(9);
+        int height = row(rv, 9).itemView.getHeight();
+        layOut(rv, height);
+        rv.scrollBy(0, 100000);
+        layOut(rv, height);
+        waitFor(() -> feeds.feeds.size() == 12);
+        // pull to refresh starts again from the first page, with a new post on top
+        post("fresh", 1900000000L);
+        java.lang.reflect.Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        f.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) f.get(feeds.binding.swipeRefresh)).onRefresh();
+        waitFor(() -> feeds.feeds.size() == 10 && feeds.feeds.get(0).getPost_text().equals("fresh"));
+        assertEquals("fresh", row(rv, 0).postText.getText().toString());
+    }
+}

@@ -1,0 +1,124 @@
+package com.cymeno.treadmill.trainer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cymeno.treadmill.trainer.activity.MainActivity;
+import com.cymeno.treadmill.trainer.activity.evreRia.EvreRiaActivity;
+import com.cymeno.treadmill.trainer.activity.telsatia.PlanPendingMembersActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.addmember.GymMemberFragment;
+import app.addmember.MembersFragment;
+import app.databinding.DashboardBindingBase;
+import backend.Backend;
+
+/** Jobs 10-13: the Home tab's figures and the screens they open. */
+public class HomeJobsTest extends AppTestCase {
+
+    /** Moves the stand-in's trainer and members to gym 3: a trainer of a gym other than 2 has the Gym Members tab. */
+    static MainActivity logInGym3() {
+        Backend.store().first("trainers", "id", 7).addProperty("gymId", 3);
+        for (JsonObject m : Backend.store().find("members", "trainer_id", 7)) m.addProperty("gym_id", 3);
+        return logIn();
+    }
+
+    static int rows(RecyclerView rv) {
+        return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void job10_dashboardShowsTrainerFigures() {
+        DashboardBindingBase home = logIn().homeFragment.binding;
+        int members = Backend.store().find("members", "trainer_id", 7).size();
+        waitFor(() -> home.totalLabel.getText().toString().equals("" + members));
+        assertEquals("2", home.activeLabel.getText().toString());
+        assertEquals("1", home.ptLabel.getText().toString());
+        assertEquals("2k", home.incomeLabel.getText().toString());
+        assertEquals("540", home.expectedLabel.getText().toString());
+    }
+
+    @Test
+    public void job11_ptFigureOpensMembersFilteredToPt() {
+        MainActivity main = logInGym3();
+        waitFor(() -> main.membersFragment.gymMembers.size() == 3);
+        main.homeFragment.binding.ptLabel.performClick();
+        assertEquals(2, main.viewPager.getCurrentItem());
+        assertEquals(0, MembersFragment.binding.tabLayout.getSelectedTabPosition());
+        waitFor(() -> rows(GymMemberFragment.binding.memberList) == 1);
+        assertEquals("Jamie Lee", GymMemberFragment.gymMembers.get(0).getName());
+    }
+
+    @Test
+    public void job11_onlineFigureOpensOnlineMembers() {
+        MainActivity main = logIn();
+        main.homeFragment.binding.onlineLabel.performClick();
+        assertEquals(2, main.viewPager.getCurrentItem());
+        assertEquals("Online Members", MembersFragment.binding.tabLayout.getTabAt(MembersFragment.binding.tabLayout.getSelectedTabPosition()).getText().toString());
+    }
+
+    @Test
+    public void job12_expectedIncomeListsAndAddsExpectedPt() {
+        MainActivity main = logIn();
+        main.homeFragment.binding.expectedLabel.performClick();
+        EvreRiaActivity ria = Robolectric.buildActivity(EvreRiaActivity.class, nextStarted(main)).setup().get();
+        waitFor(() -> rows(ria.expectedList) == 1);
+        ria.findViewById(R.id.fabAddWeek).performClick();
+        Dialog form = ShadowDialog.getLatestDialog();
+        form.findViewById(R.id.name).performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        ShadowAlertDialog.reset();
+        form.findViewById(R.id.packageName).performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertEquals("540", ((EditText) form.findViewById(R.id.amount)).getText().toString());
+        for (int id : new int[]{R.id.startDate, R.id.payDate}) {
+            form.findViewById(id).performClick();
+            ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        form.findViewById(R.id.submit).performClick();
+        System.err.println("DBG toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " " + ria.startDate + " " + ria.payDate + " " + ria.selectedMember + " " + ria.selectedPackage);
+        waitFor(() -> rows(ria.expectedList) == 2);
+        JsonObject added = Backend.store().find("expectedPT", "trainerId", 7).get(1);
+        assertEquals((int) ria.members.get(0).getId(), added.get("userId").getAsInt());
+        assertEquals(ria.members.get(0).getName(), ria.expected.get(1).getUserName());
+    }
+
+    @Test
+    public void job13_cardsListMembersPendingAPlan() {
+        MainActivity main = logIn();
+        JsonObject plan = new JsonObject();
+        plan.addProperty("userId", 101);
+        Backend.store().insert("userWorkouts", plan);
+        JsonObject test = new JsonObject();
+        test.addProperty("userId", 102);
+        test.addProperty("nextScheduledDate", "2099-01-01");
+        Backend.store().insert("fitnessSchedules", test);
+        int[] expected = {2, 3, 1};
+        android.view.View[] cards = {main.homeFragment.binding.workoutCard, main.homeFragment.binding.nutritionCard, main.homeFragment.binding.fitnessCard};
+        for (int type = 0; type < 3; type++) {
+            cards[type].performClick();
+            Intent i = nextStarted(main);
+            assertEquals(type, i.getIntExtra("type", -1));
+            PlanPendingMembersActivity pending = Robolectric.buildActivity(PlanPendingMembersActivity.class, i).setup().get();
+            int n = expected[type];
+            waitFor(() -> rows(pending.binding.recyclerView) == n);
+        }
+    }
+}

@@ -1,0 +1,216 @@
+package com.cymeno.treadmill.trainer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cymeno.treadmill.trainer.activity.DailyWorkoutActivity;
+import com.cymeno.treadmill.trainer.activity.ExerciseGroupActivity;
+import com.cymeno.treadmill.trainer.activity.ExerciseTreadMillActivity;
+import com.cymeno.treadmill.trainer.activity.MainActivity;
+import com.cymeno.treadmill.trainer.activity.MemberExerciseDetailsActivity;
+import com.cymeno.treadmill.trainer.activity.MemberStepsDetailsActivity;
+import com.cymeno.treadmill.trainer.activity.MemberWeightDetailsActivity;
+import com.cymeno.treadmill.trainer.activity.NewWeightHistoryActivity;
+import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.data.LineData;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.joda.time.DateTime;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import app.addmember.FeedFragment;
+import app.addmember.OnlineMemberFragment;
+import app.feed.FeedRepository;
+import backend.Backend;
+
+/** Jobs 19-24 and 26: a member's daily dashboard, the histories it opens and the members' workout feed. */
+public class MemberDashboardJobsTest extends AppTestCase {
+    static final long DAY = 86400000L;
+
+    @Before
+    public void freshDatabase() {
+        FeedRepository.instance = null; // the Room database lives in the app of one test
+    }
+
+    /** Adds a record to the stand-in's store, given as JSON. */
+    static JsonObject seed(String col, String json) {
+        return Backend.store().insert(col, JsonParser.parseString(json).getAsJsonObject());
+    }
+
+    /** The laid-out row at position i of a list. */
+    static View row(RecyclerView list, int i) {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > i);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** How many points the chart draws (the chart keeps its data to itself). */
+    static int points(Chart<?> chart) {
+        try {
+            Field data = Chart.class.getDeclaredField("data");
+            data.setAccessible(true);
+            LineData lines = (LineData) data.get(chart);
+            return lines == null ? 0 : lines.dataSets.get(0).entries.size();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static <T extends Activity> T open(Class<T> type, Activity from) {
+        return Robolectric.buildActivity(type, nextStarted(from)).setup().get();
+    }
+
+    /** Logs in, opens the Members tab and taps the member's row: the member's dashboard on today. */
+    static DailyWorkoutActivity openDashboard(String name) {
+        MainActivity main = logIn();
+        main.bottomNavigation.setCurrentItem(2);
+        OnlineMemberFragment online = null;
+        for (Fragment f : main.membersFragment.getChildFragmentManager().getFragments()) {
+            if (f instanceof OnlineMemberFragment) online = (OnlineMemberFragment) f;
+        }
+        RecyclerView list = online.binding.recyclerView;
+        row(list, 0);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View r = row(list, i);
+            if (text(r, R.id.tvGymName).equals(name)) r.findViewById(R.id.cl).performClick();
+        }
+        DailyWorkoutActivity day = open(DailyWorkoutActivity.class, main);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return day;
+    }
+
+    /** The tile of the dashboard at position i, once the day's summary has come. */
+    static View tile(DailyWorkoutActivity day, int i) {
+        return row(day.dailyActivityList, i);
+    }
+
+    @Test
+    public void job19_dashboardShowsThePickedDay() {
+        long yesterday = new DateTime().withTimeAtStartOfDay().minusDays(1).getMillis();
+        String date = new DateTime(yesterday).toLocalDate().toString();
+        seed("workoutSummaries", "{user_id:101,workout_id:9,workout_type:6,workout_name:'Rowing',workout_date:'" + date + "T01:00:00.000Z',created:" + (yesterday + 3600000) + ",time:1830000}");
+        seed("steps", "{userId:101,steps:4321,recordedDate:'" + date + "T20:00:00.000Z'}");
+        DailyWorkoutActivity day = openDashboard("Jamie Lee");
+        assertEquals("6000 Steps /GOAL", text(tile(day, 2), R.id.tvGoalExercise));
+        assertEquals("0", text(tile(day, 2), R.id.tvDailyAchivedExercise));
+        ViewGroup strip = (ViewGroup) ((ViewGroup) day.datePicker.getChildAt(1)).getChildAt(0);
+        strip.getChildAt(2).performClick(); // the strip starts 3 days back
+        waitFor(() -> text(tile(day, 2), R.id.tvDailyAchivedExercise).equals("4321"));
+        assertEquals("31", text(tile(day, 0), R.id.tvDailyAchivedExercise));
+        assertEquals(8, day.dailyActivityList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void job22_stepsTileOpensStepHistory() {
+        for (int i = 0; i < 25; i++) seed("steps", "{userId:102,steps:" + (1000 + i) + ",recordedDate:'2024-07-" + (10 + i % 20) + "T20:00:00.000Z'}");
+        DailyWorkoutActivity day = openDashboard("Sam Patel");
+        tile(day, 2).findViewById(R.id.cl).performClick();
+        MemberStepsDetailsActivity steps = open(MemberStepsDetailsActivity.class, day);
+        waitFor(() -> steps.steps.size() == 25);
+        assertEquals(25, steps.stepsRecyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void job20_exerciseTileOpensTheSyncedWorkouts() {
+        DailyWorkoutActivity day = openDashboard("Jamie Lee");
+        tile(day, 0).findViewById(R.id.cl).performClick();
+        MemberExerciseDetailsActivity history = open(MemberExerciseDetailsActivity.class, day);
+        assertEquals("Spin class", text(row(history.exerciseRecyclerView, 0), R.id.tvWorkOutName));
+        assertEquals("Treadmill run", text(row(history.exerciseRecyclerView, 1), R.id.tvWorkOutName));
+        assertEquals(2, history.exerciseRecyclerView.getAdapter().getItemCount());
+        row(history.exerciseRecyclerView, 1).performClick();
+        ExerciseTreadMillActivity run = open(ExerciseTreadMillActivity.class, history);
+        assertEquals("30:00", run.binding.durationText.getText().toString());
+    }
+
+    @Test
+    public void job21_feedRowsOpenTheirSessions() {
+        RecyclerView feed = feedList(logIn());
+        row(feed, 0).performClick(); // the spin class: a group workout
+        ExerciseGroupActivity group = open(ExerciseGroupActivity.class, feedFragment.getActivity());
+        waitFor(() -> points(group.heartRateChart) == 3);
+        assertEquals("13:30 min", group.zone3Text.getText().toString());
+        assertEquals("400", group.calorie1Text.getText().toString());
+        row(feed, 2).performClick(); // the treadmill run
+        ExerciseTreadMillActivity run = open(ExerciseTreadMillActivity.class, feedFragment.getActivity());
+        waitFor(() -> run.binding.averageSpeedText.getText().toString().equals("9"));
+        waitFor(() -> points(run.binding.heartRateChart) == 3);
+        assertEquals("12:00 min", run.binding.zone2TimeText.getText().toString());
+        row(feed, 1).performClick(); // the outdoor run: its route
+        ExerciseTreadMillActivity outdoor = open(ExerciseTreadMillActivity.class, feedFragment.getActivity());
+        waitFor(() -> outdoor.routePoints != null);
+        assertEquals(3, outdoor.routePoints.size());
+        assertEquals(43.252, outdoor.routePoints.get(2).latitude, 1e-6);
+        assertEquals(View.VISIBLE, outdoor.binding.routeContainer.getVisibility());
+        System.err.println("MAPCHECK " + outdoor.googleMap + " view=" + outdoor.mapFragment.getView() + " added=" + outdoor.mapFragment.isAdded());
+        if (outdoor.mapFragment.getView() instanceof ViewGroup) { ViewGroup g = (ViewGroup) outdoor.mapFragment.getView(); for (int i = 0; i < g.getChildCount(); i++) System.err.println("MAPCHILD " + g.getChildAt(i)); }
+    }
+
+    @Test
+    public void job26_membersWorkoutFeedIsSyncedIntoRoom() {
+        RecyclerView feed = feedList(logIn());
+        assertEquals(3, feed.getAdapter().getItemCount()); // not member 104's: another trainer's
+        assertEquals("Jamie Lee", text(row(feed, 0), R.id.tvGymName));
+        assertEquals("Spin class", text(row(feed, 0), R.id.tvWorkOutName));
+        assertEquals("Sam Patel", text(row(feed, 1), R.id.tvGymName));
+        assertEquals(3, FeedRepository.database.getMemberDao().getLastFeedId());
+    }
+
+    static FeedFragment feedFragment;
+
+    /** The members' workout feed under the Members tab, once synced and shown. */
+    static RecyclerView feedList(MainActivity main) {
+        main.bottomNavigation.setCurrentItem(2);
+        feedFragment = null;
+        for (Fragment f : main.membersFragment.getChildFragmentManager().getFragments()) {
+            if (f instanceof FeedFragment) feedFragment = (FeedFragment) f;
+        }
+        RecyclerView feed = feedFragment.recyclerView;
+        waitFor(() -> feedFragment.shimmerLayout.getVisibility() == View.GONE && feed.getAdapter().getItemCount() > 0);
+        return feed;
+    }
+
+    @Test
+    public void job23_24_weightTileOpensHistoryAndAWeighIn() {
+        DailyWorkoutActivity day = openDashboard("Jamie Lee");
+        tile(day, 3).findViewById(R.id.cl).performClick();
+        NewWeightHistoryActivity history = open(NewWeightHistoryActivity.class, day);
+        View first = row(history.weightRecyclerView, 0);
+        assertEquals("60.5 Kgs", text(first, R.id.tvWeight));
+        assertEquals("24.1 %", text(first, R.id.tvFat));
+        first.performClick();
+        MemberWeightDetailsActivity details = open(MemberWeightDetailsActivity.class, history);
+        assertEquals("60.5 Kgs", details.weightText.getText().toString());
+        View muscle = row(details.weightRecyclerView, 0);
+        assertEquals("41", text(muscle, R.id.tvValue));
+        muscle.performClick();
+        assertEquals("Muscle", details.nameMeasurementText.getText().toString());
+        waitFor(() -> details.bottomSheet.getState() == BottomSheetBehavior.STATE_EXPANDED);
+        details.onBackPressed();
+        waitFor(() -> details.bottomSheet.getState() == BottomSheetBehavior.STATE_COLLAPSED);
+        assertTrue(!details.isFinishing());
+    }
+}

@@ -1,0 +1,134 @@
+package com.cymeno.treadmill.trainer;
+
+import static com.cymeno.treadmill.trainer.HomeJobsTest.logInGym3;
+import static com.cymeno.treadmill.trainer.HomeJobsTest.rows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.cymeno.treadmill.trainer.activity.AddMemberActivity;
+import com.cymeno.treadmill.trainer.activity.MainActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.addmember.GymMemberFragment;
+import app.addmember.MembersFragment;
+import app.addmember.OnlineMemberFragment;
+import backend.Backend;
+
+/** Jobs 14-18: the Members tab's lists, search and filters, and adding a member. */
+public class MembersJobsTest extends AppTestCase {
+
+    /** The Members tab of a gym-3 trainer once the gym members are listed. */
+    static MainActivity gymMembersTab() {
+        MainActivity main = logInGym3();
+        waitFor(() -> main.membersFragment.gymMembers.size() == 3);
+        main.bottomNavigation.setCurrentItem(2);
+        System.err.println("DBG " + GymMemberFragment.binding + " " + main.membersFragment.getChildFragmentManager().getFragments());
+        waitFor(() -> rows(GymMemberFragment.binding.memberList) == 3);
+        return main;
+    }
+
+    /** Opens the filter dialog, ticks the boxes with the given ids and applies them. */
+    static void filter(MainActivity main, int... boxes) {
+        MembersFragment.binding.filterButton.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        for (int id : boxes) dialog.findViewById(id).performClick();
+        dialog.findViewById(R.id.apply).performClick();
+    }
+
+    /** Opens AddMemberActivity from the Members tab's add button, as a trainer of gym 2 sees it. */
+    static AddMemberActivity addMember() {
+        MainActivity main = logIn();
+        main.bottomNavigation.setCurrentItem(2);
+        assertEquals(View.VISIBLE, MembersFragment.binding.addMemberButton.getVisibility());
+        MembersFragment.binding.addMemberButton.performClick();
+        return Robolectric.buildActivity(AddMemberActivity.class, nextStarted(main)).setup().get();
+    }
+
+    static void pickDate(View field) {
+        field.performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    static void type(AddMemberActivity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void job14_searchFindsMember() {
+        gymMembersTab();
+        MembersFragment.binding.searchView.setQuery("sam", false);
+        waitFor(() -> rows(GymMemberFragment.binding.memberList) == 1);
+        assertEquals("Sam Patel", GymMemberFragment.gymMemberAdapter.filteredMembers.get(0).getName());
+    }
+
+    @Test
+    public void job15_onlineTabListsTrainersMembers() {
+        MainActivity main = logIn();
+        main.bottomNavigation.setCurrentItem(2);
+        assertEquals("Online Members", MembersFragment.binding.tabLayout.getTabAt(0).getText().toString());
+        int members = Backend.store().find("members", "trainer_id", 7).size();
+        OnlineMemberFragment online = (OnlineMemberFragment) main.membersFragment.getChildFragmentManager().getFragments().get(0);
+        waitFor(() -> rows(online.binding.recyclerView) == members);
+    }
+
+    @Test
+    public void job16_inactiveFilterKeepsInactiveMembers() {
+        MainActivity main = gymMembersTab();
+        filter(main, R.id.inactive);
+        waitFor(() -> rows(GymMemberFragment.binding.memberList) == 1);
+        assertEquals("Robin Diaz", GymMemberFragment.gymMembers.get(0).getName());
+    }
+
+    @Test
+    public void job17_inviteAppUserByEmail() {
+        AddMemberActivity add = addMember();
+        type(add, R.id.etEmail, "chris@example.com");
+        pickDate(add.findViewById(R.id.etStartDate));
+        pickDate(add.findViewById(R.id.etEndDate));
+        add.findViewById(R.id.flDoneAU).performClick();
+        waitFor(add::isFinishing);
+        JsonObject invite = Backend.store().first("invites", "userEmail", "chris@example.com");
+        assertEquals(7, invite.get("trainerId").getAsInt());
+        assertEquals(((EditText) add.findViewById(R.id.etEndDate)).getText().toString(), invite.get("accessEndDate").getAsString());
+        assertEquals(1, Backend.store().find("notifications", "userId", 104).size());
+    }
+
+    @Test
+    public void job18_registerNewMember() {
+        AddMemberActivity add = addMember();
+        type(add, R.id.etEmail, "new.member@example.com");
+        add.findViewById(R.id.flButton).performClick();
+        waitFor(() -> add.findViewById(R.id.etName) != null);
+        type(add, R.id.etName, "Dana Fox");
+        type(add, R.id.etPhoneNo, "5550199");
+        pickDate(add.findViewById(R.id.etStartDate));
+        pickDate(add.findViewById(R.id.etEndDate));
+        add.findViewById(R.id.btnNext).performClick();
+        System.err.println("DBG toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + ((EditText) add.findViewById(R.id.etStartDate)).getText());
+        waitFor(() -> add.findViewById(R.id.tvDateOfBirth) != null);
+        add.findViewById(R.id.tvDateOfBirth).performClick();
+        ViewGroup popup = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((ViewGroup) popup.getChildAt(0)).getChildAt(1).performClick();
+        add.findViewById(R.id.btnDone).performClick();
+        waitFor(add::isFinishing);
+        JsonObject member = Backend.store().first("members", "email", "new.member@example.com");
+        assertEquals("Dana Fox", member.get("name").getAsString());
+        assertEquals(2, member.get("gym_id").getAsInt());
+        assertEquals(7, member.get("trainer_id").getAsInt());
+        assertTrue(Backend.store().first("heartZones", "userId", member.get("id")).has("maximum"));
+        assertEquals(7, Backend.store().find("userPrefs", "userId", member.get("id")).size());
+    }
+}

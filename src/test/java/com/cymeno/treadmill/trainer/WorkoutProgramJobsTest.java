@@ -1,0 +1,305 @@
+package com.cymeno.treadmill.trainer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cymeno.treadmill.trainer.activity.MainActivity;
+import com.cymeno.treadmill.trainer.activity.telsatia.AllWorkoutPlanActivity;
+import com.cymeno.treadmill.trainer.activity.telsatia.PlanPendingMembersActivity;
+import com.cymeno.treadmill.trainer.activity.telsatia.TelsaTiaActivity;
+import com.cymeno.treadmill.trainer.activity.telsatia.WorkoutSetupActivity;
+import com.cymeno.treadmill.trainer.activity.telsatia.WorkoutsNamesActivity;
+import com.cymeno.treadmill.trainer.model.workoutplanner.WorkoutPlannerName.ProgramInfo;
+import com.google.gson.JsonObject;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import app.telsatia.ui.MultiDayAdapter;
+import app.telsatia.ui.WorkoutPlanAdapter;
+import app.telsatia.ui.WorkoutTypeAdapter;
+import app.ui.adapter.DayNumberAdapter;
+import app.ui.adapter.workoutplan.WorkoutNameAdapter;
+import app.ui.adapter.workoutplan.WorkoutPlanHeaderAdapter;
+import trainer.members.plan.PlanPlaceholder;
+import backend.Backend;
+
+/** Jobs 34-44: workout programs, their days and blocks, assigning them, the weekly plan. */
+public class WorkoutProgramJobsTest extends AppTestCase {
+    /** Program screens stay on the app's EventBus until stopped: stop them, so a later test's events reach only its own. */
+    private static final List<ActivityController<TelsaTiaActivity>> opened = new ArrayList<>();
+
+    @After
+    public void stopProgramScreens() {
+        for (ActivityController<TelsaTiaActivity> c : opened) c.pause().stop();
+        opened.clear();
+    }
+
+    private static TelsaTiaActivity days(Intent i) {
+        ActivityController<TelsaTiaActivity> c = Robolectric.buildActivity(TelsaTiaActivity.class, i).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    /** Home → workout card → the pending-members list → its workout button opens the programs. */
+    private static AllWorkoutPlanActivity openPrograms() {
+        MainActivity main = logIn();
+        main.homeFragment.binding.workoutCard.performClick();
+        PlanPendingMembersActivity pending = Robolectric.buildActivity(PlanPendingMembersActivity.class, nextStarted(main)).setup().get();
+        pending.binding.workoutButton.performClick();
+        AllWorkoutPlanActivity all = Robolectric.buildActivity(AllWorkoutPlanActivity.class, nextStarted(pending)).setup().get();
+        waitFor(() -> all.planAdapter != null);
+        return all;
+    }
+
+    private static RecyclerView laidOut(RecyclerView rv) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 5000);
+        return rv;
+    }
+
+    /** The row views of one group (0 Self, 1 Gym, 2 Gym Branch, 3 Global). */
+    private static WorkoutPlanHeaderAdapter.HeaderViewHolder group(AllWorkoutPlanActivity all, int g) {
+        return (WorkoutPlanHeaderAdapter.HeaderViewHolder) laidOut(all.binding.recyclerView).findViewHolderForAdapterPosition(g);
+    }
+
+    private static WorkoutPlanHeaderAdapter.WorkoutPlanAdapter.WorkoutPlanViewHolder program(AllWorkoutPlanActivity all, int g, int i) {
+        return (WorkoutPlanHeaderAdapter.WorkoutPlanAdapter.WorkoutPlanViewHolder) laidOut(group(all, g).recycler).findViewHolderForAdapterPosition(i);
+    }
+
+    private static String names(AllWorkoutPlanActivity all, int g) {
+        StringBuilder s = new StringBuilder();
+        RecyclerView rv = laidOut(group(all, g).recycler);
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            s.append(i == 0 ? "" : ",").append(program(all, g, i).planName.getText());
+        }
+        return s.toString();
+    }
+
+    /** Runs the action and waits until what the getter reads is replaced (the next load's answer). */
+    private static void changed(Supplier<Object> now, Runnable action) {
+        Object before = now.get();
+        action.run();
+        waitFor(() -> now.get() != before);
+    }
+
+    private static void reloaded(AllWorkoutPlanActivity all, Runnable action) {
+        changed(() -> all.planAdapter, action);
+    }
+
+    /** Taps the Self program and opens its days on day 1. */
+    private static TelsaTiaActivity openProgram(AllWorkoutPlanActivity all) {
+        program(all, 0, 0).itemView.performClick();
+        TelsaTiaActivity t = days(nextStarted(all));
+        waitFor(() -> t.workoutAdapter.selectedDay == 1);
+        return t;
+    }
+
+    private static void pickDay(TelsaTiaActivity t, int day) {
+        ((DayNumberAdapter.DayViewHolder) laidOut(t.binding.pagerList).findViewHolderForAdapterPosition(day - 1)).dayText.performClick();
+        waitFor(() -> t.workoutAdapter.selectedDay == day);
+    }
+
+    private static WorkoutTypeAdapter.WorkoutTypeViewHolder block(TelsaTiaActivity t, int i) {
+        return (WorkoutTypeAdapter.WorkoutTypeViewHolder) laidOut(t.binding.planList).findViewHolderForAdapterPosition(i);
+    }
+
+    /** The add-workout sheet's "Regular" entry, from the day's add button. */
+    private static Intent addRegular(TelsaTiaActivity t) {
+        t.binding.addWorkoutButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvRegular).performClick();
+        return nextStarted(t);
+    }
+
+    /** The days listed in the copy sheet that the button opened. */
+    private static RecyclerView sheetDays(TelsaTiaActivity t, View button) {
+        button.performClick();
+        return laidOut((RecyclerView) t.bottomSheet.findViewById(R.id.rvDays));
+    }
+
+    @Test
+    public void job34_browseAndSearchProgramsInFourGroups() {
+        AllWorkoutPlanActivity all = openPrograms();
+        assertEquals("Self", group(all, 0).header.getText().toString());
+        assertEquals("Global", group(all, 3).header.getText().toString());
+        assertEquals("Full Leg Day", names(all, 0));
+        assertEquals("3 days", program(all, 0, 0).daysCount.getText().toString());
+        assertEquals("Core Blast", names(all, 1));
+        assertEquals("Harbor Strength", names(all, 2));
+        assertEquals("Global Cardio Legs", names(all, 3));
+        assertEquals(View.GONE, program(all, 1, 0).copyButton.getVisibility());
+
+        all.binding.searchView.setQuery("LEG", false);
+        assertEquals("Full Leg Day", names(all, 0));
+        assertEquals("", names(all, 1));
+        assertEquals("Global Cardio Legs", names(all, 3));
+    }
+
+    @Test
+    public void job35_createProgramOpensItsDays() {
+        AllWorkoutPlanActivity all = openPrograms();
+        all.binding.addButton.performClick();
+        all.editPlanBinding.etName.setText("Upper Body");
+        all.editPlanBinding.etDays.setText("4");
+        all.editPlanBinding.btnCreate.performClick();
+        TelsaTiaActivity days = days(nextStarted(all));
+        assertEquals("Upper Body", days.binding.actionBar.titleText.getText().toString());
+        assertEquals(4, days.dayAdapter.getItemCount());
+        assertEquals(1, Backend.store().find("programs", "name", "Upper Body", "noOfDays", 4, "trainer_id", 7).size());
+    }
+
+    @Test
+    public void job36_renameProgramAndChangeItsDays() {
+        AllWorkoutPlanActivity all = openPrograms();
+        program(all, 0, 0).editButton.performClick();
+        assertEquals("Full Leg Day", all.editPlanBinding.etName.getText().toString());
+        all.editPlanBinding.etName.setText("Leg Day Plus");
+        all.editPlanBinding.etDays.setText("5");
+        reloaded(all, () -> all.editPlanBinding.btnUpdate.performClick());
+        assertEquals("Leg Day Plus", names(all, 0));
+        assertEquals("5 days", program(all, 0, 0).daysCount.getText().toString());
+    }
+
+    @Test
+    public void job37_toggleSharingFlipsOneFlag() {
+        AllWorkoutPlanActivity all = openPrograms();
+        reloaded(all, () -> program(all, 0, 0).branchTag.performClick());
+        JsonObject p = Backend.store().first("programs", "id", 1);
+        assertEquals(1, p.get("isGymBranchShare").getAsInt());
+        assertEquals(0, p.get("isGymShare").getAsInt());
+        assertEquals(0, p.get("isGlobalShare").getAsInt());
+        reloaded(all, () -> program(all, 0, 0).branchTag.performClick());
+        assertEquals(0, Backend.store().first("programs", "id", 1).get("isGymBranchShare").getAsInt());
+    }
+
+    @Test
+    public void job38_copyProgramAddsItToSelf() {
+        AllWorkoutPlanActivity all = openPrograms();
+        reloaded(all, () -> program(all, 0, 0).copyButton.performClick());
+        assertEquals("Full Leg Day,Full Leg Day", names(all, 0));
+        assertEquals(4, Backend.store().find("programWorkouts", "day", 1).size());
+    }
+
+    @Test
+    public void job39_deleteProgram() {
+        AllWorkoutPlanActivity all = openPrograms();
+        reloaded(all, () -> program(all, 0, 0).deleteButton.performClick());
+        assertEquals("", names(all, 0));
+        assertNull(Backend.store().first("programs", "id", 1));
+        assertTrue(Backend.store().find("programWorkouts", "programId", 1).isEmpty());
+    }
+
+    @Test
+    public void job40_editProgramDayByDay() {
+        TelsaTiaActivity t = openProgram(openPrograms());
+        assertEquals("Full Leg Day", t.binding.actionBar.titleText.getText().toString());
+        assertEquals("Regular", block(t, 0).typeText.getText().toString());
+        assertEquals("Circuit", block(t, 1).typeText.getText().toString());
+        assertEquals("2 rounds", block(t, 1).setCountText.getText().toString());
+
+        changed(() -> t.workoutAdapter.items, () -> block(t, 0).deleteButton.performClick());
+        assertEquals(1, t.workoutAdapter.getItemCount());
+        assertNull(Backend.store().first("programWorkouts", "id", 1));
+
+        pickDay(t, 3);
+        assertEquals("Day 3", t.binding.emptyText.getText().toString());
+        assertEquals(0, t.workoutAdapter.getItemCount());
+        Intent setup = addRegular(t);
+        assertEquals(WorkoutSetupActivity.class.getName(), setup.getComponent().getClassName());
+        assertEquals(1, setup.getIntExtra("type", 0));
+        assertEquals(3, setup.getIntExtra("day", 0));
+        assertEquals(1, (int) ((ProgramInfo) setup.getSerializableExtra("program_info")).getId());
+    }
+
+    /** The type sheet that a placeholder slot opens: "Regular" used to end in `throw null`. */
+    @Test
+    public void placeholderSheetRegularOpensSetupForTheDay() {
+        TelsaTiaActivity t = openProgram(openPrograms());
+        pickDay(t, 2);
+        EventBus.getDefault().post(new PlanPlaceholder());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvRegular).performClick();
+        Intent setup = nextStarted(t);
+        assertEquals(1, setup.getIntExtra("type", 0));
+        assertEquals(2, setup.getIntExtra("day", 0));
+        assertNotNull(setup.getSerializableExtra("program_info"));
+    }
+
+    @Test
+    public void job41_copyDayBlocksToOtherDays() {
+        TelsaTiaActivity t = openProgram(openPrograms());
+        RecyclerView days = sheetDays(t, t.binding.todayButton);
+        MultiDayAdapter.MultiDayHolder day3 = (MultiDayAdapter.MultiDayHolder) days.findViewHolderForAdapterPosition(1);
+        assertEquals("Day 3", day3.dayLabel.getText().toString());
+        day3.checkBox.performClick();
+        changed(() -> t.workoutAdapter.items, () -> t.bottomSheet.findViewById(R.id.btnApply).performClick());
+        assertEquals(2, Backend.store().find("programWorkouts", "programId", 1, "day", 3).size());
+
+        pickDay(t, 2);
+        days = sheetDays(t, t.binding.startButton);
+        days.findViewHolderForAdapterPosition(0).itemView.performClick();
+        changed(() -> t.workoutAdapter.items, () -> t.bottomSheet.findViewById(R.id.btnApply).performClick());
+        assertEquals(2, t.workoutAdapter.getItemCount());
+        assertEquals("Circuit", block(t, 1).typeText.getText().toString());
+    }
+
+    @Test
+    public void job42_buildAndEditOneBlock() {
+        TelsaTiaActivity t = openProgram(openPrograms());
+        pickDay(t, 2);
+        WorkoutSetupActivity setup = Robolectric.buildActivity(WorkoutSetupActivity.class, addRegular(t)).setup().get();
+        assertEquals("Regular", setup.binding.tvWorkoutType.getText().toString());
+        setup.binding.btnAddWorkout.performClick();
+        Intent pick = nextStarted(setup);
+        WorkoutsNamesActivity names = Robolectric.buildActivity(WorkoutsNamesActivity.class, pick).setup().get();
+        waitFor(() -> names.workoutsAdapter != null);
+        RecyclerView rv = laidOut(names.binding.recyclerView);
+        ((WorkoutNameAdapter.WorkoutViewHolder) rv.findViewHolderForAdapterPosition(0)).checkBox.performClick();
+        ((WorkoutNameAdapter.WorkoutViewHolder) rv.findViewHolderForAdapterPosition(3)).checkBox.performClick();
+        names.binding.btnDone.performClick();
+        shadowOf(setup).receiveResult(pick, Activity.RESULT_OK, shadowOf(names).getResultIntent());
+        assertEquals(2, setup.planAdapter.getItemCount());
+
+        setTarget(setup, 1, "20");
+        setup.binding.toolbarLayout.tvSave.performClick();
+        waitFor(setup::isFinishing);
+        JsonObject row = Backend.store().first("programWorkouts", "programId", 1, "day", 2);
+        assertEquals(1, row.get("type").getAsInt());
+        assertEquals("Burpee", row.getAsJsonArray("workouts").get(1).getAsJsonObject().get("workoutName").getAsString());
+        assertEquals("20", row.getAsJsonArray("workouts").get(1).getAsJsonObject().get("target").getAsString());
+
+        pickDay(t, 1);
+        block(t, 0).editButton.performClick();
+        WorkoutSetupActivity edit = Robolectric.buildActivity(WorkoutSetupActivity.class, nextStarted(t)).setup().get();
+        setTarget(edit, 0, "15");
+        edit.binding.toolbarLayout.tvSave.performClick();
+        waitFor(edit::isFinishing);
+        assertEquals("15", Backend.store().first("programWorkouts", "id", 1).getAsJsonArray("workouts").get(0).getAsJsonObject().get("target").getAsString());
+    }
+
+    /** Taps a regular row's target and types it into the target sheet. */
+    private static void setTarget(WorkoutSetupActivity setup, int i, String target) {
+        ((WorkoutPlanAdapter.RegularViewHolder) laidOut(setup.binding.rvWorkouts).findViewHolderForAdapterPosition(i)).targetText.performClick();
+        ShadowLooper.idleMainLooper();
+        setup.targetSheet.binding.editText.setText(target);
+        setup.targetSheet.binding.confirmButton.performClick();
+        assertEquals(target, ((WorkoutPlanAdapter.RegularViewHolder) laidOut(setup.binding.rvWorkouts).findViewHolderForAdapterPosition(i)).targetText.getText().toString());
+    }
+}
