@@ -93,8 +93,8 @@ public class Backend {
 
     public static void stop() {
         if (current != null) {
-            current.chat.stop();
             current.server.stop(0);
+            current.chat.stop();
         }
         current = null;
     }

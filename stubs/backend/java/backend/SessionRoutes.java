@@ -1,5 +1,6 @@
 // Stands in for the backend's session paths (login, device registration, update check), the upload
-// host of RetrofitFactory.createTestApi (uploads and the URLs that serve them) and FCM's fcm/send.
+// host of RetrofitFactory.createTestApi (uploads and the URLs that serve them), FCM's fcm/send and
+// OneSignal's push host.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -67,6 +68,22 @@ class SessionRoutes {
         b.on("files", r -> serveFile(r, Integer.parseInt(r.rest[0])));
 
         // FCM legacy send: the push is kept in "pushes"; success counts a registered target token
+        // OneSignal's push host: the gym's server queues a notification for players (api/v1/notifications),
+        // and the device's SDK fetches what is queued for its player id (onesignal/notifications).
+        b.on("api/v1/notifications", r -> {
+            for (com.google.gson.JsonElement player : r.a("include_player_ids")) {
+                JsonObject queued = r.p.deepCopy();
+                queued.addProperty("playerId", player.getAsString());
+                r.store.insert("oneSignalQueue", queued);
+            }
+            return ok("Queued", null);
+        });
+        b.on("onesignal/notifications", r -> {
+            JsonArray due = new JsonArray();
+            for (JsonObject n : r.store.find("oneSignalQueue", "playerId", r.s("playerId"))) due.add(n);
+            r.store.delete("oneSignalQueue", "playerId", r.s("playerId"));
+            return r.raw("application/json", due.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        });
         b.on("fcm/send", r -> {
             JsonObject push = r.p.deepCopy();
             push.addProperty("authorization", r.header("Authorization"));

@@ -9,7 +9,7 @@ public class SearchQueryListener implements SearchView.OnQueryTextListener {
      * Hands each query to the presenter and returns true to mark it handled.
      */
     @Override
-    public boolean onQueryTextSubmit(String query) {
+    public boolean onQueryTextChange(String query) {
         this.presenter.onNext(query);
         return true;
     }
@@ -18,7 +18,7 @@ public class SearchQueryListener implements SearchView.OnQueryTextListener {
      * Consumes this event without acting on it.
      */
     @Override
-    public boolean onQueryTextChange(String query) {
+    public boolean onQueryTextSubmit(String query) {
         return true;
     }
 

@@ -142,11 +142,11 @@ public class ClassesJobsTest extends AppTestCase {
         RecyclerView rv = f.binding.meetingsRecyclerView;
         JsonObject me = m.getAsJsonArray("participants").get(0).getAsJsonObject();
         row(rv, 0).yesButton.performClick();
-        waitFor(() -> me.get("is_participant").getAsInt() == 1);
+        waitFor(() -> me.get("is_participant").getAsInt() == 1 && f.meetings.size() == 1 && f.meetings.get(0).getIs_participant() == 1);
         row(rv, 0).noButton.performClick();
-        waitFor(() -> me.get("is_participant").getAsInt() == 2);
+        waitFor(() -> me.get("is_participant").getAsInt() == 2 && f.meetings.size() == 1 && f.meetings.get(0).getIs_participant() == 2);
         row(rv, 0).maybeButton.performClick();
-        waitFor(() -> me.get("is_participant").getAsInt() == 0);
+        waitFor(() -> me.get("is_participant").getAsInt() == 0 && f.meetings.size() == 1 && f.meetings.get(0).getIs_participant() == 0);
     }
 
     @Test
@@ -274,7 +274,9 @@ public class ClassesJobsTest extends AppTestCase {
         pickTime(live.binding.startTimeInput, 7, 30);
         pickTime(live.binding.endTimeInput, 8, 15);
         int dow = java.time.LocalDate.parse(day).getDayOfWeek().getValue() % 7; // 0 = Sunday, the group's order
+        System.out.println("DBG before " + live.binding.dayGroup.getCheckedIds());
         live.binding.dayGroup.getChildAt((dow + 1) % 7).performClick();
+        System.out.println("DBG after " + live.binding.dayGroup.getCheckedIds() + " " + live.repeatDays);
         live.binding.descriptionInput.setText("Sunrise yoga");
         live.binding.submitButton.performClick();
         waitFor(() -> live.isFinishing());

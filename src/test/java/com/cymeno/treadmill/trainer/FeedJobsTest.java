@@ -78,7 +78,7 @@ public class FeedJobsTest extends AppTestCase {
         assertEquals(View.VISIBLE, row(rv, 1).dotsIndicator.getVisibility());
         // scrolling to the last post (on a screen its height) loads the next page
         rv.scrollToPosition(9);
-        int height = row(rv, 9).itemView.getHeight();
+        int height = row(rv, 9).itemView.getHeight() + 10;
         layOut(rv, height);
         rv.scrollBy(0, 100000);
         layOut(rv, height);

@@ -201,6 +201,7 @@ public class FitnessTestJobsTest extends AppTestCase {
         assertEquals(t.get("id"), saved.get("fitnessTestId"));
         JsonObject w = saved.getAsJsonArray("workouts").get(1).getAsJsonObject();
         assertEquals("21 11 Squat", w.get("target").getAsString() + " " + w.get("actual").getAsString() + " " + w.get("workoutName").getAsString());
+        assertEquals(1, saved.getAsJsonArray("bodyMeasurements").size());
         JsonObject m = saved.getAsJsonArray("bodyMeasurements").get(0).getAsJsonObject();
         assertEquals("Chest 96.5", m.get("name").getAsString() + " " + m.get("value").getAsDouble());
     }
@@ -220,7 +221,7 @@ public class FitnessTestJobsTest extends AppTestCase {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2031, 2, 5);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals("5/3/2031", ((TextView) test.alertDialog.findViewById(R.id.tvDate)).getText().toString());
+        waitFor(() -> ((TextView) test.alertDialog.findViewById(R.id.tvDate)).getText().toString().equals("5/3/2031"));
         test.alertDialog.findViewById(R.id.btnDone).performClick();
         waitFor(test::isFinishing);
         assertEquals("2031-03-05T00:00:00.000Z", Backend.store().first("fitnessSchedules", "userId", 101).get("nextScheduledDate").getAsString());
@@ -260,5 +261,42 @@ public class FitnessTestJobsTest extends AppTestCase {
         row(history.binding.recyclerView, 0).findViewById(R.id.delete_btn).performClick();
         waitFor(() -> rows(history.binding.recyclerView) == 0);
         assertNull(Backend.store().first("userFitnessTests", "userId", 101));
+    }
+
+    @Test
+    public void removedExerciseIsNotRecorded() {
+        plan("Baseline", 1, 2);
+        FitnessTestHistoryActivity history = openHistory();
+        history.binding.addButton.performClick();
+        FitnessTestPlanNameActivity plans = open(FitnessTestPlanNameActivity.class, history);
+        waitFor(() -> rows(plans.binding.recyclerView) == 1);
+        row(plans.binding.recyclerView, 0).performClick();
+        FitnessTestActivity test = open(FitnessTestActivity.class, plans);
+        row(test.binding.recyclerView, 0).findViewById(R.id.ivDelete).performClick();
+        assertEquals("Squat", text(row(test.binding.recyclerView, 0), R.id.tvWorkoutName));
+        test.binding.submitButton.performClick();
+        waitFor(() -> test.alertDialog != null);
+        JsonArray saved = Backend.store().first("userFitnessTests", "userId", 101).getAsJsonArray("workouts");
+        assertEquals(1, saved.size());
+        assertEquals(2, saved.get(0).getAsJsonObject().get("workoutId").getAsInt());
+    }
+
+    @Test
+    public void untickedExerciseIsNotAdded() {
+        plan("Baseline");
+        FitnessTestPlanNameActivity plans = openPlans();
+        row(plans.binding.recyclerView, 0).performClick();
+        FitnessTestSetupActivity setup = open(FitnessTestSetupActivity.class, plans);
+        setup.binding.headerImage.performClick();
+        Intent pick = nextStarted(setup);
+        WorkoutsNamesForFitnessTestActivity names = Robolectric.buildActivity(WorkoutsNamesForFitnessTestActivity.class, pick).setup().get();
+        waitFor(() -> rows(names.layoutBinding.recyclerView) == 5);
+        row(names.layoutBinding.recyclerView, 0).findViewById(R.id.checkBox).performClick();
+        row(names.layoutBinding.recyclerView, 1).findViewById(R.id.checkBox).performClick();
+        row(names.layoutBinding.recyclerView, 0).findViewById(R.id.checkBox).performClick();
+        names.layoutBinding.doneButton.performClick();
+        shadowOf(setup).receiveResult(pick, Activity.RESULT_OK, shadowOf(names).getResultIntent());
+        assertEquals(1, rows(setup.binding.recyclerView));
+        assertEquals("Squat", text(row(setup.binding.recyclerView, 0), R.id.tvWorkoutName));
     }
 }

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -88,12 +86,9 @@ public class HomeJobsTest extends AppTestCase {
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         assertEquals("540", ((EditText) form.findViewById(R.id.amount)).getText().toString());
-        for (int id : new int[]{R.id.startDate, R.id.payDate}) {
-            form.findViewById(id).performClick();
-            ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        }
+        MembersJobsTest.pickDate(form.findViewById(R.id.startDate));
+        MembersJobsTest.pickDate(form.findViewById(R.id.payDate));
         form.findViewById(R.id.submit).performClick();
-        System.err.println("DBG toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " " + ria.startDate + " " + ria.payDate + " " + ria.selectedMember + " " + ria.selectedPackage);
         waitFor(() -> rows(ria.expectedList) == 2);
         JsonObject added = Backend.store().find("expectedPT", "trainerId", 7).get(1);
         assertEquals((int) ria.members.get(0).getId(), added.get("userId").getAsInt());

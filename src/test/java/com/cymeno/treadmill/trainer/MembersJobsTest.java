@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -35,7 +36,6 @@ public class MembersJobsTest extends AppTestCase {
         MainActivity main = logInGym3();
         waitFor(() -> main.membersFragment.gymMembers.size() == 3);
         main.bottomNavigation.setCurrentItem(2);
-        System.err.println("DBG " + GymMemberFragment.binding + " " + main.membersFragment.getChildFragmentManager().getFragments());
         waitFor(() -> rows(GymMemberFragment.binding.memberList) == 3);
         return main;
     }
@@ -60,6 +60,7 @@ public class MembersJobsTest extends AppTestCase {
     static void pickDate(View field) {
         field.performClick();
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void type(AddMemberActivity a, int id, String text) {
@@ -117,7 +118,6 @@ public class MembersJobsTest extends AppTestCase {
         pickDate(add.findViewById(R.id.etStartDate));
         pickDate(add.findViewById(R.id.etEndDate));
         add.findViewById(R.id.btnNext).performClick();
-        System.err.println("DBG toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + ((EditText) add.findViewById(R.id.etStartDate)).getText());
         waitFor(() -> add.findViewById(R.id.tvDateOfBirth) != null);
         add.findViewById(R.id.tvDateOfBirth).performClick();
         ViewGroup popup = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();

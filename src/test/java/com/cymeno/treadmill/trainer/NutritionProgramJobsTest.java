@@ -274,12 +274,13 @@ public class NutritionProgramJobsTest extends AppTestCase {
         custom.binding.etCarbs.setText("21");
         custom.binding.tvMeasure.performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        custom.binding.btnVeg.performClick();
+        custom.binding.btnNonVeg.performClick();
         custom.binding.fabAdd.performClick();
         waitFor(custom::isFinishing);
         assertEquals("Food Added Successfully!", ShadowToast.getTextOfLatestToast());
         JsonObject q = Backend.store().first("foods", "name", "Quinoa");
         assertEquals("gm", q.get("measureInText").getAsString());
+        // the food lists mark category 1 veg and 2 non-veg
         assertEquals(2, q.get("categoryId").getAsInt());
         search.binding.searchInput.setText("quin");
         search.binding.searchButton.performClick();
@@ -310,5 +311,64 @@ public class NutritionProgramJobsTest extends AppTestCase {
         List<JsonObject> diets = Backend.store().find("userDiets", "userId", member);
         assertEquals(1, diets.size());
         assertEquals("2030-01-10", diets.get(0).get("date").getAsString());
+    }
+
+    @Test
+    public void job46_createFromMembersPendingAPlan() {
+        MainActivity main = logIn();
+        main.homeFragment.binding.nutritionCard.performClick();
+        PlanPendingMembersActivity pending = open(PlanPendingMembersActivity.class, main);
+        pending.binding.createButton.performClick();
+        pending.dialogBinding.etName.setText("Cut 30");
+        pending.dialogBinding.etDays.setText("2");
+        pending.dialogBinding.btnCreate.performClick();
+        NutritionPlanActivity day = open(NutritionPlanActivity.class, pending);
+        assertEquals("Cut 30", day.binding.includedToolbar.titleText.getText().toString());
+        assertEquals(2, Backend.store().first("nutritionPrograms", "name", "Cut 30").get("noOfDays").getAsInt());
+    }
+
+    @Test
+    public void job51_copyAnotherDayIntoThisDay() {
+        JsonObject p = program("Keto Start", 7, 2, "");
+        diet(p, 3, 1, 1, null);
+        NutritionPlanActivity day = openPlan(openPrograms());
+        day.binding.rightButton.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.btnApply).performClick();
+        assertEquals("Select from day to copy workout to day 1", ShadowToast.getTextOfLatestToast());
+        row(sheet.findViewById(R.id.rvDays), 1).performClick();
+        sheet.findViewById(R.id.btnApply).performClick();
+        waitFor(() -> meal(day, 0).getAdapter().getItemCount() == 1);
+        assertEquals(1, Backend.store().find("programDiets", "programId", p.get("id"), "day", 1).size());
+    }
+
+    @Test
+    public void sharedProgramsAreReadOnly() {
+        JsonObject p = program("Gym Lean", 8, 2, "isGymShare");
+        diet(p, 1, 1, 1, null);
+        AllNutritionPlanActivity all = openPrograms();
+        View row = plan(all, 1, 0);
+        assertEquals(View.GONE, row.findViewById(R.id.bottomLay).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.copy).getVisibility());
+        row.performClick();
+        NutritionPlanActivity day = open(NutritionPlanActivity.class, all);
+        waitFor(() -> day.dietAdapter != null);
+        assertEquals(View.GONE, row(meal(day, 0), 0).findViewById(R.id.tvCustomName).getVisibility());
+    }
+
+    @Test
+    public void assignNeedsDateAndMeal() {
+        program("Keto Start", 7, 2, "");
+        AllNutritionPlanActivity all = openPrograms();
+        plan(all, 0, 0).findViewById(R.id.share).performClick();
+        waitFor(() -> all.startDateBinding.confirmButton.getVisibility() == View.VISIBLE);
+        all.startDateBinding.confirmButton.performClick();
+        assertEquals("Select Date", ShadowToast.getTextOfLatestToast());
+        all.startDateBinding.dateButton.performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !all.searchText.isEmpty());
+        all.startDateBinding.confirmButton.performClick();
+        assertEquals("Select at least one meal", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(all).getNextStartedActivity());
     }
 }

@@ -19,6 +19,7 @@ import com.akexorcist.localizationactivity.core.LanguageSetting;
 import com.android.volley.VolleyError;
 import com.google.gson.JsonObject;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -28,6 +29,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import app.network2.ApiClient;
@@ -110,18 +114,45 @@ public class StartJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job07_acceptGymRequest() {
+    public void job07_acceptGymRequestFromPush() throws Exception {
         logIn();
-        Intent push = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra("userType", "2").putExtra("mode", "Auth").putExtra("body", "Riverside Fitness asks you to join")
-                .putExtra("crmUserId", "55");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, push).setup().get();
+        sendPush(new JSONObject().put("userType", "2").put("mode", "Auth").put("body", "Riverside Fitness asks you to join")
+                .put("crmUserId", "55"));
+        Intent opened = waitForStarted();
+        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+        Robolectric.buildActivity(MainActivity.class, opened).setup();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.findViewById(R.id.btnAccept).performClick();
         waitFor(() -> Backend.store().first("gymApprovals", "crmUserId", 55) != null);
         assertEquals(1, Backend.store().first("gymApprovals", "crmUserId", 55).get("reply").getAsInt());
         waitFor(() -> "Accepted successfully!".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void job08_pushedMemberCountShowsOnProfile() throws Exception {
+        MainActivity main = logIn();
+        main.bottomNavigation.setCurrentItem(4);
+        sendPush(new JSONObject().put("numbersOfmembers", 12));
+        waitFor(() -> "12".contentEquals(main.profileFragment.binding.dateText.getText()));
+    }
+
+    /** The gym's server pushes to the trainer's device through the push host's stand-in. */
+    static void sendPush(JSONObject data) throws Exception {
+        waitFor(() -> Backend.store().first("devices", "userId", 7, "appName", "Gym Trainer") != null);
+        String player = Backend.store().first("devices", "userId", 7, "appName", "Gym Trainer").get("playerId").getAsString();
+        JSONObject notification = new JSONObject().put("include_player_ids", new JSONArray().put(player)).put("data", data);
+        HttpURLConnection post = (HttpURLConnection) new URL(System.getProperty("trainer.backend") + "/api/v1/notifications").openConnection();
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "application/json");
+        post.getOutputStream().write(notification.toString().getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, post.getResponseCode());
+    }
+
+    /** The next activity the app itself started (not one of its activities). */
+    static Intent waitForStarted() {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
     }
 
     @Test
