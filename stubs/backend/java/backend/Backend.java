@@ -91,6 +91,11 @@ public class Backend {
         return current.store;
     }
 
+    /** The running server's data back to the data file's, as at its start. */
+    public static void reset() throws IOException {
+        current.store.load(loadData(null));
+    }
+
     public static void stop() {
         if (current != null) {
             current.server.stop(0);

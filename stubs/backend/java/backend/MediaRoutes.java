@@ -7,7 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.Instant;
-import java.time.ZoneId;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
@@ -30,11 +30,11 @@ class MediaRoutes {
         // pages after the last id until an empty one
         b.on("sync/downloadAppWeightHistory", r -> ok(after(r.store.find("weights", "user_id", r.i("user_id")), r.i("last_weight_id"))));
         b.on("allsteps", r -> ok(after(r.store.find("steps", "userId", Integer.parseInt(r.rest[0])), Integer.parseInt(r.rest[1]))));
-        // the member's day from start_date (ms): workouts done, planned (minutes), steps, goals (steps, weight, water, sleep),
+        // the member's day from start_date (ms, the day's 00:00 UTC as the app sends it): workouts done, planned (minutes), steps, goals (steps, weight, water, sleep),
         // latest weight, water and sleep
         b.on("trainer/member/getUserGoalAndWorkout", r -> {
             long start = Long.parseLong(r.s("start_date")), end = Long.parseLong(r.s("end_date"));
-            String day = Instant.ofEpochMilli(start).atZone(ZoneId.systemDefault()).toLocalDate().toString();
+            String day = Instant.ofEpochMilli(start).atZone(ZoneOffset.UTC).toLocalDate().toString();
             int user = r.i("user_id");
             JsonArray summary = new JsonArray(), plan = new JsonArray(), goals = new JsonArray(), weight = new JsonArray();
             for (JsonObject s : r.store.find("workoutSummaries", "user_id", user)) {

@@ -17,6 +17,13 @@ public class Store {
     private final Map<Integer, byte[]> blobs = new HashMap<>();
 
     public Store(JsonObject seed) {
+        load(seed);
+    }
+
+    /** Forgets everything and holds the seed's records again. */
+    public synchronized void load(JsonObject seed) {
+        cols.clear();
+        blobs.clear();
         for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
             if (e.getValue().isJsonArray()) {
                 for (JsonElement rec : e.getValue().getAsJsonArray()) insert(e.getKey(), rec.getAsJsonObject().deepCopy());

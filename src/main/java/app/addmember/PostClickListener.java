@@ -54,6 +54,7 @@ public class PostClickListener implements View.OnClickListener {
                     tag.put("tagId", viewModel.selectedTags.get(i).id);
                     tagArray.put(tag);
                 }
+                object.put("tagArray", tagArray);
                 // imageArray is added only when images are selected, while postText is always
                 // sent, even if empty.
                 if (viewModel.selectedImages.size() != 0) {

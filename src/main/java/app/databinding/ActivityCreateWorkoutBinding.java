@@ -14,7 +14,7 @@ public class ActivityCreateWorkoutBinding extends CreateWorkoutBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.actionButton, 1);
+        sViewsWithIds.put(R.id.btnSave, 1);
         sViewsWithIds.put(R.id.fab, 2);
         sViewsWithIds.put(R.id.recyclerView, 3);
     }

@@ -15,7 +15,7 @@ public class ActivityWeeklyPlanWorkoutBinding extends WeeklyPlanWorkoutBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recyclerView, 1);
-        sViewsWithIds.put(R.id.saveButton, 2);
+        sViewsWithIds.put(R.id.btnSave, 2);
     }
     private long mDirtyFlags = -1L;
 

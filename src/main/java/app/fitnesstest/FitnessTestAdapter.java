@@ -134,9 +134,9 @@ public class FitnessTestAdapter extends RecyclerView.Adapter implements ItemMove
                     FitnessTestAdapter.ReorderListener reorderListener = owner().listener;
                     int pos = getLayoutPosition();
                     FitnessTestActivity activity = (FitnessTestActivity) reorderListener;
-                    // Removal goes through the activity's workouts list and adapter, not through
-                    // items directly.
-                    activity.workouts.remove(pos);
+                    // Removal goes through the activity's test items (this adapter's list) and
+                    // adapter, so a removed exercise is not submitted.
+                    activity.testItems.remove(pos);
                     activity.adapter.notifyItemRemoved(pos);
                 }
             });

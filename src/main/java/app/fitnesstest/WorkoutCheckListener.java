@@ -26,9 +26,8 @@ public class WorkoutCheckListener implements CompoundButton.OnCheckedChangeListe
         workoutsItem = new WorkoutsItem();
         workoutsItem.setWorkoutId(holder.owner().workouts.get(position).getId());
         workoutsItem.setWorkoutName(holder.owner().workouts.get(position).getWorkoutName());
-        // A freshly built object is removed. It only drops a stored entry if WorkoutsItem equality
-        // compares id and name.
-        holder.owner().selectedItems.remove((Object) workoutsItem);
+        // WorkoutsItem has no equals, so the stored entry is dropped by its workout id.
+        holder.owner().selectedItems.removeIf(w -> w.getWorkoutId() == holder.owner().workouts.get(position).getId());
     }
 
     public WorkoutCheckListener(WorkoutTemplateAdapter.WorkoutViewHolder holder, int position) {

@@ -11,12 +11,11 @@ import android.view.View;
 import com.cymeno.treadmill.trainer.activity.LoginActivity;
 import com.cymeno.treadmill.trainer.activity.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,23 +24,28 @@ import app.feed.FeedRepository;
 import app.network2.VolleyManager;
 import backend.Backend;
 
-/** Starts the backend stand-in on a free loopback port and points the app at it. */
+/** The app's tests: the backend stand-in on a free loopback port, the app pointed at it (TestBaseApplication). */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
     public static final String EMAIL = "alex.trainer@example.com";
     public static final String PASSWORD = "trainer123";
 
-    @Before
-    public void startBackend() throws Exception {
-        // Each test is a fresh start of the app: its process-wide singletons begin empty.
+    /**
+     * A fresh start of the app for each test, called before the app is created: the backend stand-in
+     * runs (one per test JVM) with the data file's records, and the app's process-wide singletons are empty.
+     */
+    public static void startBackend() {
+        try {
+            if (Backend.current == null) {
+                System.setProperty("trainer.backend", Backend.start(0));
+            } else {
+                Backend.reset();
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
         FeedRepository.instance = null;
         VolleyManager.instance = null;
-        System.setProperty("trainer.backend", Backend.start(0));
-    }
-
-    @After
-    public void stopBackend() {
-        Backend.stop();
     }
 
     /** Runs the main looper until the condition holds: the app's requests answer on other threads. */

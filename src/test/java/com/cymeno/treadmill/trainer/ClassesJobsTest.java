@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -29,10 +30,16 @@ import com.cymeno.treadmill.trainer.activity.MainActivity;
 import com.cymeno.treadmill.trainer.activity.QrPersonalTrainingActivity;
 import com.cymeno.treadmill.trainer.activity.VideoChatViewActivity;
 import com.google.gson.JsonArray;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.google.gson.JsonObject;
 
 import org.jitsi.meet.sdk.JitsiMeetActivity;
 import org.joda.time.DateTimeZone;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -40,8 +47,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.security.MessageDigest;
 import java.time.Duration;
 import java.util.TimeZone;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 
 import app.addmember.MeetingsFragment;
 import app.ui.adapter.MeetingAdapter;
@@ -182,7 +194,7 @@ public class ClassesJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job65_ptBookingQrForPackageToday() {
+    public void job65_ptBookingQrForPackageToday() throws Exception {
         MainActivity main = logIn();
         MeetingsFragment f = classesTab(main, 0);
         f.binding.qrButton.performClick();
@@ -206,6 +218,23 @@ public class ClassesJobsTest extends AppTestCase {
         assertNotNull(slot);
         assertEquals("10:45:00", slot.get("endTime").getAsString());
         assertEquals(500, qr.qrBitmap.getWidth());
+        JSONObject booking = new JSONObject(scan(qr.qrBitmap));
+        assertEquals(slot.get("id").getAsInt(), booking.getInt("slotId"));
+        assertEquals(101, booking.getInt("userId"));
+        assertEquals("9:45:00", booking.getString("bookStartTime"));
+        assertEquals(5001, booking.getInt("billId"));
+    }
+
+    /** Reads the QR and opens it with the key the app passes (AES of SHA-256(key), IV first). */
+    private static String scan(Bitmap qr) throws Exception {
+        int[] px = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(px, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px))),
+                java.util.Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
+        byte[] raw = android.util.Base64.decode(text, android.util.Base64.NO_WRAP);
+        Cipher aes = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        aes.init(Cipher.DECRYPT_MODE, new SecretKeySpec(MessageDigest.getInstance("SHA-256").digest("YOUR_ENCRYPTION_KEY".getBytes("UTF-8")), "AES"), new IvParameterSpec(raw, 0, 16));
+        return new String(aes.doFinal(raw, 16, raw.length - 16), "UTF-8");
     }
 
     /** Sets the time in the latest time picker and presses OK. */
@@ -234,6 +263,8 @@ public class ClassesJobsTest extends AppTestCase {
         assertEquals(today, add.dateField.getText().toString());
         waitFor(() -> add.workoutTypeAdapter != null);
         assertEquals("HIIT", add.workoutTypeAdapter.getItem(0));
+        add.submitButton.performClick();
+        waitFor(() -> "Fill all field !".equals(ShadowToast.getTextOfLatestToast()));
         add.workoutTypeView.getOnItemClickListener().onItemClick(null, null, 0, 0);
         pickTime(add.startTimeField, 18, 0);
         pickTime(add.endTimeField, 19, 0);
@@ -274,9 +305,8 @@ public class ClassesJobsTest extends AppTestCase {
         pickTime(live.binding.startTimeInput, 7, 30);
         pickTime(live.binding.endTimeInput, 8, 15);
         int dow = java.time.LocalDate.parse(day).getDayOfWeek().getValue() % 7; // 0 = Sunday, the group's order
-        System.out.println("DBG before " + live.binding.dayGroup.getCheckedIds());
         live.binding.dayGroup.getChildAt((dow + 1) % 7).performClick();
-        System.out.println("DBG after " + live.binding.dayGroup.getCheckedIds() + " " + live.repeatDays);
+        shadowOf(Looper.getMainLooper()).idle(); // the toggle tells the group in a posted message
         live.binding.descriptionInput.setText("Sunrise yoga");
         live.binding.submitButton.performClick();
         waitFor(() -> live.isFinishing());
@@ -284,7 +314,7 @@ public class ClassesJobsTest extends AppTestCase {
         assertEquals(1, c.get("workoutTypeId").getAsInt());
         assertEquals(day, c.get("date").getAsString());
         assertEquals(2, c.getAsJsonArray("repeatDays").size());
-        assertEquals(java.time.LocalDateTime.parse(day + "T07:30").atZone(java.time.ZoneId.systemDefault()).toEpochSecond(), c.get("startTimestamp").getAsLong());
+        assertEquals(java.time.LocalDateTime.parse(day + "T07:30").toEpochSecond(java.time.ZoneOffset.UTC), c.get("startTimestamp").getAsLong());
     }
 
     @Test
@@ -345,6 +375,44 @@ public class ClassesJobsTest extends AppTestCase {
         waitFor(() -> "Bikes information updated".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject second = Backend.store().first("classSettings", "gym_id", 2, "bike_id", 2);
         assertEquals(1102, second.get("cadence_id").getAsInt());
+    }
+
+    @Test
+    public void meetingRowActionsFollowTimeDayAndBooking() {
+        meeting("Video ended", -70, -10, 1, "0");
+        meeting("PT ended", -60, -5, 0, "56");
+        JsonObject done = meeting("PT consumed", 20, 80, 0, "57");
+        done.addProperty("bookingConsumedFlag", 1);
+        meeting("Video tomorrow", 24 * 60 + 10, 24 * 60 + 70, 1, "0");
+        MeetingsFragment f = classesTab(logIn(), 3);
+        RecyclerView rv = f.binding.meetingsRecyclerView;
+        assertEquals(View.GONE, row(rv, 0).joinButton.getVisibility());
+        assertEquals(View.GONE, row(rv, 1).markDoneButton.getVisibility());
+        assertEquals("Done", row(rv, 2).markDoneButton.getText().toString());
+        row(rv, 2).markDoneButton.performClick();
+        assertEquals(null, ShadowDialog.getLatestDialog());
+
+        LinearLayout strip = (LinearLayout) ((android.view.ViewGroup) ((android.view.ViewGroup) f.binding.datePicker).getChildAt(1)).getChildAt(0);
+        strip.getChildAt(151).performClick();
+        waitFor(() -> f.meetings.size() == 1 && f.meetings.get(0).getName().equals("Video tomorrow"));
+        assertEquals(View.GONE, row(rv, 0).joinButton.getVisibility());
+    }
+
+    @Test
+    public void bikeRemovedFromListButLastOneKept() {
+        JsonObject bike = new JsonObject();
+        bike.addProperty("gym_id", 2);
+        bike.addProperty("bike_id", 2);
+        bike.addProperty("cadence_id", 1102);
+        Backend.store().insert("classSettings", bike);
+        EditClassSettingActivity bikes = Robolectric.buildActivity(EditClassSettingActivity.class, fromHeader(R.id.ivEditClass)).setup().get();
+        waitFor(() -> bikes.bikeAdapter != null);
+        row2(bikes.bikeScrollView, 0).findViewById(R.id.ivDelete).performClick();
+        assertEquals(1, bikes.bikeAdapter.getItemCount());
+        assertEquals(1102, bikes.bikes.get(0).getCadenceId());
+        row2(bikes.bikeScrollView, 0).findViewById(R.id.ivDelete).performClick();
+        assertEquals("You Cant remove this", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, bikes.bikes.size());
     }
 
     private static View row2(RecyclerView rv, int i) {

@@ -4,10 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
@@ -17,6 +24,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayInputStream;
 
 import app.addmember.FeedsFragment;
 import app.ui.adapter.FeedAdapter;
@@ -89,6 +99,39 @@ public class FeedJobsTest extends AppTestCase {
         f.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) f.get(feeds.binding.swipeRefresh)).onRefresh();
         waitFor(() -> feeds.feeds.size() == 10 && feeds.feeds.get(0).getPost_text().equals("fresh"));
+        rv.scrollToPosition(0);
         assertEquals("fresh", row(rv, 0).postText.getText().toString());
+    }
+
+    @Test
+    public void job74_createPostWithTextImagesAndTags() {
+        MainActivity main = logIn();
+        FeedsFragment feeds = feedsTab(main);
+        waitFor(() -> feeds.tags.size() == 2 && feeds.feeds.size() == 1);
+        feeds.binding.createPostButton.performClick();
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((EditText) form.findViewById(R.id.postText)).setText("Leg day");
+        form.findViewById(R.id.addTag).performClick();
+        AlertDialog tags = (AlertDialog) ShadowDialog.getLatestDialog();
+        tags.getListView().performItemClick(tags.getListView(), 1, 1);
+        tags.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        System.err.println("DBG sel " + feeds.selectedTags.size() + " " + feeds.tags.get(1).check + " " + tags.getListView().getCount());
+        // two pictures picked from the gallery
+        form.findViewById(R.id.addPhoto).performClick();
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        ClipData clip = ClipData.newRawUri("", Uri.parse("content://media/1"));
+        clip.addItem(new ClipData.Item(Uri.parse("content://media/2")));
+        for (int i = 1; i <= 2; i++) shadowOf(main.getContentResolver()).registerInputStream(Uri.parse("content://media/" + i), new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        Intent picked = new Intent();
+        picked.setClipData(clip);
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, picked);
+        assertEquals(2, feeds.selectedImages.size());
+        form.findViewById(R.id.post).performClick();
+        waitFor(() -> !form.isShowing() && feeds.feeds.size() == 2);
+        JsonObject saved = Backend.store().first("posts", "post_text", "Leg day");
+        assertEquals(2, saved.getAsJsonArray("images").size());
+        System.err.println("DBG saved " + saved);
+        assertEquals(2, saved.getAsJsonArray("tags").get(0).getAsJsonObject().get("tagId").getAsInt());
+        assertEquals("Leg day", feeds.feeds.get(0).getPost_text());
     }
 }

@@ -1,11 +1,10 @@
 package com.cymeno.treadmill.trainer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -16,12 +15,16 @@ import com.cymeno.treadmill.trainer.activity.evreRia.EvreRiaActivity;
 import com.cymeno.treadmill.trainer.activity.telsatia.PlanPendingMembersActivity;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.addmember.GymMemberFragment;
+import app.addmember.HomeFragment;
 import app.addmember.MembersFragment;
 import app.databinding.DashboardBindingBase;
 import backend.Backend;
@@ -36,19 +39,34 @@ public class HomeJobsTest extends AppTestCase {
         return logIn();
     }
 
+    /** The app keeps the member filters in static fields: they outlive a test as they outlive a screen. */
+    @Before
+    @After
+    public void clearFilters() {
+        HomeFragment.filterFlag = false;
+        MembersFragment.filterAllMembers = MembersFragment.filterActiveMembers = MembersFragment.filterInactiveMembers = MembersFragment.filterPtMembers = 0;
+        MembersFragment.filterWorkoutAssigned = MembersFragment.filterWorkoutUnassigned = MembersFragment.filterNutritionAssigned = MembersFragment.filterNutritionUnassigned = 0;
+        GymMemberFragment.binding = null;
+    }
+
     static int rows(RecyclerView rv) {
         return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
     }
 
     @Test
-    public void job10_dashboardShowsTrainerFigures() {
-        DashboardBindingBase home = logIn().homeFragment.binding;
-        int members = Backend.store().find("members", "trainer_id", 7).size();
-        waitFor(() -> home.totalLabel.getText().toString().equals("" + members));
+    public void job10_dashboardShowsTrainerFiguresOnEachResume() {
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class, nextStarted(typeLogin(EMAIL, PASSWORD))).setup();
+        DashboardBindingBase home = app.get().homeFragment.binding;
+        waitFor(() -> home.totalLabel.getText().toString().equals("3"));
         assertEquals("2", home.activeLabel.getText().toString());
         assertEquals("1", home.ptLabel.getText().toString());
         assertEquals("2k", home.incomeLabel.getText().toString());
         assertEquals("540", home.expectedLabel.getText().toString());
+        JsonObject member = Backend.store().first("members", "id", 102).deepCopy();
+        member.remove("id");
+        Backend.store().insert("members", member);
+        app.pause().resume();
+        waitFor(() -> home.totalLabel.getText().toString().equals("4"));
     }
 
     @Test
@@ -58,7 +76,7 @@ public class HomeJobsTest extends AppTestCase {
         main.homeFragment.binding.ptLabel.performClick();
         assertEquals(2, main.viewPager.getCurrentItem());
         assertEquals(0, MembersFragment.binding.tabLayout.getSelectedTabPosition());
-        waitFor(() -> rows(GymMemberFragment.binding.memberList) == 1);
+        waitFor(() -> GymMemberFragment.binding != null && rows(GymMemberFragment.binding.memberList) == 1);
         assertEquals("Jamie Lee", GymMemberFragment.gymMembers.get(0).getName());
     }
 
@@ -93,6 +111,12 @@ public class HomeJobsTest extends AppTestCase {
         JsonObject added = Backend.store().find("expectedPT", "trainerId", 7).get(1);
         assertEquals((int) ria.members.get(0).getId(), added.get("userId").getAsInt());
         assertEquals(ria.members.get(0).getName(), ria.expected.get(1).getUserName());
+        ria.expectedList.measure(0, 0);
+        ria.expectedList.layout(0, 0, 1000, 2000);
+        ria.expectedList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> rows(ria.expectedList) == 1);
+        assertEquals(null, Backend.store().first("expectedPT", "id", 1));
     }
 
     @Test

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cymeno.treadmill.trainer.activity.DailyWorkoutActivity;
 import com.cymeno.treadmill.trainer.activity.ExerciseGroupActivity;
 import com.cymeno.treadmill.trainer.activity.ExerciseTreadMillActivity;
+import com.cymeno.treadmill.trainer.activity.LoginActivity;
 import com.cymeno.treadmill.trainer.activity.MainActivity;
 import com.cymeno.treadmill.trainer.activity.MemberExerciseDetailsActivity;
 import com.cymeno.treadmill.trainer.activity.MemberStepsDetailsActivity;
@@ -29,12 +30,14 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.TimeZone;
 
 import app.addmember.FeedFragment;
 import app.addmember.OnlineMemberFragment;
@@ -124,6 +127,22 @@ public class MemberDashboardJobsTest extends AppTestCase {
     }
 
     @Test
+    public void job19_dayWestOfUtcIsTheDayPicked() {
+        TimeZone zone = TimeZone.getDefault();
+        DateTimeZone jodaZone = DateTimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        DateTimeZone.setDefault(DateTimeZone.forID("America/New_York"));
+        try {
+            seed("steps", "{userId:101,steps:3456,recordedDate:'" + new DateTime().toLocalDate() + "T20:00:00.000Z'}");
+            DailyWorkoutActivity day = openDashboard("Jamie Lee");
+            assertEquals("3456", text(tile(day, 2), R.id.tvDailyAchivedExercise));
+        } finally {
+            TimeZone.setDefault(zone);
+            DateTimeZone.setDefault(jodaZone);
+        }
+    }
+
+    @Test
     public void job22_stepsTileOpensStepHistory() {
         for (int i = 0; i < 25; i++) seed("steps", "{userId:102,steps:" + (1000 + i) + ",recordedDate:'2024-07-" + (10 + i % 20) + "T20:00:00.000Z'}");
         DailyWorkoutActivity day = openDashboard("Sam Patel");
@@ -165,18 +184,30 @@ public class MemberDashboardJobsTest extends AppTestCase {
         assertEquals(3, outdoor.routePoints.size());
         assertEquals(43.252, outdoor.routePoints.get(2).latitude, 1e-6);
         assertEquals(View.VISIBLE, outdoor.binding.routeContainer.getVisibility());
-        System.err.println("MAPCHECK " + outdoor.googleMap + " view=" + outdoor.mapFragment.getView() + " added=" + outdoor.mapFragment.isAdded());
-        if (outdoor.mapFragment.getView() instanceof ViewGroup) { ViewGroup g = (ViewGroup) outdoor.mapFragment.getView(); for (int i = 0; i < g.getChildCount(); i++) System.err.println("MAPCHILD " + g.getChildAt(i)); }
     }
 
     @Test
     public void job26_membersWorkoutFeedIsSyncedIntoRoom() {
+        for (int i = 10; i < 22; i++) { // older workouts, two pages more
+            seed("workoutSummaries", "{user_id:103,workout_id:" + i + ",workout_type:6,workout_name:'Walk',time:60000,workout_date:'2024-05-" + i + "T08:00:00.000Z'}");
+        }
         RecyclerView feed = feedList(logIn());
-        assertEquals(3, feed.getAdapter().getItemCount()); // not member 104's: another trainer's
+        waitFor(() -> feed.getAdapter().getItemCount() == 15); // not member 104's: another trainer's
+        assertEquals(16, FeedRepository.database.getMemberDao().getLastFeedId());
         assertEquals("Jamie Lee", text(row(feed, 0), R.id.tvGymName));
         assertEquals("Spin class", text(row(feed, 0), R.id.tvWorkOutName));
         assertEquals("Sam Patel", text(row(feed, 1), R.id.tvGymName));
-        assertEquals(3, FeedRepository.database.getMemberDao().getLastFeedId());
+        assertEquals("Robin Diaz", text(row(feed, 3), R.id.tvGymName));
+    }
+
+    @Test
+    public void job26_nextSyncAddsOnlyLaterWorkouts() {
+        feedList(logIn());
+        seed("workoutSummaries", "{user_id:102,workout_id:5,workout_type:6,workout_name:'Yoga',time:60000,workout_date:'2024-06-04T08:00:00.000Z'}");
+        // the app started again, signed in: the database keeps the synced rows
+        RecyclerView feed = feedList(open(MainActivity.class, Robolectric.buildActivity(LoginActivity.class).setup().get()));
+        waitFor(() -> feed.getAdapter().getItemCount() == 4);
+        assertEquals("Yoga", text(row(feed, 0), R.id.tvWorkOutName));
     }
 
     static FeedFragment feedFragment;
@@ -195,10 +226,17 @@ public class MemberDashboardJobsTest extends AppTestCase {
 
     @Test
     public void job23_24_weightTileOpensHistoryAndAWeighIn() {
+        for (int i = 0; i < 20; i++) { // later weigh-ins: two pages
+            seed("weights", "{user_id:101,weight:61,body_fat:24,others:'',local_created:1717300000000,sync_time:'2024-06-02'}");
+        }
         DailyWorkoutActivity day = openDashboard("Jamie Lee");
         tile(day, 3).findViewById(R.id.cl).performClick();
         NewWeightHistoryActivity history = open(NewWeightHistoryActivity.class, day);
-        View first = row(history.weightRecyclerView, 0);
+        waitFor(() -> history.weights.size() == 21);
+        View first = null;
+        for (int i = 0; i < 21; i++) {
+            if (text(row(history.weightRecyclerView, i), R.id.tvDate).startsWith("2024-06-01")) first = row(history.weightRecyclerView, i);
+        }
         assertEquals("60.5 Kgs", text(first, R.id.tvWeight));
         assertEquals("24.1 %", text(first, R.id.tvFat));
         first.performClick();

@@ -3,6 +3,7 @@ package com.cymeno.treadmill.trainer;
 import static com.cymeno.treadmill.trainer.HomeJobsTest.logInGym3;
 import static com.cymeno.treadmill.trainer.HomeJobsTest.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,16 +13,20 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.cymeno.treadmill.trainer.activity.AddMemberActivity;
 import com.cymeno.treadmill.trainer.activity.MainActivity;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.addmember.GymMemberFragment;
 import app.addmember.MembersFragment;
@@ -31,17 +36,23 @@ import backend.Backend;
 /** Jobs 14-18: the Members tab's lists, search and filters, and adding a member. */
 public class MembersJobsTest extends AppTestCase {
 
+    @Before
+    @After
+    public void clearFilters() {
+        new HomeJobsTest().clearFilters();
+    }
+
     /** The Members tab of a gym-3 trainer once the gym members are listed. */
     static MainActivity gymMembersTab() {
         MainActivity main = logInGym3();
         waitFor(() -> main.membersFragment.gymMembers.size() == 3);
         main.bottomNavigation.setCurrentItem(2);
-        waitFor(() -> rows(GymMemberFragment.binding.memberList) == 3);
+        waitFor(() -> GymMemberFragment.binding != null && rows(GymMemberFragment.binding.memberList) == 3);
         return main;
     }
 
     /** Opens the filter dialog, ticks the boxes with the given ids and applies them. */
-    static void filter(MainActivity main, int... boxes) {
+    static void filter(int... boxes) {
         MembersFragment.binding.filterButton.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         for (int id : boxes) dialog.findViewById(id).performClick();
@@ -70,6 +81,7 @@ public class MembersJobsTest extends AppTestCase {
     @Test
     public void job14_searchFindsMember() {
         gymMembersTab();
+        assertEquals(View.GONE, MembersFragment.binding.addMemberButton.getVisibility());
         MembersFragment.binding.searchView.setQuery("sam", false);
         waitFor(() -> rows(GymMemberFragment.binding.memberList) == 1);
         assertEquals("Sam Patel", GymMemberFragment.gymMemberAdapter.filteredMembers.get(0).getName());
@@ -81,16 +93,36 @@ public class MembersJobsTest extends AppTestCase {
         main.bottomNavigation.setCurrentItem(2);
         assertEquals("Online Members", MembersFragment.binding.tabLayout.getTabAt(0).getText().toString());
         int members = Backend.store().find("members", "trainer_id", 7).size();
-        OnlineMemberFragment online = (OnlineMemberFragment) main.membersFragment.getChildFragmentManager().getFragments().get(0);
+        OnlineMemberFragment online = (OnlineMemberFragment) main.membersFragment.getChildFragmentManager().findFragmentByTag("f0");
         waitFor(() -> rows(online.binding.recyclerView) == members);
     }
 
     @Test
     public void job16_inactiveFilterKeepsInactiveMembers() {
         MainActivity main = gymMembersTab();
-        filter(main, R.id.inactive);
+        filter(R.id.inactive);
         waitFor(() -> rows(GymMemberFragment.binding.memberList) == 1);
         assertEquals("Robin Diaz", GymMemberFragment.gymMembers.get(0).getName());
+    }
+
+    /** Ticked filters keep a member that matches any of them, and the dialog reopens with the same ticks. */
+    @Test
+    public void job16_filtersCombineAndStayTicked() {
+        JsonObject plan = new JsonObject();
+        plan.addProperty("userId", 102);
+        Backend.store().insert("userWorkouts", plan);
+        MainActivity main = gymMembersTab();
+        filter(R.id.pt, R.id.inactive);
+        waitFor(() -> rows(GymMemberFragment.binding.memberList) == 2);
+        MembersFragment.binding.filterButton.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        for (int id : new int[]{R.id.all, R.id.active, R.id.inactive, R.id.pt, R.id.workoutAssigned, R.id.workoutNotAssigned, R.id.nutritionAssigned, R.id.nutritionNotAssigned}) {
+            assertEquals(id == R.id.pt || id == R.id.inactive, ((CheckBox) dialog.findViewById(id)).isChecked());
+        }
+        dialog.findViewById(R.id.cancel).performClick();
+        filter(R.id.pt, R.id.inactive, R.id.workoutAssigned);
+        waitFor(() -> rows(GymMemberFragment.binding.memberList) == 1);
+        assertEquals("Sam Patel", GymMemberFragment.gymMembers.get(0).getName());
     }
 
     @Test
@@ -107,10 +139,10 @@ public class MembersJobsTest extends AppTestCase {
         assertEquals(1, Backend.store().find("notifications", "userId", 104).size());
     }
 
-    @Test
-    public void job18_registerNewMember() {
+    /** Page one's Next with the email, page two's name, phone and access dates, page three's birth date and Done. */
+    static AddMemberActivity register(String email) {
         AddMemberActivity add = addMember();
-        type(add, R.id.etEmail, "new.member@example.com");
+        type(add, R.id.etEmail, email);
         add.findViewById(R.id.flButton).performClick();
         waitFor(() -> add.findViewById(R.id.etName) != null);
         type(add, R.id.etName, "Dana Fox");
@@ -123,6 +155,12 @@ public class MembersJobsTest extends AppTestCase {
         ViewGroup popup = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((ViewGroup) popup.getChildAt(0)).getChildAt(1).performClick();
         add.findViewById(R.id.btnDone).performClick();
+        return add;
+    }
+
+    @Test
+    public void job18_registerNewMember() {
+        AddMemberActivity add = register("new.member@example.com");
         waitFor(add::isFinishing);
         JsonObject member = Backend.store().first("members", "email", "new.member@example.com");
         assertEquals("Dana Fox", member.get("name").getAsString());
@@ -130,5 +168,14 @@ public class MembersJobsTest extends AppTestCase {
         assertEquals(7, member.get("trainer_id").getAsInt());
         assertTrue(Backend.store().first("heartZones", "userId", member.get("id")).has("maximum"));
         assertEquals(7, Backend.store().find("userPrefs", "userId", member.get("id")).size());
+    }
+
+    @Test
+    public void job18_existingEmailIsRefused() {
+        AddMemberActivity add = register("sam@example.com");
+        waitFor(() -> "User Already Exist !".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(add.isFinishing());
+        assertEquals(View.VISIBLE, add.findViewById(R.id.clForm).getVisibility());
+        assertEquals(1, Backend.store().find("members", "email", "sam@example.com").size());
     }
 }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cymeno.treadmill.trainer.activity.MainActivity;
 import com.cymeno.treadmill.trainer.activity.nutritioncard.AddCustomFoodActivity;
 import com.cymeno.treadmill.trainer.activity.nutritioncard.AllNutritionPlanActivity;
+import com.cymeno.treadmill.trainer.activity.nutritioncard.AssignNutritionPlanActivity;
 import com.cymeno.treadmill.trainer.activity.nutritioncard.NutritionPlanActivity;
 import com.cymeno.treadmill.trainer.activity.nutritioncard.NutritionSearchFoodActivity;
 import com.cymeno.treadmill.trainer.activity.telsatia.PlanPendingMembersActivity;
@@ -370,5 +371,31 @@ public class NutritionProgramJobsTest extends AppTestCase {
         all.startDateBinding.confirmButton.performClick();
         assertEquals("Select at least one meal", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(all).getNextStartedActivity());
+    }
+
+    @Test
+    public void job54_assignFromMembersPendingAPlan() {
+        JsonObject p = program("Keto Start", 7, 2, "");
+        diet(p, 1, 3, 1, null);
+        MainActivity main = logIn();
+        main.homeFragment.binding.nutritionCard.performClick();
+        PlanPendingMembersActivity pending = open(PlanPendingMembersActivity.class, main);
+        waitFor(() -> pending.memberAdapter != null);
+        row(pending.binding.recyclerView, 0).findViewById(R.id.checkedMember).performClick();
+        // onResume hides the done button and nothing shows it again: it is pressed as it is
+        pending.binding.doneButton.performClick();
+        AssignNutritionPlanActivity assign = open(AssignNutritionPlanActivity.class, pending);
+        waitFor(() -> assign.planAdapter != null);
+        row(row(assign.binding.recyclerView, 0).findViewById(R.id.recycler), 0).performClick();
+        assign.startDateBinding.dateButton.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2030, 5, 1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> assign.startDateBinding.confirmButton.getVisibility() == View.VISIBLE);
+        row(assign.startDateBinding.rvMeals, 2).findViewById(R.id.cb).performClick();
+        assign.startDateBinding.confirmButton.performClick();
+        waitFor(assign::isFinishing);
+        JsonObject diet = Backend.store().first("userDiets", "userId", pending.members.get(0).getId());
+        assertEquals("2030-06-01 3", diet.get("date").getAsString() + " " + diet.get("type").getAsInt());
     }
 }

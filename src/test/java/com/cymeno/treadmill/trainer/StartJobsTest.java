@@ -8,12 +8,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
 
 import com.cymeno.treadmill.trainer.activity.LoginActivity;
 import com.cymeno.treadmill.trainer.activity.MainActivity;
 import com.cymeno.treadmill.trainer.activity.SelectLanguageActivity;
+import com.cymeno.treadmill.trainer.activity.SignUpActivity;
+import com.cymeno.treadmill.trainer.fragment.signup.FiveStepFragment;
+import com.cymeno.treadmill.trainer.fragment.signup.FourStepFragment;
+import com.cymeno.treadmill.trainer.fragment.signup.SecondStepFragment;
+import com.cymeno.treadmill.trainer.fragment.signup.SixStepFragment;
+import com.cymeno.treadmill.trainer.fragment.signup.ThirdStepFragment;
 import com.cymeno.treadmill.trainer.model.profile.ProfilePref;
 import com.akexorcist.localizationactivity.core.LanguageSetting;
 import com.android.volley.VolleyError;
@@ -76,6 +87,45 @@ public class StartJobsTest extends AppTestCase {
         assertEquals(LoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
         assertNull(ApiClient.getMember(main));
         assertTrue(Backend.store().find("devices", "userId", 7, "appName", "Gym Trainer").isEmpty());
+    }
+
+    @Test
+    public void job04_signUpNewTrainer() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.signUpText).performClick();
+        SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class, nextStarted(login)).setup().get();
+        ((EditText) signUp.findViewById(R.id.etEmail)).setText("new.trainer@example.com");
+        nextStep(signUp, SecondStepFragment.class);
+        ((EditText) signUp.findViewById(R.id.etName)).setText("Kim Lane");
+        ((EditText) signUp.findViewById(R.id.etPhoneNo)).setText("5550199");
+        ((EditText) signUp.findViewById(R.id.etHeight)).setText("172");
+        ((EditText) signUp.findViewById(R.id.etWeight)).setText("70");
+        signUp.findViewById(R.id.btnDate).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        nextStep(signUp, FourStepFragment.class);
+        waitFor(() -> ((ViewGroup) signUp.findViewById(R.id.chipGroup)).getChildCount() > 0);
+        ((ViewGroup) signUp.findViewById(R.id.chipGroup)).getChildAt(0).performClick();
+        nextStep(signUp, FiveStepFragment.class);
+        waitFor(() -> ((ViewGroup) signUp.findViewById(R.id.chipGroup)).getChildCount() > 0);
+        nextStep(signUp, SixStepFragment.class);
+        nextStep(signUp, ThirdStepFragment.class);
+        AutoCompleteTextView level = signUp.findViewById(R.id.actWorkoutName);
+        level.getOnItemClickListener().onItemClick(null, level, 1, 1);
+        ((EditText) signUp.findViewById(R.id.pwd)).setText("secret12");
+        ((EditText) signUp.findViewById(R.id.confirm_password)).setText("secret12");
+        signUp.findViewById(R.id.btnDone).performClick();
+        waitFor(signUp::isFinishing);
+        JsonObject trainer = Backend.store().first("trainers", "email", "new.trainer@example.com");
+        assertEquals("Kim Lane", trainer.get("name").getAsString());
+        assertEquals("Account created Successfully !", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Presses Next and waits for the wizard's next step. */
+    static void nextStep(SignUpActivity signUp, Class<?> step) {
+        signUp.findViewById(R.id.btnNext).performClick();
+        waitFor(() -> step.isInstance(signUp.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer)
+                .getChildFragmentManager().getPrimaryNavigationFragment()));
     }
 
     @Test

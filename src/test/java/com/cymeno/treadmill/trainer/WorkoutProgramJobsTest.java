@@ -7,19 +7,29 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cymeno.treadmill.trainer.activity.DailyWorkoutActivity;
 import com.cymeno.treadmill.trainer.activity.MainActivity;
+import com.cymeno.treadmill.trainer.activity.telsatia.AssignPlanActivity;
+import com.cymeno.treadmill.trainer.activity.telsatia.ShareWorkoutPlanActivity;
 import com.cymeno.treadmill.trainer.activity.telsatia.AllWorkoutPlanActivity;
 import com.cymeno.treadmill.trainer.activity.telsatia.PlanPendingMembersActivity;
 import com.cymeno.treadmill.trainer.activity.telsatia.TelsaTiaActivity;
 import com.cymeno.treadmill.trainer.activity.telsatia.WorkoutSetupActivity;
 import com.cymeno.treadmill.trainer.activity.telsatia.WorkoutsNamesActivity;
 import com.cymeno.treadmill.trainer.model.workoutplanner.WorkoutPlannerName.ProgramInfo;
+import com.cymeno.treadmill.trainer.activity.workoutplan.CreateWorkoutActivity;
+import com.cymeno.treadmill.trainer.activity.workoutplan.WeeklyWorkoutPlanActivity;
+import com.cymeno.treadmill.trainer.model.workoutplanner.workoutcategory.WorkoutCategory;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -37,7 +47,11 @@ import app.telsatia.ui.MultiDayAdapter;
 import app.telsatia.ui.WorkoutPlanAdapter;
 import app.telsatia.ui.WorkoutTypeAdapter;
 import app.ui.adapter.DayNumberAdapter;
+import app.ui.adapter.ShareWorkoutMemberAdapter;
+import app.ui.adapter.workoutplan.MemberAdapter;
+import app.ui.adapter.workoutplan.ProgramHeaderAdapter;
 import app.ui.adapter.workoutplan.WorkoutNameAdapter;
+import app.ui.adapter.workoutplan.WeeklyPlanAdapter;
 import app.ui.adapter.workoutplan.WorkoutPlanHeaderAdapter;
 import trainer.members.plan.PlanPlaceholder;
 import backend.Backend;
@@ -301,5 +315,117 @@ public class WorkoutProgramJobsTest extends AppTestCase {
         setup.targetSheet.binding.editText.setText(target);
         setup.targetSheet.binding.confirmButton.performClick();
         assertEquals(target, ((WorkoutPlanAdapter.RegularViewHolder) laidOut(setup.binding.rvWorkouts).findViewHolderForAdapterPosition(i)).targetText.getText().toString());
+    }
+
+    /** Picks the date in the picker the date button opened, as a user does. */
+    private static void pickDate(DatePickerDialog picker) {
+        picker.updateDate(2026, 0, 5);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Opens the start dialog of the Self program and picks 2026-1-5, repeated twice. */
+    private static void schedule(AllWorkoutPlanActivity all) {
+        program(all, 0, 0).shareButton.performClick();
+        all.planDialogBinding.btnDate.performClick();
+        pickDate(all.datePicker);
+        assertEquals("2026-1-5", all.planDialogBinding.dateText.getText().toString());
+        all.planDialogBinding.repeatInput.setText("2");
+        all.planDialogBinding.btnAssign.performClick();
+    }
+
+    @Test
+    public void job43_assignProgramToMembersWithStartDateAndRepeats() {
+        AllWorkoutPlanActivity all = openPrograms();
+        schedule(all);
+        ShareWorkoutPlanActivity share = Robolectric.buildActivity(ShareWorkoutPlanActivity.class, nextStarted(all)).setup().get();
+        waitFor(() -> share.adapter != null);
+        RecyclerView rv = laidOut(share.membersList);
+        for (int i = 0; i < 2; i++) ((MemberAdapter.MemberViewHolder) rv.findViewHolderForAdapterPosition(i)).checkBox.performClick();
+        share.sendButton.performClick();
+        waitFor(() -> Backend.store().find("programAssignments", "programId", 1).size() == 2);
+        waitFor(share::isFinishing);
+        int first = share.members.get(0).getId();
+        // day 1 of each 3-day repeat holds the program's two blocks
+        assertEquals(2, Backend.store().find("userWorkouts", "userId", first, "date", "2026-01-05").size());
+        assertEquals(2, Backend.store().find("userWorkouts", "userId", first, "date", "2026-01-08").size());
+        assertEquals(0, Backend.store().find("userWorkouts", "userId", first, "date", "2026-01-11").size());
+    }
+
+    /** From a member's dashboard the programs screen knows the member: assigning sends that one member. */
+    @Test
+    public void job43_assignFromMemberDashboard() {
+        DailyWorkoutActivity day = MemberDashboardJobsTest.openDashboard("Jamie Lee");
+        day.addWorkoutButton.performClick();
+        AllWorkoutPlanActivity all = Robolectric.buildActivity(AllWorkoutPlanActivity.class, nextStarted(day)).setup().get();
+        waitFor(() -> all.planAdapter != null);
+        schedule(all);
+        waitFor(all::isFinishing);
+        assertEquals(4, Backend.store().find("userWorkouts", "userId", 101, "programId", 1).size());
+        assertNull(shadowOf(all).getNextStartedActivity());
+    }
+
+    /** Home's workout card: members without a plan, selected, then a program and a date. */
+    @Test
+    public void job43_assignFromPendingMembers() {
+        MainActivity main = logIn();
+        main.homeFragment.binding.workoutCard.performClick();
+        PlanPendingMembersActivity pending = Robolectric.buildActivity(PlanPendingMembersActivity.class, nextStarted(main)).setup().get();
+        waitFor(() -> pending.memberAdapter != null);
+        RecyclerView rv = laidOut(pending.binding.recyclerView);
+        ((ShareWorkoutMemberAdapter.MemberViewHolder) rv.findViewHolderForAdapterPosition(0)).checkBox.performClick();
+        pending.binding.doneButton.performClick();
+        AssignPlanActivity assign = Robolectric.buildActivity(AssignPlanActivity.class, nextStarted(pending)).setup().get();
+        waitFor(() -> assign.planAdapter != null);
+        RecyclerView groups = laidOut(assign.binding.itemList);
+        RecyclerView self = laidOut(((ProgramHeaderAdapter.HeaderViewHolder) groups.findViewHolderForAdapterPosition(0)).recyclerView);
+        self.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assign.planDialogBinding.btnDate.performClick();
+        pickDate(assign.datePicker);
+        assign.planDialogBinding.btnAssign.performClick();
+        waitFor(assign::isFinishing);
+        int user = pending.members.get(0).getId();
+        assertEquals(2, Backend.store().find("userWorkouts", "userId", user, "date", "2026-01-05").size());
+    }
+
+    /**
+     * Job 44 has no way in: nothing in the app starts the weekly plan. It is opened from the
+     * signed-in app with the extras it reads: a new one-week plan and two workout categories.
+     */
+    @Test
+    public void job44_weeklyPlanDayWorkoutsAreSaved() {
+        MainActivity main = logIn();
+        Intent intent = new Intent(main, WeeklyWorkoutPlanActivity.class).putExtra("mode", "add").putExtra("plan_name", "Base Week")
+                .putExtra("trainer_id", 7).putExtra("number_of_weeks", 1)
+                .putExtra("workout_category", (ArrayList<WorkoutCategory>) new Gson().fromJson("[{workoutCategoryId: 1, workoutCategoryName: Legs}, {workoutCategoryId: 2, workoutCategoryName: Core}]",
+                        new TypeToken<ArrayList<WorkoutCategory>>() { }.getType()));
+        WeeklyWorkoutPlanActivity week = Robolectric.buildActivity(WeeklyWorkoutPlanActivity.class, intent).setup().get();
+        RecyclerView days = laidOut(week.binding.recyclerView);
+        assertEquals(7, days.getAdapter().getItemCount());
+        days.findViewHolderForAdapterPosition(1).itemView.performClick();
+        week.workoutAreaBinding.dropdown.getOnItemClickListener().onItemClick(null, null, 1, 1);
+        week.workoutAreaBinding.confirmButton.performClick();
+
+        Intent editDay = nextStarted(week);
+        CreateWorkoutActivity create = Robolectric.buildActivity(CreateWorkoutActivity.class, editDay).setup().get();
+        create.binding.fab.performClick();
+        create.formBinding.dropdown.setText("Plank");
+        create.formBinding.firstInput.setText("1 min");
+        create.formBinding.secondInput.setText("30");
+        create.formBinding.thirdInput.setText("3");
+        create.formBinding.getRoot().findViewById(R.id.btnAdd).performClick();
+        create.binding.actionButton.performClick();
+        shadowOf(week).receiveResult(editDay, Activity.RESULT_OK, shadowOf(create).getResultIntent());
+        assertEquals("Core", ((WeeklyPlanAdapter.WeeklyDayViewHolder) laidOut(week.binding.recyclerView).findViewHolderForAdapterPosition(1)).categoryChip.getText().toString());
+
+        week.binding.saveButton.performClick();
+        waitFor(week::isFinishing);
+        JsonObject plan = Backend.store().first("weeklyPlans", "workoutPlanName", "Base Week");
+        JsonObject day2 = plan.getAsJsonArray("workoutDetails").get(1).getAsJsonObject();
+        assertEquals(2, day2.get("workoutCategoryId").getAsInt());
+        JsonObject plank = day2.getAsJsonArray("workouts").get(0).getAsJsonObject();
+        assertEquals("Plank", plank.get("workoutName").getAsString());
+        assertEquals(3, plank.get("sets").getAsInt());
+        assertEquals(30, plank.get("restTime").getAsInt());
     }
 }

@@ -204,9 +204,9 @@ public class AddCustomFoodActivity extends AppCompatActivity {
         binding.btnNonVeg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Category 1 is non-veg and 2 is veg. The tints mark which one is currently
-                // selected.
-                categoryId = 1;
+                // Category 1 is veg and 2 is non-veg, as the food lists mark them. The tints mark
+                // which one is currently selected.
+                categoryId = 2;
                 binding.btnNonVeg.setBackgroundTintList(getColorStateList(R.color.green));
                 binding.btnVeg.setBackgroundTintList(getColorStateList(R.color.grey_300));
 
@@ -215,7 +215,7 @@ public class AddCustomFoodActivity extends AppCompatActivity {
         binding.btnVeg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                categoryId = 2;
+                categoryId = 1;
                 binding.btnVeg.setBackgroundTintList(getColorStateList(R.color.green));
                 binding.btnNonVeg.setBackgroundTintList(getColorStateList(R.color.grey_300));
             }

@@ -89,8 +89,13 @@ public class CreateWorkoutActivity extends AppCompatActivity implements View.OnC
 
         // This cast holds only when the extra was an ArrayList or the list was created above.
         ArrayList<CreateWorkout> workoutList = (ArrayList<CreateWorkout>) workoutNames;
-        // the workout list has no adapter to take these items, so this always throws
-        throw null;
+        // The fab opens the add-workout form; its add and cancel buttons come back to onClick.
+        binding.fab.setOnClickListener(v -> {
+            formBinding = BaseCreateWorkoutBinding.inflate(getLayoutInflater(), null, false);
+            formBinding.getRoot().findViewById(R.id.btnAdd).setOnClickListener(this);
+            formBinding.getRoot().findViewById(R.id.btnCancel).setOnClickListener(this);
+            dialog = new AlertDialog.Builder(this).setView(formBinding.getRoot()).show();
+        });
     }
 
     @Override
@@ -110,6 +115,7 @@ public class CreateWorkoutActivity extends AppCompatActivity implements View.OnC
         } else if (v.getId() == R.id.btnCancel)
             dialog.dismiss();
         else if (v.getId() == R.id.btnAdd) {
+            workoutName = formBinding.dropdown.getText().toString();
             workout = new CreateWorkout();
             // parseInt throws NumberFormatException on empty or non-numeric sets and rest-time
             // input. Repetitions is stored as raw text.
@@ -120,8 +126,7 @@ public class CreateWorkoutActivity extends AppCompatActivity implements View.OnC
             workout.setRestTime(Integer.parseInt(formBinding.secondInput.getText().toString()));
             workoutNames.add(workout);
             workoutNames.size();
-            // the workout list has no adapter to notify, so this always throws
-            throw null;
+            dialog.dismiss();
         }
     }
 

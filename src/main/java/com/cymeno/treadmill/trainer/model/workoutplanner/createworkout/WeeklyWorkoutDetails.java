@@ -17,7 +17,7 @@ public class WeeklyWorkoutDetails implements Serializable {
     private String workoutCategoryName;
 
     @SerializedName("workouts")
-    private List<CreateWorkout> workouts;
+    private List<CreateWorkout> workouts = new java.util.ArrayList<>();
 
     public int getDay() {
         return day;

@@ -1,0 +1,125 @@
+package com.cymeno.treadmill.trainer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cymeno.treadmill.trainer.activity.DailyWorkoutActivity;
+import com.cymeno.treadmill.trainer.activity.MainActivity;
+import com.cymeno.treadmill.trainer.activity.attendance.AttendanceActivity;
+import com.cymeno.treadmill.trainer.activity.attendance.MarkAttendanceActivity;
+import com.cymeno.treadmill.trainer.activity.barcode.ScannedBarcodeActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import app.addmember.GymMemberFragment;
+import app.ui.adapter.GymMemberAdapter;
+import backend.Backend;
+
+/** Jobs 29, 30, 88, 89: members' and the trainer's own check-ins. */
+public class AttendanceJobsTest extends AppTestCase {
+
+    /** A trainer of a gym other than 2 has the Gym Members tab: moves the trainer and members to gym 3. */
+    static MainActivity logInGym3() {
+        Backend.store().first("trainers", "id", 7).addProperty("gymId", 3);
+        for (JsonObject m : Backend.store().find("members", "trainer_id", 7)) m.addProperty("gym_id", 3);
+        MainActivity main = logIn();
+        main.bottomNavigation.setCurrentItem(2);
+        waitFor(() -> GymMemberFragment.binding.memberList.getAdapter() != null && GymMemberFragment.binding.memberList.getAdapter().getItemCount() == 3);
+        layout(GymMemberFragment.binding.memberList);
+        return main;
+    }
+
+    static void layout(RecyclerView list) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(20000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+    }
+
+    static GymMemberAdapter.GymMemberViewHolder memberRow(int position) {
+        return (GymMemberAdapter.GymMemberViewHolder) GymMemberFragment.binding.memberList.findViewHolderForAdapterPosition(position);
+    }
+
+    /** A check-in this month at the given day and time, as the stand-in keeps them. */
+    static JsonObject checkin(int userId, int userType, int gymId, String dayTime, int direction) {
+        JsonObject c = new JsonObject();
+        c.addProperty("userId", userId);
+        c.addProperty("userType", userType);
+        c.addProperty("gymId", gymId);
+        c.addProperty("direction", direction);
+        c.addProperty("time", new SimpleDateFormat("yyyy-MM-", Locale.US).format(new Date()) + dayTime + ".000Z");
+        return Backend.store().insert("checkins", c);
+    }
+
+    static int rows(RecyclerView rv) {
+        return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
+    }
+
+    static String text(RecyclerView rv, int position, int id) {
+        layout(rv);
+        return ((TextView) rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void job29_markCheckInForSelectedMembers() {
+        GymMemberFragment.selectedIds.clear();
+        MainActivity main = logInGym3();
+        memberRow(0).checkBox.performClick();
+        memberRow(2).checkBox.performClick();
+        assertEquals(android.view.View.VISIBLE, GymMemberFragment.binding.selectionLayout.getVisibility());
+        GymMemberFragment.binding.attendanceButton.performClick();
+        MarkAttendanceActivity mark = Robolectric.buildActivity(MarkAttendanceActivity.class, nextStarted(main)).setup().get();
+        mark.binding.checkInButton.performClick();
+        waitFor(mark::isFinishing);
+        List<JsonObject> in = Backend.store().find("checkins", "direction", 1, "userType", 1, "gymId", 3);
+        assertEquals(2, in.size());
+        assertEquals((int) GymMemberFragment.gymMembers.get(0).getId(), in.get(0).get("userId").getAsInt());
+        assertEquals((int) GymMemberFragment.gymMembers.get(2).getId(), in.get(1).get("userId").getAsInt());
+        assertTrue(GymMemberFragment.selectedIds.isEmpty());
+    }
+
+    @Test
+    public void job89_trainerChecksInAtGymWithLocation() {
+        MainActivity main = logIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(51.5072);
+        here.setLongitude(-0.1276);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        main.homeFragment.binding.scannerIcon.performClick();
+        ScannedBarcodeActivity scan = Robolectric.buildActivity(ScannedBarcodeActivity.class, nextStarted(main)).setup().get();
+        Intent scanner = shadowOf(scan).getNextStartedActivityForResult().intent;
+        shadowOf(scan).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "gym-2"));
+        MarkAttendanceActivity mark = Robolectric.buildActivity(MarkAttendanceActivity.class, nextStarted(scan)).setup().get();
+        mark.binding.checkInButton.performClick();
+        waitFor(mark::isFinishing);
+        assertEquals("Attendance marked successfully!", ShadowToast.getTextOfLatestToast());
+        JsonObject in = Backend.store().first("checkins", "userId", 7, "userType", 2);
+        assertEquals(1, in.get("direction").getAsInt());
+        assertEquals(51.5072, in.get("latitude").getAsDouble(), 1e-9);
+        assertEquals(-0.1276, in.get("longitude").getAsDouble(), 1e-9);
+        assertEquals(2, in.get("gymId").getAsInt());
+    }
+}
