@@ -13,12 +13,13 @@ public class TimeUtils {
     public static final String PICKED_PATTERN = "yyyy-M-d H:m";
 
     /**
-     * "2024-3-5 9:5" gives "2024-03-05 09:05:00", the check-in time form of the gym endpoints.
+     * "2024-3-5 9:5" gives "2024-03-05T09:05:00": the server's form of a check-in time, which the
+     * check-in rows split at the T.
      * Returns null when the value does not match the picked pattern.
      */
     public static String formatCheckinTime(String value) {
         Date date = parse(value);
-        return date == null ? null : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(date);
+        return date == null ? null : new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).format(date);
     }
 
     /**

@@ -25,7 +25,7 @@ public class OnlineLanguageAddClickListener implements View.OnClickListener {
         activity.selectedItem = new com.nex3z.togglebuttongroup.button.LabelToggle(activity);
         activity.selectedItem.setText(binding.etField.getText().toString());
         activity.selectedItem.setChecked(true);
-        activity.binding.languageGroup.addView(activity.selectedItem);
+        activity.binding.toggleGroup.addView(activity.selectedItem);
         // The dialog closes only after the item has been added to the group.
         dialog.dismiss();
     }

@@ -49,7 +49,7 @@ public class OnlineLanguageListCallback implements ResponseCallback {
             }
             // Items join the group only after the loop, in the order the server returned them.
             for (int i = 0; i < activity.otherItems.size(); i++) {
-                activity.binding.languageGroup.addView(activity.otherItems.get(i));
+                activity.binding.toggleGroup.addView(activity.otherItems.get(i));
             }
             // The loading view is hidden only on success.
             activity.binding.loadingView.setVisibility(View.GONE);

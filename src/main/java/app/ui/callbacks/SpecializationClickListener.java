@@ -30,7 +30,7 @@ public class SpecializationClickListener implements View.OnClickListener {
         activity.selectedItem = new com.nex3z.togglebuttongroup.button.LabelToggle(activity);
         activity.selectedItem.setText(binding.etField.getText().toString());
         activity.selectedItem.setChecked(true);
-        activity.binding.specializationContainer.addView(activity.selectedItem);
+        activity.binding.toggleGroup.addView(activity.selectedItem);
         dialog.dismiss();
 
     }

@@ -57,7 +57,7 @@ public class SpecializationResultHandler implements ResponseCallback {
 
             // Items reach the container only after the loop, in detail order.
             for (int i = 0; i < activity.otherItems.size(); i++) {
-                activity.binding.specializationContainer.addView(activity.otherItems.get(i));
+                activity.binding.toggleGroup.addView(activity.otherItems.get(i));
             }
 
             // The progress view gives way to the content only on success.

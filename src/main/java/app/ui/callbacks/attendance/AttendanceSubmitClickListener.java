@@ -63,6 +63,7 @@ public class AttendanceSubmitClickListener implements View.OnClickListener {
                         activity.viewFlipper.setDisplayedChild(1);
                         activity.checkInDetails = new ArrayList<>();
                         activity.attendanceAdapter = new CheckInDetailAdapter(activity.checkInDetails, activity.getApplicationContext(), activity);
+                        activity.attendanceList.setAdapter(activity.attendanceAdapter);
                     }
                     // New entries go to index 0, matching notifyItemInserted(0) and the scroll.
                     // The stored time is the formatted value that was sent.

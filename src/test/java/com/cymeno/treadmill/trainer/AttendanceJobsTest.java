@@ -122,4 +122,105 @@ public class AttendanceJobsTest extends AppTestCase {
         assertEquals(-0.1276, in.get("longitude").getAsDouble(), 1e-9);
         assertEquals(2, in.get("gymId").getAsInt());
     }
+
+    @Test
+    public void job30_reviewAndCorrectMemberAttendance() {
+        MainActivity main = logInGym3();
+        int id = GymMemberFragment.gymMembers.get(0).getId();
+        checkin(id, 1, 3, "01T08:00:00", 1);
+        checkin(id, 1, 3, "01T10:30:00", 2);
+        memberRow(0).container.performClick();
+        DailyWorkoutActivity daily = Robolectric.buildActivity(DailyWorkoutActivity.class, nextStarted(main)).setup().get();
+        daily.addAttendanceButton.performClick();
+        AttendanceActivity att = Robolectric.buildActivity(AttendanceActivity.class, nextStarted(daily)).setup().get();
+        waitFor(() -> rows(att.attendanceList) == 2 && att.avgHoursView.getText().length() > 0);
+        assertEquals("Present Days : 1", att.daysPresentView.getText().toString());
+        assertEquals("Avg Hours : 2:30:00", att.avgHoursView.getText().toString());
+        assertEquals("Out", text(att.attendanceList, 1, R.id.tvInOrOut));
+        assertEquals("10:30:00", text(att.attendanceList, 1, R.id.tvTime));
+        att.attendanceList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnDelete).performClick();
+        waitFor(() -> rows(att.attendanceList) == 1);
+        assertEquals(1, Backend.store().find("checkins", "userId", id).size());
+        String added = addManual(att, 6, 5, R.id.rbIn);
+        waitFor(() -> rows(att.attendanceList) == 2);
+        assertEquals("06:05:00", text(att.attendanceList, 0, R.id.tvTime));
+        assertEquals("In", text(att.attendanceList, 0, R.id.tvInOrOut));
+        JsonObject stored = Backend.store().find("checkins", "userId", id).get(1);
+        assertEquals(added + "T06:05:00.000Z", stored.get("time").getAsString());
+        assertEquals(1, stored.get("userType").getAsInt());
+    }
+
+    /** Adds a check-in today at h:m through the dialog of the add icon; returns today's date as the stand-in keeps it. */
+    static String addManual(AttendanceActivity att, int h, int m, int direction) {
+        att.addAttendanceView.performClick();
+        att.checkInGroup.check(direction);
+        att.dateButton.performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(new SimpleDateFormat("d/M/yyyy", Locale.US).format(new Date()), att.dateView.getText().toString());
+        att.timeButton.performClick();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(h, m);
+        time.getButton(TimePickerDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        att.doneButton.performClick();
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+    }
+
+    @Test
+    public void job88_trainerOwnAttendanceFromProfile() {
+        MainActivity main = logIn();
+        checkin(7, 2, 2, "02T09:00:00", 1);
+        checkin(101, 1, 2, "02T09:00:00", 1);
+        main.bottomNavigation.setCurrentItem(4);
+        RecyclerView prefs = main.profileFragment.binding.itemList;
+        int row = 0;
+        while (main.profileFragment.adapter.prefs.get(row).getPrefName() != R.string.attendance) row++;
+        clickRow(prefs, row);
+        AttendanceActivity att = Robolectric.buildActivity(AttendanceActivity.class, nextStarted(main)).setup().get();
+        assertEquals("2", att.userType);
+        waitFor(() -> rows(att.attendanceList) == 1 && att.daysPresentView.getText().length() > 0);
+        assertEquals("Present Days : 1", att.daysPresentView.getText().toString());
+        assertEquals("09:00:00", text(att.attendanceList, 0, R.id.tvTime));
+        addManual(att, 18, 0, R.id.rbOut);
+        waitFor(() -> rows(att.attendanceList) == 2);
+        assertEquals("Out", text(att.attendanceList, 0, R.id.tvInOrOut));
+        assertEquals(2, Backend.store().find("checkins", "userId", 7, "userType", 2).get(1).get("direction").getAsInt());
+    }
+
+    /** A month with no check-ins shows the empty state; the first manual check-in then shows the list with it. */
+    @Test
+    public void job88_emptyMonthThenFirstManualCheckIn() {
+        MainActivity main = logIn();
+        AttendanceActivity att = Robolectric.buildActivity(AttendanceActivity.class, new Intent(main, AttendanceActivity.class)
+                .putExtra("userType", "2").putExtra("member", main.profileFragment.member)).setup().get();
+        waitFor(() -> att.viewFlipper.getDisplayedChild() == 2 && att.daysPresentView.getText().length() > 0);
+        assertEquals("Present Days : 0", att.daysPresentView.getText().toString());
+        addManual(att, 7, 30, R.id.rbIn);
+        waitFor(() -> rows(att.attendanceList) == 1);
+        assertEquals(1, att.viewFlipper.getDisplayedChild());
+        assertEquals("07:30:00", text(att.attendanceList, 0, R.id.tvTime));
+    }
+
+    /** The month picker reports a 1-based month: the list and summary follow the month picked. */
+    @Test
+    public void job30_monthPickerLoadsThePickedMonth() {
+        MainActivity main = logIn();
+        java.util.Calendar last = java.util.Calendar.getInstance();
+        last.add(java.util.Calendar.MONTH, -1);
+        JsonObject c = checkin(7, 2, 2, "03T09:00:00", 1);
+        c.addProperty("time", new SimpleDateFormat("yyyy-MM-", Locale.US).format(last.getTime()) + "03T09:00:00.000Z");
+        AttendanceActivity att = Robolectric.buildActivity(AttendanceActivity.class, new Intent(main, AttendanceActivity.class)
+                .putExtra("userType", "2").putExtra("member", main.profileFragment.member)).setup().get();
+        waitFor(() -> att.viewFlipper.getDisplayedChild() == 2);
+        att.selectDateButton.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.app.Dialog picker = att.monthYearPicker.getDialog();
+        ((android.widget.NumberPicker) picker.findViewById(R.id.picker_year)).setValue(last.get(java.util.Calendar.YEAR));
+        ((android.widget.NumberPicker) picker.findViewById(R.id.picker_month)).setValue(last.get(java.util.Calendar.MONTH) + 1);
+        ((androidx.appcompat.app.AlertDialog) picker).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> rows(att.attendanceList) == 1 && att.daysPresentView.getText().toString().equals("Present Days : 1"));
+        assertEquals(AttendanceActivity.monthName(last.get(java.util.Calendar.MONTH)) + "-" + last.get(java.util.Calendar.YEAR), att.selectDateButton.getText().toString());
+    }
 }

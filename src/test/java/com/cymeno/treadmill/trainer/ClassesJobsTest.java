@@ -46,6 +46,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.security.MessageDigest;
 import java.time.Duration;
@@ -141,10 +142,15 @@ public class ClassesJobsTest extends AppTestCase {
         waitFor(() -> f.meetings.size() == 1 && f.meetings.get(0).getName().equals("Tomorrow review"));
         assertEquals("Tomorrow review", row(rv, 0).nameText.getText().toString());
 
-        // the calendar replaces the strip
+        // the calendar replaces the strip; a tapped day (what the month view tells its listener) loads that day
         f.binding.expandCalendarButton.performClick();
         assertEquals(View.VISIBLE, f.binding.calendarView.getVisibility());
         assertEquals(View.GONE, f.binding.datePicker.getVisibility());
+        android.widget.CalendarView month = (android.widget.CalendarView) f.binding.calendarView.getChildAt(1);
+        android.widget.CalendarView.OnDateChangeListener tap = ReflectionHelpers.getField(ReflectionHelpers.getField(month, "mDelegate"), "mOnDateChangeListener");
+        java.time.LocalDate today = java.time.LocalDate.now();
+        tap.onSelectedDayChange(month, today.getYear(), today.getMonthValue() - 1, today.getDayOfMonth());
+        waitFor(() -> f.meetings.size() == 1 && f.meetings.get(0).getName().equals("Today review"));
     }
 
     @Test

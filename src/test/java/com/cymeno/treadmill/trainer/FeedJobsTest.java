@@ -115,7 +115,7 @@ public class FeedJobsTest extends AppTestCase {
         AlertDialog tags = (AlertDialog) ShadowDialog.getLatestDialog();
         tags.getListView().performItemClick(tags.getListView(), 1, 1);
         tags.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        System.err.println("DBG sel " + feeds.selectedTags.size() + " " + feeds.tags.get(1).check + " " + tags.getListView().getCount());
+        waitFor(() -> feeds.selectedTags.size() == 1);
         // two pictures picked from the gallery
         form.findViewById(R.id.addPhoto).performClick();
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
@@ -130,8 +130,65 @@ public class FeedJobsTest extends AppTestCase {
         waitFor(() -> !form.isShowing() && feeds.feeds.size() == 2);
         JsonObject saved = Backend.store().first("posts", "post_text", "Leg day");
         assertEquals(2, saved.getAsJsonArray("images").size());
-        System.err.println("DBG saved " + saved);
         assertEquals(2, saved.getAsJsonArray("tags").get(0).getAsJsonObject().get("tagId").getAsInt());
         assertEquals("Leg day", feeds.feeds.get(0).getPost_text());
+    }
+
+    @Test
+    public void job75_likeThenUnlikePost() {
+        FeedsFragment feeds = feedsTab(logIn());
+        waitFor(() -> feeds.feeds.size() == 1);
+        FeedAdapter.FeedViewHolder row = row(feeds.binding.feedsRecyclerView, 0);
+        row.likeButton.performClick();
+        waitFor(() -> row.likedIcon.getVisibility() == View.VISIBLE);
+        assertEquals("You and 1 others liked", row.likeText.getText().toString());
+        assertEquals(1, Backend.store().find("likes", "postId", 1, "user_id", 7).size());
+        row.likedIcon.performClick();
+        waitFor(() -> row.likeButton.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, row.likedIcon.getVisibility());
+        assertEquals("Sam Patel liked this post", row.likeText.getText().toString());
+        assertTrue(Backend.store().find("likes", "postId", 1, "user_id", 7).isEmpty());
+    }
+
+    @Test
+    public void job76_seeLikesAndAddComment() {
+        FeedsFragment feeds = feedsTab(logIn());
+        waitFor(() -> feeds.feeds.size() == 1);
+        FeedAdapter.FeedViewHolder row = row(feeds.binding.feedsRecyclerView, 0);
+        row.likeText.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog likes = ShadowDialog.getLatestDialog();
+        assertEquals("Likes", ((TextView) likes.findViewById(R.id.type)).getText().toString());
+        assertEquals(View.GONE, likes.findViewById(R.id.commentSection).getVisibility());
+        RecyclerView likers = likes.findViewById(R.id.recycler);
+        assertEquals("Sam Patel", ((TextView) row(likers, 0).itemView.findViewById(R.id.name)).getText().toString());
+        likes.findViewById(R.id.cancel).performClick();
+        row.commentButton.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != likes);
+        Dialog comments = ShadowDialog.getLatestDialog();
+        RecyclerView list = comments.findViewById(R.id.recycler);
+        int before = list.getAdapter().getItemCount();
+        ((EditText) comments.findViewById(R.id.editText)).setText("Great run!");
+        comments.findViewById(R.id.addBtn).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == before + 1);
+        assertEquals("Great run!", ((TextView) row(list, 0).itemView.findViewById(R.id.comment)).getText().toString());
+        assertEquals(1, Backend.store().find("comments", "postId", 1, "comment", "Great run!", "user_id", 7).size());
+    }
+
+    @Test
+    public void job77_deleteOwnPost() {
+        JsonObject own = post("mine", 1800000000L);
+        own.addProperty("user_id", 7);
+        own.addProperty("userType", 2);
+        FeedsFragment feeds = feedsTab(logIn());
+        waitFor(() -> feeds.feeds.size() == 2);
+        RecyclerView rv = feeds.binding.feedsRecyclerView;
+        assertEquals(View.GONE, row(rv, 1).moreOptions.getVisibility());
+        row(rv, 0).moreOptions.performClick();
+        android.app.AlertDialog options = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        options.getListView().performItemClick(options.getListView(), 0, 0);
+        waitFor(() -> feeds.feeds.size() == 1);
+        assertEquals("First 5k done!", feeds.feeds.get(0).getPost_text());
+        assertEquals(null, Backend.store().first("posts", "post_text", "mine"));
     }
 }

@@ -14,8 +14,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cymeno.treadmill.trainer.activity.DailyWorkoutActivity;
 import com.cymeno.treadmill.trainer.activity.MainActivity;
 import com.cymeno.treadmill.trainer.activity.fitnesstest.BodyMeasurementActivity;
 import com.cymeno.treadmill.trainer.activity.fitnesstest.BodyMeasurementHistoryActivity;
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.addmember.OnlineMemberFragment;
 import backend.Backend;
 
 /** Jobs 55-60: fitness-test plans, running a member's test and the member's test history. */
@@ -232,7 +235,26 @@ public class FitnessTestJobsTest extends AppTestCase {
     @Test
     public void job59_memberHistoryAndNextDate() {
         result(plan("Baseline", 1));
-        FitnessTestHistoryActivity history = openHistory();
+        JsonObject s = new JsonObject();
+        s.addProperty("userId", 101);
+        s.addProperty("nextScheduledDate", "2030-02-01T00:00:00.000Z");
+        Backend.store().insert("fitnessSchedules", s);
+        // Members tab, the member's row, then the Fitness Test tile of the member's dashboard
+        MainActivity main = logIn();
+        main.bottomNavigation.setCurrentItem(2);
+        for (Fragment f : main.membersFragment.getChildFragmentManager().getFragments()) {
+            if (f instanceof OnlineMemberFragment) {
+                RecyclerView members = ((OnlineMemberFragment) f).binding.recyclerView;
+                waitFor(() -> rows(members) > 0);
+                for (int i = 0; i < rows(members); i++) {
+                    if (text(row(members, i), R.id.tvGymName).equals("Jamie Lee")) row(members, i).findViewById(R.id.cl).performClick();
+                }
+            }
+        }
+        DailyWorkoutActivity dashboard = open(DailyWorkoutActivity.class, main);
+        waitFor(() -> rows(dashboard.dailyActivityList) == 8);
+        row(dashboard.dailyActivityList, 7).findViewById(R.id.cl).performClick();
+        FitnessTestHistoryActivity history = open(FitnessTestHistoryActivity.class, dashboard);
         waitFor(() -> rows(history.binding.recyclerView) == 1);
         View r = row(history.binding.recyclerView, 0);
         assertEquals("Baseline 2024-05-01", text(r, R.id.tvTestName) + " " + text(r, R.id.tvDate));
@@ -257,7 +279,8 @@ public class FitnessTestJobsTest extends AppTestCase {
         view.binding.submitButton.performClick();
         waitFor(() -> view.binding.editButton.getVisibility() == View.VISIBLE);
         assertEquals("Test Submitted Successfully !", ShadowToast.getTextOfLatestToast());
-        assertEquals("22", rec.getAsJsonArray("workouts").get(0).getAsJsonObject().get("actual").getAsString());
+        // the edit goes to the delete path with the record's rows: it is kept and updated
+        assertEquals("22", Backend.store().first("userFitnessTests", "id", rec.get("id")).getAsJsonArray("workouts").get(0).getAsJsonObject().get("actual").getAsString());
         row(history.binding.recyclerView, 0).findViewById(R.id.delete_btn).performClick();
         waitFor(() -> rows(history.binding.recyclerView) == 0);
         assertNull(Backend.store().first("userFitnessTests", "userId", 101));

@@ -31,7 +31,6 @@ import com.google.gson.JsonParser;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -47,11 +46,6 @@ import backend.Backend;
 /** Jobs 19-24 and 26: a member's daily dashboard, the histories it opens and the members' workout feed. */
 public class MemberDashboardJobsTest extends AppTestCase {
     static final long DAY = 86400000L;
-
-    @Before
-    public void freshDatabase() {
-        FeedRepository.instance = null; // the Room database lives in the app of one test
-    }
 
     /** Adds a record to the stand-in's store, given as JSON. */
     static JsonObject seed(String col, String json) {

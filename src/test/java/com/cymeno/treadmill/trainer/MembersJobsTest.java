@@ -99,7 +99,7 @@ public class MembersJobsTest extends AppTestCase {
 
     @Test
     public void job16_inactiveFilterKeepsInactiveMembers() {
-        MainActivity main = gymMembersTab();
+        gymMembersTab();
         filter(R.id.inactive);
         waitFor(() -> rows(GymMemberFragment.binding.memberList) == 1);
         assertEquals("Robin Diaz", GymMemberFragment.gymMembers.get(0).getName());
@@ -111,7 +111,7 @@ public class MembersJobsTest extends AppTestCase {
         JsonObject plan = new JsonObject();
         plan.addProperty("userId", 102);
         Backend.store().insert("userWorkouts", plan);
-        MainActivity main = gymMembersTab();
+        gymMembersTab();
         filter(R.id.pt, R.id.inactive);
         waitFor(() -> rows(GymMemberFragment.binding.memberList) == 2);
         MembersFragment.binding.filterButton.performClick();

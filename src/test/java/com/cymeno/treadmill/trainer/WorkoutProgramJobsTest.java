@@ -26,6 +26,7 @@ import com.cymeno.treadmill.trainer.activity.telsatia.WorkoutsNamesActivity;
 import com.cymeno.treadmill.trainer.model.workoutplanner.WorkoutPlannerName.ProgramInfo;
 import com.cymeno.treadmill.trainer.activity.workoutplan.CreateWorkoutActivity;
 import com.cymeno.treadmill.trainer.activity.workoutplan.WeeklyWorkoutPlanActivity;
+import com.cymeno.treadmill.trainer.model.workoutplanner.WorkoutPlannerName.WorkoutPlanName;
 import com.cymeno.treadmill.trainer.model.workoutplanner.workoutcategory.WorkoutCategory;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -200,6 +201,10 @@ public class WorkoutProgramJobsTest extends AppTestCase {
         assertEquals(1, p.get("isGymBranchShare").getAsInt());
         assertEquals(0, p.get("isGymShare").getAsInt());
         assertEquals(0, p.get("isGlobalShare").getAsInt());
+        reloaded(all, () -> program(all, 0, 0).gymTag.performClick());
+        reloaded(all, () -> program(all, 0, 0).globalTag.performClick());
+        assertEquals(1, p.get("isGymShare").getAsInt());
+        assertEquals(1, p.get("isGlobalShare").getAsInt());
         reloaded(all, () -> program(all, 0, 0).branchTag.performClick());
         assertEquals(0, Backend.store().first("programs", "id", 1).get("isGymBranchShare").getAsInt());
     }
@@ -280,15 +285,7 @@ public class WorkoutProgramJobsTest extends AppTestCase {
         pickDay(t, 2);
         WorkoutSetupActivity setup = Robolectric.buildActivity(WorkoutSetupActivity.class, addRegular(t)).setup().get();
         assertEquals("Regular", setup.binding.tvWorkoutType.getText().toString());
-        setup.binding.btnAddWorkout.performClick();
-        Intent pick = nextStarted(setup);
-        WorkoutsNamesActivity names = Robolectric.buildActivity(WorkoutsNamesActivity.class, pick).setup().get();
-        waitFor(() -> names.workoutsAdapter != null);
-        RecyclerView rv = laidOut(names.binding.recyclerView);
-        ((WorkoutNameAdapter.WorkoutViewHolder) rv.findViewHolderForAdapterPosition(0)).checkBox.performClick();
-        ((WorkoutNameAdapter.WorkoutViewHolder) rv.findViewHolderForAdapterPosition(3)).checkBox.performClick();
-        names.binding.btnDone.performClick();
-        shadowOf(setup).receiveResult(pick, Activity.RESULT_OK, shadowOf(names).getResultIntent());
+        pickWorkouts(setup, 0, 3);
         assertEquals(2, setup.planAdapter.getItemCount());
 
         setTarget(setup, 1, "20");
@@ -306,6 +303,45 @@ public class WorkoutProgramJobsTest extends AppTestCase {
         edit.binding.toolbarLayout.tvSave.performClick();
         waitFor(edit::isFinishing);
         assertEquals("15", Backend.store().first("programWorkouts", "id", 1).getAsJsonArray("workouts").get(0).getAsJsonObject().get("target").getAsString());
+    }
+
+    /** "Add workout" opens the exercise picker: the rows are ticked, Done returns them to the block. */
+    private static void pickWorkouts(WorkoutSetupActivity setup, int... rows) {
+        setup.binding.btnAddWorkout.performClick();
+        Intent pick = nextStarted(setup);
+        WorkoutsNamesActivity names = Robolectric.buildActivity(WorkoutsNamesActivity.class, pick).setup().get();
+        waitFor(() -> names.workoutsAdapter != null);
+        RecyclerView rv = laidOut(names.binding.recyclerView);
+        for (int i : rows) ((WorkoutNameAdapter.WorkoutViewHolder) rv.findViewHolderForAdapterPosition(i)).checkBox.performClick();
+        names.binding.btnDone.performClick();
+        shadowOf(setup).receiveResult(pick, Activity.RESULT_OK, shadowOf(names).getResultIntent());
+        laidOut(setup.binding.rvWorkouts);
+    }
+
+    /** Circuit and interval blocks from the day's add button; a circuit keeps the rounds picked for it. */
+    @Test
+    public void job42_circuitAndIntervalBlocks() {
+        TelsaTiaActivity t = openProgram(openPrograms());
+        pickDay(t, 2);
+        for (int type = 2; type <= 3; type++) {
+            t.binding.addWorkoutButton.performClick();
+            ShadowDialog.getLatestDialog().findViewById(type == 2 ? R.id.tvCircuit : R.id.tvInterval).performClick();
+            WorkoutSetupActivity setup = Robolectric.buildActivity(WorkoutSetupActivity.class, nextStarted(t)).setup().get();
+            if (type == 2) {
+                setup.binding.tvRounds.performClick();
+                ShadowLooper.idleMainLooper();
+                setup.roundsSheet.binding.seekBar.setProgress(4);
+                setup.roundsSheet.binding.titleText.performClick();
+                assertEquals("4 rounds", setup.binding.tvRounds.getText().toString());
+            }
+            pickWorkouts(setup, 1, 2);
+            setup.binding.toolbarLayout.tvSave.performClick();
+            waitFor(setup::isFinishing);
+        }
+        changed(() -> t.workoutAdapter.items, () -> opened.get(0).pause().resume()); // back on the day
+        assertEquals("Circuit", block(t, 0).typeText.getText().toString());
+        assertEquals("4 rounds", block(t, 0).setCountText.getText().toString());
+        assertEquals("Interval", block(t, 1).typeText.getText().toString());
     }
 
     /** Taps a regular row's target and types it into the target sheet. */
@@ -406,16 +442,7 @@ public class WorkoutProgramJobsTest extends AppTestCase {
         week.workoutAreaBinding.dropdown.getOnItemClickListener().onItemClick(null, null, 1, 1);
         week.workoutAreaBinding.confirmButton.performClick();
 
-        Intent editDay = nextStarted(week);
-        CreateWorkoutActivity create = Robolectric.buildActivity(CreateWorkoutActivity.class, editDay).setup().get();
-        create.binding.fab.performClick();
-        create.formBinding.dropdown.setText("Plank");
-        create.formBinding.firstInput.setText("1 min");
-        create.formBinding.secondInput.setText("30");
-        create.formBinding.thirdInput.setText("3");
-        create.formBinding.getRoot().findViewById(R.id.btnAdd).performClick();
-        create.binding.actionButton.performClick();
-        shadowOf(week).receiveResult(editDay, Activity.RESULT_OK, shadowOf(create).getResultIntent());
+        addToDay(week, "Plank");
         assertEquals("Core", ((WeeklyPlanAdapter.WeeklyDayViewHolder) laidOut(week.binding.recyclerView).findViewHolderForAdapterPosition(1)).categoryChip.getText().toString());
 
         week.binding.saveButton.performClick();
@@ -427,5 +454,42 @@ public class WorkoutProgramJobsTest extends AppTestCase {
         assertEquals("Plank", plank.get("workoutName").getAsString());
         assertEquals(3, plank.get("sets").getAsInt());
         assertEquals(30, plank.get("restTime").getAsInt());
+    }
+
+    /** The day editor that the week opened: the fab's form adds one workout, Save returns the day. */
+    private static void addToDay(WeeklyWorkoutPlanActivity week, String name) {
+        Intent editDay = nextStarted(week);
+        CreateWorkoutActivity create = Robolectric.buildActivity(CreateWorkoutActivity.class, editDay).setup().get();
+        create.binding.fab.performClick();
+        create.formBinding.dropdown.setText(name);
+        create.formBinding.firstInput.setText("1 min");
+        create.formBinding.secondInput.setText("30");
+        create.formBinding.thirdInput.setText("3");
+        create.formBinding.getRoot().findViewById(R.id.btnAdd).performClick();
+        create.binding.actionButton.performClick();
+        shadowOf(week).receiveResult(editDay, Activity.RESULT_OK, shadowOf(create).getResultIntent());
+    }
+
+    /** A stored plan opens in edit mode from the server; a day with workouts opens its editor and Save updates the plan. */
+    @Test
+    public void job44_editWeeklyPlanUpdatesIt() {
+        MainActivity main = logIn();
+        JsonObject seed = new Gson().fromJson("{workoutPlanName: 'Base Week', noOfWeeks: 1, trainerId: 7, workoutDetails: [{day: 1, workoutCategoryId: 1,"
+                + " workoutCategoryName: Legs, workouts: [{workoutId: 0, workoutName: Squat, sets: 3, repetitions: '12', restTime: 30}]}]}", JsonObject.class);
+        WorkoutPlanName plan = new WorkoutPlanName("Base Week", 1);
+        plan.setWorkoutPlanId(Backend.store().insert("weeklyPlans", seed).get("id").getAsInt());
+        Intent intent = new Intent(main, WeeklyWorkoutPlanActivity.class).putExtra("mode", "edit").putExtra("plan_name", "Base Week")
+                .putExtra("trainer_id", 7).putExtra("weekly_workout_details_list", plan);
+        WeeklyWorkoutPlanActivity week = Robolectric.buildActivity(WeeklyWorkoutPlanActivity.class, intent).setup().get();
+        waitFor(() -> week.workoutAdapter != null);
+        WeeklyPlanAdapter.WeeklyDayViewHolder day1 = (WeeklyPlanAdapter.WeeklyDayViewHolder) laidOut(week.binding.recyclerView).findViewHolderForAdapterPosition(0);
+        assertEquals("Legs", day1.categoryChip.getText().toString());
+        day1.itemView.performClick();
+        addToDay(week, "Lunge");
+        week.binding.saveButton.performClick();
+        waitFor(week::isFinishing);
+        JsonObject workouts = Backend.store().first("weeklyPlans", "id", plan.getWorkoutPlanId()).getAsJsonArray("workoutDetails").get(0).getAsJsonObject();
+        assertEquals("Squat", workouts.getAsJsonArray("workouts").get(0).getAsJsonObject().get("workoutName").getAsString());
+        assertEquals("Lunge", workouts.getAsJsonArray("workouts").get(1).getAsJsonObject().get("workoutName").getAsString());
     }
 }

@@ -17,4 +17,15 @@ public class LanguageDetails {
     public String getLanguage() {
         return language;
     }
+
+    /** The screens toggle and preselect entries with contains/remove: one id, one entry. */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof LanguageDetails && ((LanguageDetails) o).id == id;
+    }
+
+    @Override
+    public int hashCode() {
+        return id;
+    }
 }

@@ -17,4 +17,15 @@ public class SpecializationDetail {
     public String getSp() {
         return sp;
     }
+
+    /** The screens toggle and preselect entries with contains/remove: one id, one entry. */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof SpecializationDetail && ((SpecializationDetail) o).id == id;
+    }
+
+    @Override
+    public int hashCode() {
+        return id;
+    }
 }

@@ -17,4 +17,15 @@ public class SpecializationsItemRequest {
     public void setOtherValue(String otherValue) {
         this.otherValue = otherValue;
     }
+
+    /** The screens toggle and preselect entries with contains/remove: one specializationId, one entry. */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof SpecializationsItemRequest && ((SpecializationsItemRequest) o).specializationId == specializationId;
+    }
+
+    @Override
+    public int hashCode() {
+        return specializationId;
+    }
 }

@@ -2,12 +2,14 @@ package com.cymeno.treadmill.trainer.model.userbytrainer;
 
 import com.google.gson.annotations.SerializedName;
 
+import com.cymeno.treadmill.trainer.model.chat.MemberInfo;
+
 import java.io.Serializable;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.GregorianCalendar;
 
-public class Member implements Serializable {
+public class Member extends MemberInfo implements Serializable {
 
     @SerializedName("id")
     private int id;

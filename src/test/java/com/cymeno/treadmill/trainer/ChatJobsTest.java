@@ -1,0 +1,60 @@
+package com.cymeno.treadmill.trainer;
+
+import static org.junit.Assert.assertEquals;
+
+import com.cymeno.treadmill.trainer.activity.ChatActivityNew;
+import com.cymeno.treadmill.trainer.activity.DailyWorkoutActivity;
+import com.cymeno.treadmill.trainer.activity.chat.ChatActivity;
+import com.cymeno.treadmill.trainer.activity.MainActivity;
+import com.cymeno.treadmill.trainer.activity.chat.ChatMainActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import backend.Backend;
+
+/** Jobs 27-28: chatting with members. */
+public class ChatJobsTest extends AppTestCase {
+
+    @Test
+    public void job27_chatWithMemberFromDashboard() {
+        Backend.store().insert("devices", JsonParser.parseString("{userId:101,userType:1,deviceId:'member-101-token'}").getAsJsonObject());
+        DatabaseReference room = FirebaseDatabase.getInstance().getReference().child("ChatRoom").child("room_7_101");
+        room.child("userList").setValue(Map.of(
+                "0", Map.of("name", "Alex Morgan", "title", "trn", "userId", "7"),
+                "1", Map.of("name", "Jamie Lee", "title", "cus", "userId", "101")));
+        DailyWorkoutActivity day = MemberDashboardJobsTest.openDashboard("Jamie Lee");
+        day.binding.fabMovable.performClick();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, nextStarted(day)).setup().get();
+        waitFor(() -> "member-101-token".equals(chat.targetToken));
+        chat.binding.editMessage.setText("Great session today");
+        chat.binding.buttonSend.performClick();
+        waitFor(() -> chat.chatAdapter != null && chat.chatAdapter.getItemCount() > 0);
+        waitFor(() -> Backend.store().first("pushes", "to", "member-101-token") != null);
+        JsonObject push = Backend.store().first("pushes", "to", "member-101-token");
+        assertEquals("Great session today", push.getAsJsonObject("notification").get("body").getAsString());
+    }
+
+    @Test
+    public void job28_openConversationAndSendOverSocket() {
+        MainActivity main = logIn();
+        main.chatFab.performClick();
+        ChatMainActivity chats = Robolectric.buildActivity(ChatMainActivity.class, nextStarted(main)).setup().get();
+        waitFor(() -> chats.adapter.getItemCount() > 0);
+        clickRow(chats.chatRecycler, 0);
+        ChatActivityNew chat = Robolectric.buildActivity(ChatActivityNew.class, nextStarted(chats)).setup().get();
+        waitFor(() -> chat.chatAdapter.getItemCount() == 2);
+        chat.binding.editText.setText("See you at six");
+        chat.binding.bottomBar.performClick();
+        waitFor(() -> Backend.store().first("chat", "message", "See you at six") != null);
+        JsonObject sent = Backend.store().first("chat", "message", "See you at six");
+        assertEquals("room_7_101", sent.get("roomId").getAsString());
+        waitFor(() -> chat.chatAdapter.getItemCount() == 3);
+    }
+}
