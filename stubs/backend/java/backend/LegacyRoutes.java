@@ -148,7 +148,7 @@ class LegacyRoutes {
             int n = r.store.delete("faces", "galleryName", r.s("galleryName"), "faceName", r.s("faceName"));
             JsonObject o = new JsonObject();
             o.addProperty("error", String.valueOf(n == 0));
-            o.addProperty("Message", n + " face(s) removed");
+            o.addProperty("Message", n == 0 ? "No face found" : "deleted");
             return o;
         });
     }

@@ -127,12 +127,30 @@ class MediaRoutes {
     }
 
     /** Name, video link and picture (sent as base64 JPEG, or "" / "null" for none) of a free-style video. */
+    /** Vimeo's player host: the config of video N (a file kept here), its progressive files at two qualities. */
+    static JsonObject vimeoConfig(Backend.Req r) {
+        int id = Integer.parseInt(r.rest[0]);
+        if (r.store.blob(id) == null) throw new Backend.Fail(404, "No such video: " + id);
+        JsonArray progressive = new JsonArray();
+        for (String quality : new String[]{"360p", "720p"}) {
+            JsonObject f = new JsonObject();
+            f.addProperty("quality", quality);
+            f.addProperty("url", r.backend.base + "/files/" + id);
+            progressive.add(f);
+        }
+        JsonObject files = new JsonObject(), request = new JsonObject(), config = new JsonObject();
+        files.add("progressive", progressive);
+        request.add("files", files);
+        config.add("request", request);
+        return config;
+    }
+
     static JsonObject video(Backend.Req r, JsonObject v) {
         v.addProperty("gymId", r.i("gymId"));
         v.addProperty("workoutName", r.s("workoutName"));
         v.addProperty("videoUrl", r.s("videoUrl"));
         String image = r.s("image");
-        if (image != null && !image.isEmpty() && !image.equals("null")) {
+        if (image != null && !image.isEmpty() && !image.equals("null") && !image.startsWith("http")) {
             v.addProperty("imageUrl", r.backend.saveFile("video.jpg", "image/jpeg", Base64.getMimeDecoder().decode(image)));
         } else if (!v.has("imageUrl")) {
             v.addProperty("imageUrl", "");

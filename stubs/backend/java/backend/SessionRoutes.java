@@ -64,7 +64,8 @@ class SessionRoutes {
             o.addProperty("id", String.valueOf(saveUpload(r)));
             return o;
         });
-        b.on("video", r -> serveFile(r, r.i("id")));
+        // video?id=N: an uploaded file; video/N/config: Vimeo's player config for vimeo.com/N (MediaRoutes.vimeoConfig)
+        b.on("video", r -> r.rest.length == 2 && r.rest[1].equals("config") ? MediaRoutes.vimeoConfig(r) : serveFile(r, r.i("id")));
         b.on("files", r -> serveFile(r, Integer.parseInt(r.rest[0])));
 
         // FCM legacy send: the push is kept in "pushes"; success counts a registered target token

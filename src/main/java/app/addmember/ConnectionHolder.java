@@ -1,5 +1,7 @@
 package app.addmember;
 
+import java.text.SimpleDateFormat;
+
 /**
  * Holds the MeetingsFragment it was created with.
  */
@@ -8,5 +10,13 @@ public final class ConnectionHolder implements com.applandeo.materialcalendarvie
 
     public ConnectionHolder(MeetingsFragment holder) {
         this.holder = holder;
+    }
+
+    /** A day tapped in the expanded calendar becomes the selected date, and its meetings are loaded. */
+    @Override
+    public void onDayClick(com.applandeo.materialcalendarview.EventDay eventDay) {
+        // Same yyyy-MM-dd form as the date strip sends as workingDate.
+        holder.selectedDate = new SimpleDateFormat("yyyy-MM-dd").format(eventDay.getCalendar().getTime());
+        holder.loadMeetings();
     }
 }

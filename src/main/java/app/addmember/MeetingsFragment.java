@@ -238,7 +238,7 @@ public class MeetingsFragment extends Fragment implements com.github.jhonnyx2012
         binding.calendarView.setHeaderColor(R.color.white);
         binding.calendarView.setHeaderLabelColor(R.color.colorPrimaryDark);
 
-        binding.calendarView.setOnDayClickListener(new CalendarDayClickListener(this));
+        binding.calendarView.setOnDayClickListener(new ConnectionHolder(this));
 
         binding.meetingsRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The adapter wraps the same meetings list that loadMeetings fills. A new adapter is

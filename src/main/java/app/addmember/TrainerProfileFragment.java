@@ -23,6 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.cymeno.treadmill.trainer.R;
+import com.cymeno.treadmill.trainer.activity.GymInfoActivity;
 import com.cymeno.treadmill.trainer.activity.TrainerProfileViewActivity;
 import com.cymeno.treadmill.trainer.model.profile.NumbersOfMembers;
 import com.cymeno.treadmill.trainer.model.profile.ProfilePref;
@@ -115,13 +116,17 @@ public class TrainerProfileFragment extends Fragment implements MarkerTypeE, Upl
             prefArrayList.add(new ProfilePref(R.string.ptslot, R.drawable.ic_ptslot_time));
         }
         prefArrayList.add(new ProfilePref(R.string.specialization, R.drawable.ic_speclization));
+        prefArrayList.add(new ProfilePref(R.string.cerification, R.drawable.ic_detais_profile));
         prefArrayList.add(new ProfilePref(R.string.workout_language, R.drawable.ic_speak));
         prefArrayList.add(new ProfilePref(R.string.attendance, R.drawable.ic_profile_attendance));
+        prefArrayList.add(new ProfilePref(R.string.face_fecognition, R.drawable.ic_profile));
         prefArrayList.add(new ProfilePref(R.string.upload_workout_videos, R.drawable.ic_computer));
         prefArrayList.add(new ProfilePref(R.string.spoken_language, R.drawable.ic_language_profile));
         prefArrayList.add(new ProfilePref(R.string.change_password, R.drawable.ic_change_password_profile));
         prefArrayList.add(new ProfilePref(R.string.apply_leave, R.drawable.ic_leave));
         prefArrayList.add(new ProfilePref(R.string.image_plan, R.drawable.fitness_test_new));
+        prefArrayList.add(new ProfilePref(R.string.challenges, R.drawable.ic_gold_trophy));
+        prefArrayList.add(new ProfilePref(R.string.leaderboard, R.drawable.ic_silver_trophy));
         prefArrayList.add(new ProfilePref(R.string.logout, R.drawable.ic_logout_profile));
         adapter = new ProfilePrefAdapter(prefArrayList, this, activity);
         binding.itemList.setAdapter(adapter);
@@ -172,6 +177,13 @@ public class TrainerProfileFragment extends Fragment implements MarkerTypeE, Upl
             public void onClick(View view) {
                 startActivity(new Intent(activity, TrainerProfileViewActivity.class)
                         .putExtra("type", "video"));
+            }
+        });
+        // The gym's logo on the card opens the gym's info.
+        binding.logoImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(activity, GymInfoActivity.class));
             }
         });
         binding.profileImage.setOnClickListener(new View.OnClickListener() {
@@ -275,7 +287,7 @@ public class TrainerProfileFragment extends Fragment implements MarkerTypeE, Upl
                         Uri selectedFileUri = data.getData();
                         if (selectedFileUri != null) {
                             FragmentRefListener
-                                    listener = new FragmentRefListener(this);
+                                    listener = new FragmentRefListener(this, path);
                             new VideoCompressTask(listener, 2)
                                     .execute(selectedImagePath,
                                             path);
@@ -291,7 +303,7 @@ public class TrainerProfileFragment extends Fragment implements MarkerTypeE, Upl
 
             if (imageUri != null) {
                 CropImage.activity(imageUri).start(
-                        activity);
+                        activity, this);
             } else {
                 Toast.makeText(activity, "Image is not selected", DEFAULT_VALUE).show();
             }

@@ -15,6 +15,8 @@ import com.cymeno.treadmill.trainer.R;
 import com.cymeno.treadmill.trainer.activity.CertificationActivity;
 import com.cymeno.treadmill.trainer.activity.ChangePasswordActivity;
 import com.cymeno.treadmill.trainer.activity.FaceRecognitionActivity;
+import com.cymeno.treadmill.trainer.activity.GymNameActivity;
+import com.cymeno.treadmill.trainer.activity.LeaderboardHistoryActivity;
 import com.cymeno.treadmill.trainer.activity.ImagePlanActivity;
 import com.cymeno.treadmill.trainer.activity.OnlineWorkoutLanguageActivity;
 import com.cymeno.treadmill.trainer.activity.OnlineWorkoutSpecializationActivity;
@@ -94,6 +96,12 @@ public class ProfilePrefAdapter extends RecyclerView.Adapter<ProfilePrefAdapter.
                         case R.string.cerification:
                             intent = new Intent(fragment.activity, CertificationActivity.class);
                             fragment.intent = intent;
+                            break;
+                        case R.string.challenges:
+                            intent = new Intent(fragment.activity, GymNameActivity.class);
+                            break;
+                        case R.string.leaderboard:
+                            intent = new Intent(fragment.activity, LeaderboardHistoryActivity.class);
                             break;
                         case R.string.change_password:
                             intent = new Intent(fragment.activity, ChangePasswordActivity.class);

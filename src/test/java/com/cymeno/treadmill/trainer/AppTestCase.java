@@ -16,11 +16,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.addmember.GymMemberFragment;
+import app.addmember.HomeFragment;
+import app.addmember.MembersFragment;
 import app.feed.FeedRepository;
+import app.network2.SocketManager;
 import app.network2.VolleyManager;
 import backend.Backend;
 
@@ -46,6 +51,16 @@ public abstract class AppTestCase {
         }
         FeedRepository.instance = null;
         VolleyManager.instance = null;
+        SocketManager.instance = null;
+        HomeFragment.filterFlag = false;
+        MembersFragment.binding = null;
+        MembersFragment.filterAllMembers = MembersFragment.filterActiveMembers = MembersFragment.filterInactiveMembers = 0;
+        MembersFragment.filterPtMembers = MembersFragment.filterWorkoutAssigned = MembersFragment.filterWorkoutUnassigned = 0;
+        MembersFragment.filterNutritionAssigned = MembersFragment.filterNutritionUnassigned = 0;
+        GymMemberFragment.binding = null;
+        GymMemberFragment.gymMemberAdapter = null;
+        GymMemberFragment.gymMembers = new ArrayList<>();
+        GymMemberFragment.selectedIds = new ArrayList<>();
     }
 
     /** Runs the main looper until the condition holds: the app's requests answer on other threads. */

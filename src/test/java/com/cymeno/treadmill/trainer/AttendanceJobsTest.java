@@ -205,7 +205,7 @@ public class AttendanceJobsTest extends AppTestCase {
 
     /** The month picker reports a 1-based month: the list and summary follow the month picked. */
     @Test
-    public void job30_monthPickerLoadsThePickedMonth() {
+    public void job88_monthPickerLoadsThePickedMonth() {
         MainActivity main = logIn();
         java.util.Calendar last = java.util.Calendar.getInstance();
         last.add(java.util.Calendar.MONTH, -1);

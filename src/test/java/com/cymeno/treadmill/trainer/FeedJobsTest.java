@@ -20,10 +20,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.cymeno.treadmill.trainer.activity.MainActivity;
+import com.cymeno.treadmill.trainer.activity.NotificationActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
@@ -63,6 +65,11 @@ public class FeedJobsTest extends AppTestCase {
     static void layOut(View v, int height) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         v.layout(0, 0, 1080, height);
+    }
+
+    static TextView text(RecyclerView rv, int position, int id) {
+        layOut(rv, 1920);
+        return rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 
     static FeedAdapter.FeedViewHolder row(RecyclerView rv, int position) {
@@ -161,7 +168,7 @@ public class FeedJobsTest extends AppTestCase {
         assertEquals("Likes", ((TextView) likes.findViewById(R.id.type)).getText().toString());
         assertEquals(View.GONE, likes.findViewById(R.id.commentSection).getVisibility());
         RecyclerView likers = likes.findViewById(R.id.recycler);
-        assertEquals("Sam Patel", ((TextView) row(likers, 0).itemView.findViewById(R.id.name)).getText().toString());
+        assertEquals("Sam Patel", text(likers, 0, R.id.name).getText().toString());
         likes.findViewById(R.id.cancel).performClick();
         row.commentButton.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != likes);
@@ -171,7 +178,7 @@ public class FeedJobsTest extends AppTestCase {
         ((EditText) comments.findViewById(R.id.editText)).setText("Great run!");
         comments.findViewById(R.id.addBtn).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == before + 1);
-        assertEquals("Great run!", ((TextView) row(list, 0).itemView.findViewById(R.id.comment)).getText().toString());
+        assertEquals("Great run!", text(list, 0, R.id.comment).getText().toString());
         assertEquals(1, Backend.store().find("comments", "postId", 1, "comment", "Great run!", "user_id", 7).size());
     }
 
@@ -190,5 +197,22 @@ public class FeedJobsTest extends AppTestCase {
         waitFor(() -> feeds.feeds.size() == 1);
         assertEquals("First 5k done!", feeds.feeds.get(0).getPost_text());
         assertEquals(null, Backend.store().first("posts", "post_text", "mine"));
+    }
+
+    @Test
+    public void job78_notificationsDeleteOneThenClearAll() {
+        MainActivity main = logIn();
+        main.homeFragment.binding.notificationIcon.performClick();
+        NotificationActivity notes = Robolectric.buildActivity(NotificationActivity.class, nextStarted(main)).setup().get();
+        RecyclerView rv = notes.notificationList;
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
+        assertEquals("Your leave request was approved", text(rv, 0, R.id.tvMessage).getText().toString());
+        text(rv, 0, R.id.btnDelete).performClick();
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        assertEquals(null, Backend.store().first("notifications", "id", 2));
+        assertEquals("Jamie Lee joined your members", text(rv, 0, R.id.tvMessage).getText().toString());
+        notes.clearAllButton.performClick();
+        waitFor(() -> rv.getAdapter() == null);
+        assertTrue(Backend.store().find("notifications", "userId", 7).isEmpty());
     }
 }

@@ -15,8 +15,6 @@ import com.cymeno.treadmill.trainer.activity.evreRia.EvreRiaActivity;
 import com.cymeno.treadmill.trainer.activity.telsatia.PlanPendingMembersActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -24,7 +22,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.addmember.GymMemberFragment;
-import app.addmember.HomeFragment;
 import app.addmember.MembersFragment;
 import app.databinding.DashboardBindingBase;
 import backend.Backend;
@@ -37,16 +34,6 @@ public class HomeJobsTest extends AppTestCase {
         Backend.store().first("trainers", "id", 7).addProperty("gymId", 3);
         for (JsonObject m : Backend.store().find("members", "trainer_id", 7)) m.addProperty("gym_id", 3);
         return logIn();
-    }
-
-    /** The app keeps the member filters in static fields: they outlive a test as they outlive a screen. */
-    @Before
-    @After
-    public void clearFilters() {
-        HomeFragment.filterFlag = false;
-        MembersFragment.filterAllMembers = MembersFragment.filterActiveMembers = MembersFragment.filterInactiveMembers = MembersFragment.filterPtMembers = 0;
-        MembersFragment.filterWorkoutAssigned = MembersFragment.filterWorkoutUnassigned = MembersFragment.filterNutritionAssigned = MembersFragment.filterNutritionUnassigned = 0;
-        GymMemberFragment.binding = null;
     }
 
     static int rows(RecyclerView rv) {

@@ -45,8 +45,6 @@ import backend.Backend;
 
 /** Jobs 19-24 and 26: a member's daily dashboard, the histories it opens and the members' workout feed. */
 public class MemberDashboardJobsTest extends AppTestCase {
-    static final long DAY = 86400000L;
-
     /** Adds a record to the stand-in's store, given as JSON. */
     static JsonObject seed(String col, String json) {
         return Backend.store().insert(col, JsonParser.parseString(json).getAsJsonObject());
@@ -80,9 +78,13 @@ public class MemberDashboardJobsTest extends AppTestCase {
         return Robolectric.buildActivity(type, nextStarted(from)).setup().get();
     }
 
-    /** Logs in, opens the Members tab and taps the member's row: the member's dashboard on today. */
+    /** Logs in and opens the member's dashboard. */
     static DailyWorkoutActivity openDashboard(String name) {
-        MainActivity main = logIn();
+        return openDashboard(logIn(), name);
+    }
+
+    /** Opens the Members tab and taps the member's row: the member's dashboard on today. */
+    static DailyWorkoutActivity openDashboard(MainActivity main, String name) {
         main.bottomNavigation.setCurrentItem(2);
         OnlineMemberFragment online = null;
         for (Fragment f : main.membersFragment.getChildFragmentManager().getFragments()) {
@@ -148,7 +150,9 @@ public class MemberDashboardJobsTest extends AppTestCase {
 
     @Test
     public void job20_exerciseTileOpensTheSyncedWorkouts() {
-        DailyWorkoutActivity day = openDashboard("Jamie Lee");
+        MainActivity main = logIn();
+        feedList(main); // synced into the database
+        DailyWorkoutActivity day = openDashboard(main, "Jamie Lee");
         tile(day, 0).findViewById(R.id.cl).performClick();
         MemberExerciseDetailsActivity history = open(MemberExerciseDetailsActivity.class, day);
         assertEquals("Spin class", text(row(history.exerciseRecyclerView, 0), R.id.tvWorkOutName));

@@ -20,8 +20,6 @@ import com.cymeno.treadmill.trainer.activity.AddMemberActivity;
 import com.cymeno.treadmill.trainer.activity.MainActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -35,12 +33,6 @@ import backend.Backend;
 
 /** Jobs 14-18: the Members tab's lists, search and filters, and adding a member. */
 public class MembersJobsTest extends AppTestCase {
-
-    @Before
-    @After
-    public void clearFilters() {
-        new HomeJobsTest().clearFilters();
-    }
 
     /** The Members tab of a gym-3 trainer once the gym members are listed. */
     static MainActivity gymMembersTab() {

@@ -7,11 +7,22 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
+import android.content.ClipData;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.VideoView;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,22 +30,44 @@ import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.cymeno.treadmill.trainer.activity.AddWorkoutVideoActivity;
+import com.cymeno.treadmill.trainer.activity.CertificationActivity;
 import com.cymeno.treadmill.trainer.activity.ChangePasswordActivity;
+import com.cymeno.treadmill.trainer.activity.FaceRecognitionActivity;
+import com.cymeno.treadmill.trainer.activity.GymInfoActivity;
+import com.cymeno.treadmill.trainer.activity.ImagePlanActivity;
 import com.cymeno.treadmill.trainer.activity.MainActivity;
 import com.cymeno.treadmill.trainer.activity.OnlineWorkoutLanguageActivity;
 import com.cymeno.treadmill.trainer.activity.OnlineWorkoutSpecializationActivity;
 import com.cymeno.treadmill.trainer.activity.PersonalLeaveActivity;
 import com.cymeno.treadmill.trainer.activity.PersonalLeaveHistoryActivity;
+import com.cymeno.treadmill.trainer.activity.PlayVideoActivity;
 import com.cymeno.treadmill.trainer.activity.ProfileEditActivity;
 import com.cymeno.treadmill.trainer.activity.PtSlotActivity;
 import com.cymeno.treadmill.trainer.activity.TrainerProfileViewActivity;
+import com.cymeno.treadmill.trainer.activity.UploadedVideosListActivity;
+import com.cymeno.treadmill.trainer.activity.VimeoVideoPlayerActivity;
 import com.cymeno.treadmill.trainer.activity.barcode.QRCodeActivity;
+import com.cymeno.treadmill.trainer.activity.telsatia.ShareWorkoutPlanActivity;
+import com.karumi.dexter.DexterActivity;
 import com.google.gson.JsonObject;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
 
 import app.network2.ApiClient;
 import backend.Backend;
@@ -126,8 +159,9 @@ public class ProfileJobsTest extends AppTestCase {
     public void job86_setSpecializations() {
         MainActivity main = logIn();
         OnlineWorkoutSpecializationActivity sp = openRow(main, R.string.specialization, OnlineWorkoutSpecializationActivity.class);
-        waitFor(() -> sp.binding.contentLayout.getVisibility() == View.VISIBLE);
+        waitFor(() -> sp.binding.progressLayout.getVisibility() == View.GONE);
         sp.binding.toggleGroup.findViewById(1).performClick();
+        assertEquals("DEBUG", sp.selectedSpecializations.size() + " " + ((Checkable) sp.binding.toggleGroup.findViewById(1)).isChecked() + " " + sp.binding.toggleGroup.getCheckedIds() + " " + sp.binding.toggleGroup.getChildCount());
         sp.binding.toggleGroup.findViewById(3).performClick();
         sp.binding.toggleGroup.findViewById(1).performClick();
         sp.binding.btnSubmit.performClick();
@@ -135,7 +169,7 @@ public class ProfileJobsTest extends AppTestCase {
         assertEquals(1, Backend.store().find("trainerSpecializations", "trainerId", 7).size());
         assertNotNull(Backend.store().first("trainerSpecializations", "trainerId", 7, "specializationId", 3));
         OnlineWorkoutSpecializationActivity again = openRow(main, R.string.specialization, OnlineWorkoutSpecializationActivity.class);
-        waitFor(() -> again.binding.contentLayout.getVisibility() == View.VISIBLE);
+        waitFor(() -> again.binding.toggleGroup.getChildCount() > 0);
         assertTrue(((Checkable) again.binding.toggleGroup.findViewById(3)).isChecked());
         assertFalse(((Checkable) again.binding.toggleGroup.findViewById(1)).isChecked());
     }
@@ -144,7 +178,7 @@ public class ProfileJobsTest extends AppTestCase {
     public void job87_setWorkoutLanguages() {
         MainActivity main = logIn();
         OnlineWorkoutLanguageActivity lang = openRow(main, R.string.workout_language, OnlineWorkoutLanguageActivity.class);
-        waitFor(() -> lang.binding.contentLayout.getVisibility() == View.VISIBLE);
+        waitFor(() -> lang.binding.loadingView.getVisibility() == View.GONE);
         lang.binding.toggleGroup.findViewById(2).performClick();
         lang.binding.toggleGroup.findViewById(3).performClick();
         lang.binding.toggleGroup.findViewById(3).performClick();
@@ -153,8 +187,318 @@ public class ProfileJobsTest extends AppTestCase {
         assertEquals(1, Backend.store().find("trainerLanguages", "trainerId", 7).size());
         assertEquals(2, Backend.store().first("trainerLanguages", "trainerId", 7).get("languageId").getAsInt());
         OnlineWorkoutLanguageActivity again = openRow(main, R.string.workout_language, OnlineWorkoutLanguageActivity.class);
-        waitFor(() -> again.binding.contentLayout.getVisibility() == View.VISIBLE);
+        waitFor(() -> again.binding.toggleGroup.getChildCount() > 0);
         assertTrue(((Checkable) again.binding.toggleGroup.findViewById(2)).isChecked());
+    }
+
+    static JsonObject seedVideo(String name, String videoUrl) {
+        JsonObject v = new JsonObject();
+        v.addProperty("gymId", 2);
+        v.addProperty("workoutName", name);
+        v.addProperty("imageUrl", "");
+        v.addProperty("videoUrl", videoUrl);
+        v.addProperty("is_delete_restrict", 0);
+        return Backend.store().insert("freeStyleWorkouts", v);
+    }
+
+    static UploadedVideosListActivity openVideos(MainActivity main) {
+        UploadedVideosListActivity list = openRow(main, R.string.upload_workout_videos, UploadedVideosListActivity.class);
+        waitFor(() -> list.adapter != null);
+        list.binding.selectedWorkoutList.measure(0, 0);
+        list.binding.selectedWorkoutList.layout(0, 0, 1080, 2000);
+        return list;
+    }
+
+    static View videoRow(UploadedVideosListActivity list, int position) {
+        list.binding.selectedWorkoutList.measure(0, 0);
+        list.binding.selectedWorkoutList.layout(0, 0, 1080, 2000);
+        return list.binding.selectedWorkoutList.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void job90_browseAndSearchVideoLibrary() {
+        seedVideo("Core blast", "");
+        UploadedVideosListActivity list = openVideos(logIn());
+        assertEquals(2, list.adapter.getItemCount());
+        assertEquals(View.GONE, videoRow(list, 0).findViewById(R.id.delete).getVisibility());
+        assertEquals(View.VISIBLE, videoRow(list, 1).findViewById(R.id.delete).getVisibility());
+        list.binding.searchView.setQuery("CORE", false);
+        waitFor(() -> list.adapter.getItemCount() == 1);
+        assertEquals("Core blast", ((TextView) videoRow(list, 0).findViewById(R.id.workout_name_text)).getText().toString());
+    }
+
+    @Test
+    public void job91_addWorkoutVideoWithImageAndUpload() throws Exception {
+        UploadedVideosListActivity list = openVideos(logIn());
+        list.binding.addWorkoutButton.performClick();
+        AddWorkoutVideoActivity add = Robolectric.buildActivity(AddWorkoutVideoActivity.class, nextStarted(list)).setup().get();
+        add.binding.workoutNameInput.setText("Plank");
+        add.binding.selectImageButton.performClick();
+        cropPicked(add, image(add));
+        add.binding.selectVideoButton.performClick();
+        byte[] clip = "plank clip".getBytes();
+        shadowOf(add).receiveResult(nextStarted(add), Activity.RESULT_OK, new Intent().setData(mediaUri(file(add, "plank.mp4", clip))));
+        add.binding.playVideoButton.performClick();
+        PlayVideoActivity preview = Robolectric.buildActivity(PlayVideoActivity.class, nextStarted(add)).setup().get();
+        assertEquals("plank.mp4", preview.player.mediaSource.getUri().getLastPathSegment());
+        add.binding.saveButton.performClick();
+        waitFor(add::isFinishing);
+        JsonObject saved = Backend.store().first("freeStyleWorkouts", "workoutName", "Plank");
+        assertEquals(2, saved.get("gymId").getAsInt());
+        assertEquals("plank clip", get(saved.get("videoUrl").getAsString()));
+        assertTrue(saved.get("imageUrl").getAsString().contains("/files/"));
+    }
+
+    @Test
+    public void job91_editWorkoutVideoKeepsItsImage() {
+        JsonObject v = seedVideo("Core blast", "https://example.com/core.mp4");
+        v.addProperty("imageUrl", "https://example.com/core.jpg");
+        UploadedVideosListActivity list = openVideos(logIn());
+        videoRow(list, 1).findViewById(R.id.edit).performClick();
+        AddWorkoutVideoActivity edit = Robolectric.buildActivity(AddWorkoutVideoActivity.class, nextStarted(list)).setup().get();
+        assertEquals("Core blast", edit.binding.workoutNameInput.getText().toString());
+        edit.binding.workoutNameInput.setText("Core blast 2");
+        edit.binding.saveButton.performClick();
+        waitFor(edit::isFinishing);
+        assertEquals("Core blast 2", v.get("workoutName").getAsString());
+        assertEquals("https://example.com/core.jpg", v.get("imageUrl").getAsString());
+        assertEquals("https://example.com/core.mp4", v.get("videoUrl").getAsString());
+    }
+
+    @Test
+    public void job92_deleteWorkoutVideo() {
+        seedVideo("Core blast", "");
+        UploadedVideosListActivity list = openVideos(logIn());
+        videoRow(list, 1).findViewById(R.id.delete).performClick();
+        waitFor(() -> "Video Deleted Successsfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(Backend.store().find("freeStyleWorkouts", "workoutName", "Core blast").isEmpty());
+        waitFor(() -> list.adapter.getItemCount() == 1);
+    }
+
+    @Test
+    public void job93_playVimeoAndPlainWorkoutVideos() {
+        int clip = Backend.store().saveBlob("core.mp4", "video/mp4", "core".getBytes());
+        seedVideo("Core blast", "https://vimeo.com/" + clip);
+        seedVideo("Stretch", "https://cdn.example.com/stretch.mp4");
+        UploadedVideosListActivity list = openVideos(logIn());
+        videoRow(list, 1).performClick();
+        VimeoVideoPlayerActivity vimeo = Robolectric.buildActivity(VimeoVideoPlayerActivity.class, nextStarted(list)).setup().get();
+        VideoView view = vimeo.findViewById(R.id.surface_view);
+        waitFor(() -> shadowOf(view).getVideoURIString() != null);
+        assertTrue(shadowOf(view).getVideoURIString().endsWith("/files/" + clip));
+        videoRow(list, 2).performClick();
+        PlayVideoActivity play = Robolectric.buildActivity(PlayVideoActivity.class, nextStarted(list)).setup().get();
+        assertEquals("https://cdn.example.com/stretch.mp4", play.player.mediaSource.getUri().toString());
+        waitFor(() -> play.spinner.getVisibility() == View.GONE);
+    }
+
+    /** A small file the test writes, as a user's gallery holds it. */
+    static File file(Context context, String name, byte[] data) throws Exception {
+        File f = new File(context.getCacheDir(), name);
+        Files.write(f.toPath(), data);
+        return f;
+    }
+
+    static File image(Context context) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return file(context, "photo.png", out.toByteArray());
+    }
+
+    /** The media store's Uri of a file, as a picker returns it (its _data column is the file's path). */
+    static Uri mediaUri(File f) {
+        Uri uri = Uri.parse("content://media/external/file/" + MediaStoreProvider.paths.size());
+        MediaStoreProvider.paths.put(uri.toString(), f.getPath());
+        return uri;
+    }
+
+    /** The cropper's stand-in, started by the activity for 203, is given the picked image and answers the activity. */
+    static void cropPicked(Activity activity, File picked) {
+        Intent cropIntent = nextStarted(activity);
+        CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, cropIntent).setup().get();
+        ShadowActivity.IntentForResult pick = shadowOf(crop).getNextStartedActivityForResult();
+        if (pick != null) shadowOf(crop).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        shadowOf(activity).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+    }
+
+    static String get(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Stands in for the system's media store: answers the _data column of the Uris mediaUri gave. */
+    public static class MediaStoreProvider extends ContentProvider {
+        static final Map<String, String> paths = new HashMap<>();
+
+        @Override public boolean onCreate() { return true; }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.MediaColumns.DATA});
+            if (paths.containsKey(uri.toString())) cursor.addRow(new Object[]{paths.get(uri.toString())});
+            return cursor;
+        }
+
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Before
+    public void mediaStore() {
+        MediaStoreProvider.paths.clear();
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+    }
+
+    /** Storage access granted: Dexter's screen checks it and the fragment opens the picker; the picker's intent. */
+    static Intent pickAfterPermission(MainActivity main) {
+        Robolectric.buildActivity(DexterActivity.class, nextStarted(main)).setup();
+        return nextStarted(main);
+    }
+
+    @Test
+    public void job80_changeProfilePhoto() throws Exception {
+        MainActivity main = logIn();
+        main.bottomNavigation.setCurrentItem(4);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        main.profileFragment.binding.closeImage.performClick();
+        Intent pick = pickAfterPermission(main);
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.getData());
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image(main))));
+        cropPicked(main, null);
+        waitFor(() -> !trainer().get("profilePic").getAsString().isEmpty());
+        String link = trainer().get("profilePic").getAsString();
+        assertTrue(link.contains("trainerProfilePic/Alex_Morgan_7.jpg"));
+        assertTrue(new File(Uri.parse(link).getPath()).length() > 0);
+        assertEquals(link, ApiClient.getMember(main).getProfilePic());
+    }
+
+    @Test
+    public void job81_uploadBioVideo() throws Exception {
+        MainActivity main = logIn();
+        main.bottomNavigation.setCurrentItem(4);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        main.profileFragment.binding.menuImage.performClick();
+        Intent pick = pickAfterPermission(main);
+        assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, pick.getData());
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(mediaUri(file(main, "bio.mp4", "bio clip".getBytes()))));
+        assertEquals(1, main.profileFragment.binding.flipper.getDisplayedChild());
+        waitFor(() -> !trainer().get("trainer_bio_link").getAsString().isEmpty());
+        String link = trainer().get("trainer_bio_link").getAsString();
+        assertEquals("bio clip", new String(Files.readAllBytes(new File(Uri.parse(link).getPath()).toPath())));
+        assertEquals(link, ApiClient.getMember(main).getTrainer_bio_link());
+        waitFor(() -> main.profileFragment.binding.flipper.getDisplayedChild() == 0);
+    }
+
+    static ImagePlanActivity openPlans(MainActivity main) {
+        ImagePlanActivity plans = openRow(main, R.string.image_plan, ImagePlanActivity.class);
+        waitFor(() -> plans.binding.progressBar.getVisibility() == View.GONE);
+        plans.binding.recyclerView.measure(0, 0);
+        plans.binding.recyclerView.layout(0, 0, 1080, 2000);
+        return plans;
+    }
+
+    /** Opens the new-plan form and picks the images (one pick for each array, as the gallery returns them). */
+    static Dialog pickPlanImages(ImagePlanActivity plans, File[]... picks) {
+        plans.binding.actionButton.performClick();
+        Dialog form = ShadowDialog.getLatestDialog();
+        for (File[] batch : picks) {
+            form.findViewById(R.id.bottomBar).performClick();
+            Intent data = new Intent();
+            if (batch.length == 1) data.setData(Uri.fromFile(batch[0]));
+            else {
+                ClipData clip = ClipData.newRawUri("", Uri.fromFile(batch[0]));
+                for (int i = 1; i < batch.length; i++) clip.addItem(new ClipData.Item(Uri.fromFile(batch[i])));
+                data.setClipData(clip);
+            }
+            shadowOf(plans).receiveResult(nextStarted(plans), Activity.RESULT_OK, data);
+        }
+        return form;
+    }
+
+    @Test
+    public void job97_createAndDeleteImagePlan() throws Exception {
+        ImagePlanActivity plans = openPlans(logIn());
+        assertEquals(1, plans.plans.size());
+        File photo = image(plans);
+        Dialog form = pickPlanImages(plans, new File[]{photo, photo}, new File[]{photo});
+        ((EditText) form.findViewById(R.id.name)).setText("Mobility");
+        ((EditText) form.findViewById(R.id.description)).setText("Hips and shoulders");
+        form.findViewById(R.id.post).performClick();
+        waitFor(() -> plans.plans.size() == 2);
+        JsonObject saved = Backend.store().first("trainerPosts", "name", "Mobility");
+        assertEquals(3, saved.getAsJsonArray("app_images").size());
+        assertEquals("Hips and shoulders", saved.get("description").getAsString());
+        assertTrue(!form.isShowing());
+        plans.binding.recyclerView.measure(0, 0);
+        plans.binding.recyclerView.layout(0, 0, 1080, 2000);
+        plans.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete).performClick();
+        waitFor(() -> plans.plans.size() == 1);
+        assertTrue(Backend.store().find("trainerPosts", "name", "Mobility").isEmpty());
+    }
+
+    @Test
+    public void imagePlanTakesSixImagesAtMost() throws Exception {
+        ImagePlanActivity plans = openPlans(logIn());
+        File p = image(plans);
+        pickPlanImages(plans, new File[]{p, p, p, p, p, p, p});
+        assertEquals("You can select 6 images only", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, plans.selectedImages.size());
+        pickPlanImages(plans, new File[]{p, p, p, p, p}, new File[]{p}, new File[]{p});
+        assertEquals(6, plans.selectedImages.size());
+        assertEquals("You can select 6 images only", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void job98_assignImagePlanToMembers() {
+        ImagePlanActivity plans = openPlans(logIn());
+        plans.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.assign).performClick();
+        pickDate(plans.planAdapter.binding.dateText, 2030, 0, 10);
+        plans.planAdapter.binding.repeatText.setText("3");
+        plans.planAdapter.binding.shareButton.performClick();
+        ShareWorkoutPlanActivity share = Robolectric.buildActivity(ShareWorkoutPlanActivity.class, nextStarted(plans)).setup().get();
+        waitFor(() -> share.adapter != null);
+        share.membersList.measure(0, 0);
+        share.membersList.layout(0, 0, 1080, 2000);
+        share.membersList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkedMember).performClick();
+        share.sendButton.performClick();
+        waitFor(share::isFinishing);
+        JsonObject a = Backend.store().first("postAssignments", "postId", 1);
+        assertEquals(share.members.get(0).getId(), a.get("userId").getAsInt());
+        assertEquals(3, a.get("numDays").getAsInt());
+        assertEquals("2030-01-10", a.get("startDate").getAsString());
+    }
+
+    @Test
+    public void job99_enrolListAndRemoveOwnFace() throws Exception {
+        FaceRecognitionActivity face = openRow(logIn(), R.string.face_fecognition, FaceRecognitionActivity.class);
+        face.binding.titleText.performClick();
+        cropPicked(face, image(face));
+        waitFor(() -> face.faceAdapter.getItemCount() == 1);
+        assertEquals("userid_7_trn", face.faceAdapter.faceIds.get(0));
+        assertNotNull(Backend.store().first("faces", "galleryName", "gymId_2", "faceName", "userid_7_trn"));
+        face.binding.subtitleText.performClick();
+        waitFor(() -> "Removed successfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, face.faceAdapter.getItemCount());
+        assertTrue(Backend.store().find("faces", "faceName", "userid_7_trn").isEmpty());
+    }
+
+    @Test
+    public void job100_viewCertifications() {
+        assertNotNull(openRow(logIn(), R.string.cerification, CertificationActivity.class));
+    }
+
+    @Test
+    public void job101_viewGymInfoFromTheGymLogo() {
+        MainActivity main = logIn();
+        main.bottomNavigation.setCurrentItem(4);
+        main.profileFragment.binding.logoImage.performClick();
+        Intent next = nextStarted(main);
+        assertEquals(GymInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertNotNull(Robolectric.buildActivity(GymInfoActivity.class, next).setup().get());
     }
 
     @Test

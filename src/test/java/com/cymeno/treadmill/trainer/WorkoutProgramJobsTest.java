@@ -248,9 +248,9 @@ public class WorkoutProgramJobsTest extends AppTestCase {
         assertEquals(1, (int) ((ProgramInfo) setup.getSerializableExtra("program_info")).getId());
     }
 
-    /** The type sheet that a placeholder slot opens: "Regular" used to end in `throw null`. */
+    /** The type sheet of a placeholder slot (its event has no poster in the app): "Regular" used to end in `throw null`. */
     @Test
-    public void placeholderSheetRegularOpensSetupForTheDay() {
+    public void job40_placeholderSheetRegularOpensSetupForTheDay() {
         TelsaTiaActivity t = openProgram(openPrograms());
         pickDay(t, 2);
         EventBus.getDefault().post(new PlanPlaceholder());
@@ -391,7 +391,7 @@ public class WorkoutProgramJobsTest extends AppTestCase {
     /** From a member's dashboard the programs screen knows the member: assigning sends that one member. */
     @Test
     public void job43_assignFromMemberDashboard() {
-        DailyWorkoutActivity day = MemberDashboardJobsTest.openDashboard("Jamie Lee");
+        DailyWorkoutActivity day = MemberDashboardJobsTest.openDashboard(logIn(), "Jamie Lee");
         day.addWorkoutButton.performClick();
         AllWorkoutPlanActivity all = Robolectric.buildActivity(AllWorkoutPlanActivity.class, nextStarted(day)).setup().get();
         waitFor(() -> all.planAdapter != null);
@@ -439,6 +439,7 @@ public class WorkoutProgramJobsTest extends AppTestCase {
         RecyclerView days = laidOut(week.binding.recyclerView);
         assertEquals(7, days.getAdapter().getItemCount());
         days.findViewHolderForAdapterPosition(1).itemView.performClick();
+        // the second category of the dropdown is tapped
         week.workoutAreaBinding.dropdown.getOnItemClickListener().onItemClick(null, null, 1, 1);
         week.workoutAreaBinding.confirmButton.performClick();
 

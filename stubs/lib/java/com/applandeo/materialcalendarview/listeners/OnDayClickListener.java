@@ -4,5 +4,5 @@ package com.applandeo.materialcalendarview.listeners;
 import com.applandeo.materialcalendarview.EventDay;
 
 public interface OnDayClickListener {
-    default void onDayClick(EventDay eventDay) {}
+    void onDayClick(EventDay eventDay);
 }

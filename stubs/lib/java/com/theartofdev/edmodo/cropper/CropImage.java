@@ -42,5 +42,8 @@ public final class CropImage {
         public Intent getIntent(Context context) { return new Intent(options).setClass(context, CropImageActivity.class); }
 
         public void start(Activity activity) { activity.startActivityForResult(getIntent(activity), CROP_IMAGE_ACTIVITY_REQUEST_CODE); }
+
+        /** The fragment, not its activity, receives the result. */
+        public void start(Context context, androidx.fragment.app.Fragment fragment) { fragment.startActivityForResult(getIntent(context), CROP_IMAGE_ACTIVITY_REQUEST_CODE); }
     }
 }

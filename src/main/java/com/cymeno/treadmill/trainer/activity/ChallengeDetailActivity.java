@@ -248,6 +248,7 @@ public class ChallengeDetailActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
+                startActivityForResult(new Intent(ChallengeDetailActivity.this, SelectMemberActivity.class).putExtra("numberOfMembers", challenge.getTotalMembers()), 100);
             }
         });
 

@@ -93,7 +93,7 @@ public class GymNameActivity extends BaseActivity implements GymSelectionListene
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // permission was granted
-                    throw null;
+                    startActivity (intent);
                 } else {
                     // permission denied
                     Toast.makeText (this, "Permission denied", Toast.LENGTH_SHORT).show ();

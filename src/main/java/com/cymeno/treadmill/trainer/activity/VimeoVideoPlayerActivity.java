@@ -61,7 +61,7 @@ public class VimeoVideoPlayerActivity extends AppCompatActivity {
             VimeoVideoUrlCallback vimeoVideoUrlCallback = new VimeoVideoUrlCallback(this);
             VimeoErrorLogger vimeoErrorLogger = new VimeoErrorLogger(this);
 
-            StringRequest jsonRequest = new StringRequest(Request.Method.GET, videoUrl, vimeoVideoUrlCallback, vimeoErrorLogger);
+            StringRequest jsonRequest = new StringRequest(Request.Method.GET, app.network2.ApiClient.backendUrl(videoUrl), vimeoVideoUrlCallback, vimeoErrorLogger);
 
             com.android.volley.toolbox.Volley.newRequestQueue(this).add(jsonRequest);
         }

@@ -1,52 +1,65 @@
 package com.cymeno.treadmill.trainer.activity.barcode;
 
 import android.Manifest;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
+import com.cymeno.treadmill.trainer.R;
 import com.cymeno.treadmill.trainer.activity.attendance.MarkAttendanceActivity;
+import com.google.zxing.ResultPoint;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+
+import java.util.List;
 
 /**
- * Reads the gym's code with the device's scanner and then opens the trainer's check-in screen,
- * with the last known location as its "lat" and "longi" extras.
+ * Reads the gym's code with the camera and then opens the trainer's check-in screen, with the
+ * last known location as its "lat" and "longi" extras.
  */
 public class ScannedBarcodeActivity extends AppCompatActivity {
-    public static final int SCAN_REQUEST = 49374;
+    public DecoratedBarcodeView barcodeView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        try {
-            startActivityForResult(new Intent("com.google.zxing.client.android.SCAN")
-                    .putExtra("SCAN_MODE", "QR_CODE_MODE"), SCAN_REQUEST);
-        } catch (ActivityNotFoundException e) {
-            Toast.makeText(this, "No barcode scanner found", Toast.LENGTH_LONG).show();
-            finish();
-        }
+        setContentView(R.layout.activity_scanned_barcode);
+        barcodeView = findViewById(R.id.barcodeView);
+        barcodeView.decodeSingle(new BarcodeCallback() {
+            @Override
+            public void barcodeResult(BarcodeResult result) {
+                Intent intent = new Intent(ScannedBarcodeActivity.this, MarkAttendanceActivity.class).putExtra("type", "trainer");
+                Location location = lastLocation();
+                if (location != null) {
+                    intent.putExtra("lat", location.getLatitude());
+                    intent.putExtra("longi", location.getLongitude());
+                }
+                startActivity(intent);
+                finish();
+            }
+
+            @Override
+            public void possibleResultPoints(List<ResultPoint> resultPoints) {
+            }
+        });
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == SCAN_REQUEST && resultCode == RESULT_OK && data != null
-                && data.getStringExtra("SCAN_RESULT") != null) {
-            Intent intent = new Intent(this, MarkAttendanceActivity.class).putExtra("type", "trainer");
-            Location location = lastLocation();
-            if (location != null) {
-                intent.putExtra("lat", location.getLatitude());
-                intent.putExtra("longi", location.getLongitude());
-            }
-            startActivity(intent);
-        }
-        finish();
+    public void onResume() {
+        super.onResume();
+        barcodeView.resume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        barcodeView.pause();
     }
 
     /**

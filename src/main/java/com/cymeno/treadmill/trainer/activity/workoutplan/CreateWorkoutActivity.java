@@ -38,7 +38,7 @@ public class CreateWorkoutActivity extends AppCompatActivity implements View.OnC
     public String mode;
 
     /**
-     * Copied unchanged into every workout that btnAdd builds.
+     * The name typed in the add form; btnAdd copies it into the workout it builds.
      */
     public String workoutName = "";
     public int workoutId = 0;

@@ -1,0 +1,194 @@
+package com.cymeno.treadmill.trainer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cymeno.treadmill.trainer.activity.ChallengeDetailActivity;
+import com.cymeno.treadmill.trainer.activity.GymDetailsActivity;
+import com.cymeno.treadmill.trainer.activity.GymNameActivity;
+import com.cymeno.treadmill.trainer.activity.LeaderboardHistoryActivity;
+import com.cymeno.treadmill.trainer.activity.MainActivity;
+import com.cymeno.treadmill.trainer.activity.SelectMemberActivity;
+import com.cymeno.treadmill.trainer.activity.attendance.MarkAttendanceActivity;
+import com.cymeno.treadmill.trainer.activity.barcode.ScannedBarcodeActivity;
+import com.cymeno.treadmill.trainer.model.challenges.ChallengeDetail;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Backend;
+
+/** Jobs 102-106: inter-gym challenges, the leaderboard and the scanner. */
+public class ChallengeJobsTest extends AppTestCase {
+
+    /** Taps the Profile tab's row with the given title, as a user does, and returns the screen it starts. */
+    static Intent openFromProfile(MainActivity main, int title) {
+        main.bottomNavigation.setCurrentItem(4);
+        int row = 0;
+        while (main.profileFragment.adapter.prefs.get(row).getPrefName() != title) row++;
+        clickRow(main.profileFragment.binding.itemList, row);
+        return nextStarted(main);
+    }
+
+    static TextView text(RecyclerView rv, int position, int id) {
+        clickRowLayout(rv);
+        return rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    static void clickRowLayout(RecyclerView rv) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+    }
+
+    static int rows(RecyclerView rv) {
+        return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
+    }
+
+    static GymNameActivity openGyms(MainActivity main) {
+        GymNameActivity gyms = Robolectric.buildActivity(GymNameActivity.class, openFromProfile(main, R.string.challenges)).setup().get();
+        waitFor(() -> rows(gyms.gymList) == 1);
+        return gyms;
+    }
+
+    @Test
+    public void job102_browseGymsToChallenge() {
+        GymNameActivity gyms = openGyms(logIn());
+        assertEquals("Harbor", text(gyms.gymList, 0, R.id.tvGymName).getText().toString());
+        clickRow(gyms.gymList, 0);
+        Intent details = nextStarted(gyms);
+        assertEquals(GymDetailsActivity.class.getName(), details.getComponent().getClassName());
+        // once a permission asked with code 1000 is granted, the chosen gym opens
+        gyms.onRequestPermissionsResult(1000, new String[]{"p"}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(details, nextStarted(gyms));
+    }
+
+    @Test
+    public void job103_sendChallenge() {
+        GymNameActivity gyms = openGyms(logIn());
+        clickRow(gyms.gymList, 0);
+        GymDetailsActivity send = Robolectric.buildActivity(GymDetailsActivity.class, nextStarted(gyms)).setup().get();
+        assertEquals("Harbor Gym", send.gymNameTextView.getText().toString());
+        send.discritionEditText.setText("Most minutes in March");
+        send.numberOfMemberEditText.setText("3");
+        send.numberOfMinutesEditText.setText("600");
+        send.btnDate.performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2031, 2, 5);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        send.btnTime.performClick();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(21, 5);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("9:5 PM", send.editTextTime.getText().toString());
+        send.btnSendRequest.performClick();
+        waitFor(send::isFinishing);
+        JsonObject sent = Backend.store().first("challenges", "otherGymId", 3);
+        assertEquals("2031-3-5 21:5", sent.get("dateTime").getAsString());
+        assertEquals(2, sent.get("gymId").getAsInt());
+        assertEquals(3, sent.get("totalMembers").getAsInt());
+        assertEquals(600, sent.get("goal").getAsInt());
+        assertEquals("Most minutes in March", sent.get("description").getAsString());
+    }
+
+    @Test
+    public void job104_acceptChallengeAndPickTeam() {
+        JsonObject c = new JsonObject();
+        c.addProperty("gymId", 3);
+        c.addProperty("otherGymId", 2);
+        c.addProperty("dateTime", "2031-3-5 21:5");
+        c.addProperty("description", "Most minutes");
+        c.addProperty("totalMembers", 2);
+        c.addProperty("type", 1);
+        c.addProperty("goal", 600);
+        c.addProperty("status", 0);
+        c.add("members", new JsonArray());
+        int id = Backend.store().insert("challenges", c).get("id").getAsInt();
+        MainActivity main = logIn();
+        // no screen lists challenges: opened as a caller holding the challenge would open it
+        Intent open = new Intent(main, ChallengeDetailActivity.class).putExtra("challengeDetail", new Gson().fromJson(c, ChallengeDetail.class));
+        ChallengeDetailActivity detail = Robolectric.buildActivity(ChallengeDetailActivity.class, open).setup().get();
+        waitFor(() -> "Riverside Fitness".equals(detail.otherTeamName.getText().toString()));
+        assertEquals(0, detail.viewFlipper.getDisplayedChild());
+        detail.acceptButton.performClick();
+        waitFor(() -> detail.viewFlipper.getDisplayedChild() == 2);
+        assertEquals(2, Backend.store().first("challenges", "id", id).get("status").getAsInt());
+        // pick the team
+        detail.editMemberButton.performClick();
+        Intent pick = shadowOf(detail).getNextStartedActivityForResult().intent;
+        assertEquals(2, pick.getIntExtra("numberOfMembers", 0));
+        SelectMemberActivity select = Robolectric.buildActivity(SelectMemberActivity.class, pick).setup().get();
+        waitFor(() -> rows(select.recyclerView) == 3);
+        for (int i = 0; i < 2; i++) text(select.recyclerView, i, R.id.cbSelectMember).performClick();
+        select.doneButton.performClick();
+        assertTrue(select.isFinishing());
+        shadowOf(detail).receiveResult(pick, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        assertEquals(2, rows(detail.myTeamRecyclerView));
+        detail.saveButton.performClick();
+        waitFor(() -> Backend.store().first("challenges", "id", id).getAsJsonArray("members").size() == 2);
+        JsonObject first = Backend.store().first("challenges", "id", id).getAsJsonArray("members").get(0).getAsJsonObject();
+        assertEquals(2, first.get("gymId").getAsInt());
+        assertEquals(101, first.get("userId").getAsInt());
+    }
+
+    @Test
+    public void job105_leaderboardOfLastMonth() {
+        for (int[] s : new int[][]{{101, 300}, {102, 450}, {101, 100}}) {
+            JsonObject w = new JsonObject();
+            w.addProperty("user_id", s[0]);
+            w.addProperty("calories", s[1]);
+            w.addProperty("created", System.currentTimeMillis());
+            Backend.store().insert("workoutSummaries", w);
+        }
+        MainActivity main = logIn();
+        LeaderboardHistoryActivity board = Robolectric.buildActivity(LeaderboardHistoryActivity.class, openFromProfile(main, R.string.leaderboard)).setup().get();
+        RecyclerView rv = board.binding.recyclerView;
+        waitFor(() -> rows(rv) == 4);
+        assertEquals("Sam Patel", text(rv, 0, R.id.tvMemberName).getText().toString());
+        assertEquals("450 cal", text(rv, 0, R.id.tvCalories).getText().toString());
+        assertEquals("Jamie Lee", text(rv, 1, R.id.tvMemberName).getText().toString());
+        assertEquals("400 cal", text(rv, 1, R.id.tvCalories).getText().toString());
+    }
+
+    @Test
+    public void job106_scanGymCodeToCheckIn() {
+        MainActivity main = logIn();
+        main.homeFragment.binding.scannerIcon.performClick();
+        assertEquals(ScannedBarcodeActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(51.5);
+        here.setLongitude(-0.12);
+        shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        DecoratedBarcodeView.codeInView = "gym-2";
+        main.barcodeFab.performClick();
+        ScannedBarcodeActivity scan = Robolectric.buildActivity(ScannedBarcodeActivity.class, nextStarted(main)).setup().get();
+        DecoratedBarcodeView.codeInView = null;
+        Intent checkIn = nextStarted(scan);
+        assertTrue(scan.isFinishing());
+        MarkAttendanceActivity attendance = Robolectric.buildActivity(MarkAttendanceActivity.class, checkIn).setup().get();
+        attendance.binding.checkInButton.performClick();
+        waitFor(() -> !Backend.store().find("checkins", "userId", 7, "userType", 2).isEmpty());
+        JsonObject in = Backend.store().first("checkins", "userId", 7, "userType", 2);
+        assertEquals(1, in.get("direction").getAsInt());
+        assertEquals(51.5, in.get("latitude").getAsDouble(), 1e-9);
+    }
+}
