@@ -141,8 +141,9 @@ public class FeedFragment extends Fragment implements FeedListListener, FeedActi
                             .subscribeWith(new DisposableSubscriber<List<Feed>>() {
                                 @Override
                                 public void onComplete() {
-                                    // Reads every stored feed row on the io thread and hands the
-                                    // result to FeedListConsumer on the main thread.
+                                    // Reads every stored feed row on the thread of the inserts, after
+                                    // the last page is stored, and hands the result to
+                                    // FeedListConsumer on the main thread.
                                     binding.loadingView.setVisibility(View.GONE);
                                     // load the stored feeds, newest workout first
                                     FeedRepository repository = feedRepository;
@@ -151,7 +152,7 @@ public class FeedFragment extends Fragment implements FeedListListener, FeedActi
                                     // Zero arguments because the query has no bind placeholders.
                                     RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM feed order by workoutDate desc", 0);
                                     Maybe.fromCallable(new FeedListCallable(dao, query))
-                                            .subscribeOn(Schedulers.io())
+                                            .subscribeOn(Schedulers.single())
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(new FeedListConsumer(repository, FeedFragment.this));
                                     shimmerLayout.stopShimmer();
@@ -169,13 +170,13 @@ public class FeedFragment extends Fragment implements FeedListListener, FeedActi
                                 @Override
                                 public void onNext(List<Feed> value) {
                                     // A non-empty page is mapped through FeedProfileMapper on the
-                                    // io thread and collected into one list. The 16 is only a
+                                    // single background thread and collected into one list. The 16 is only a
                                     // capacity hint. The list is then passed, with the raw page,
                                     // to FeedInsertTask.
                                     if (!value.isEmpty()) {
                                         FeedRepository repository = feedRepository;
                                         Flowable.fromIterable(value)
-                                                .subscribeOn(Schedulers.io())
+                                                .subscribeOn(Schedulers.single())
                                                 .map(new FeedProfileMapper(repository))
                                                 .toList(16)
                                                 .subscribe(new FeedInsertTask(repository, value));

@@ -21,7 +21,6 @@ public abstract class AbstractWorkoutDoneBinding extends ViewDataBinding {
     public final Button doneButton;
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
-    public final LinearLayout contentView;
     public final CustomFontTextView emptyText;
     public final View emptyView;
 
@@ -36,7 +35,6 @@ public abstract class AbstractWorkoutDoneBinding extends ViewDataBinding {
         this.doneButton = workoutDone;
         this.progressBar = progressBar;
         this.recyclerView = workoutRecycler;
-        this.contentView = bottomButtons;
         this.emptyText = textView;
         this.emptyView = emptyView;
     }

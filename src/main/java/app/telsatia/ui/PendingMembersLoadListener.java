@@ -61,11 +61,11 @@ public class PendingMembersLoadListener implements ResponseCallback {
                     if (selectedIds.size() != 0) {
                         activity.binding.emptyText.setVisibility(View.GONE);
                         activity.binding.emptyView.setVisibility(View.GONE);
-                        activity.binding.contentView.setVisibility(View.VISIBLE);
+                        activity.binding.doneButton.setVisibility(View.VISIBLE);
                     } else {
                         activity.binding.emptyText.setVisibility(View.VISIBLE);
                         activity.binding.emptyView.setVisibility(View.VISIBLE);
-                        activity.binding.contentView.setVisibility(View.GONE);
+                        activity.binding.doneButton.setVisibility(View.GONE);
                     }
                 }
             });

@@ -53,17 +53,17 @@ public class PendingMembersSelectionCallback implements ResponseCallback {
                             arrayList.add(PendingMembersSelectionCallback.this.activity.members.get(i).getId());
                         }
                     }
-                    // One or more ticks shows the content view. None shows the empty view and text
+                    // One or more ticks shows the done button. None shows the empty view and text
                     // and hides the content.
                     if (arrayList.size() != 0) {
                         PendingMembersSelectionCallback.this.activity.binding.emptyView.setVisibility(View.GONE);
                         PendingMembersSelectionCallback.this.activity.binding.emptyText.setVisibility(View.GONE);
-                        PendingMembersSelectionCallback.this.activity.binding.contentView.setVisibility(View.VISIBLE);
+                        PendingMembersSelectionCallback.this.activity.binding.doneButton.setVisibility(View.VISIBLE);
                         return;
                     }
                     PendingMembersSelectionCallback.this.activity.binding.emptyView.setVisibility(View.VISIBLE);
                     PendingMembersSelectionCallback.this.activity.binding.emptyText.setVisibility(View.VISIBLE);
-                    PendingMembersSelectionCallback.this.activity.binding.contentView.setVisibility(View.GONE);
+                    PendingMembersSelectionCallback.this.activity.binding.doneButton.setVisibility(View.GONE);
                 }
             });
             this.activity.binding.recyclerView.setAdapter(this.activity.memberAdapter);

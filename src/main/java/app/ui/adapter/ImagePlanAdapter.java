@@ -181,7 +181,7 @@ public class ImagePlanAdapter extends RecyclerView.Adapter<ImagePlanAdapter.Imag
             public ImageView imageView;
             public ImageViewHolder(View v) {
                 super(v);
-                imageView=v.findViewById(com.horcrux.svg.R.id.image);
+                imageView=v.findViewById(R.id.image);
             }
         }
     }

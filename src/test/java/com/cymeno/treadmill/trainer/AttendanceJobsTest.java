@@ -22,6 +22,7 @@ import com.cymeno.treadmill.trainer.activity.attendance.AttendanceActivity;
 import com.cymeno.treadmill.trainer.activity.attendance.MarkAttendanceActivity;
 import com.cymeno.treadmill.trainer.activity.barcode.ScannedBarcodeActivity;
 import com.google.gson.JsonObject;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -100,6 +101,15 @@ public class AttendanceJobsTest extends AppTestCase {
         assertTrue(GymMemberFragment.selectedIds.isEmpty());
     }
 
+    /** Holds the gym's code in front of the scanner's camera and opens the check-in screen it starts. */
+    static MarkAttendanceActivity scanGymCode(Intent scanner) {
+        DecoratedBarcodeView.codeInView = "gym-2";
+        ScannedBarcodeActivity scan = Robolectric.buildActivity(ScannedBarcodeActivity.class, scanner).setup().get();
+        Intent next = nextStarted(scan);
+        DecoratedBarcodeView.codeInView = null;
+        return Robolectric.buildActivity(MarkAttendanceActivity.class, next).setup().get();
+    }
+
     @Test
     public void job89_trainerChecksInAtGymWithLocation() {
         MainActivity main = logIn();
@@ -109,10 +119,8 @@ public class AttendanceJobsTest extends AppTestCase {
         here.setLongitude(-0.1276);
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         main.homeFragment.binding.scannerIcon.performClick();
-        ScannedBarcodeActivity scan = Robolectric.buildActivity(ScannedBarcodeActivity.class, nextStarted(main)).setup().get();
-        Intent scanner = shadowOf(scan).getNextStartedActivityForResult().intent;
-        shadowOf(scan).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "gym-2"));
-        MarkAttendanceActivity mark = Robolectric.buildActivity(MarkAttendanceActivity.class, nextStarted(scan)).setup().get();
+        Intent scan = nextStarted(main);
+        MarkAttendanceActivity mark = scanGymCode(scan);
         mark.binding.checkInButton.performClick();
         waitFor(mark::isFinishing);
         assertEquals("Attendance marked successfully!", ShadowToast.getTextOfLatestToast());
@@ -222,5 +230,40 @@ public class AttendanceJobsTest extends AppTestCase {
         ((androidx.appcompat.app.AlertDialog) picker).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> rows(att.attendanceList) == 1 && att.daysPresentView.getText().toString().equals("Present Days : 1"));
         assertEquals(AttendanceActivity.monthName(last.get(java.util.Calendar.MONTH)) + "-" + last.get(java.util.Calendar.YEAR), att.selectDateButton.getText().toString());
+    }
+
+    /** Unticking a member drops that id (by value) from the selection; the bar hides when none is left. */
+    @Test
+    public void job29_untickedMemberIsLeftOutOfCheckOut() {
+        GymMemberFragment.selectedIds.clear();
+        MainActivity main = logInGym3();
+        memberRow(0).checkBox.performClick();
+        memberRow(0).checkBox.performClick();
+        assertEquals(android.view.View.GONE, GymMemberFragment.binding.selectionLayout.getVisibility());
+        memberRow(1).checkBox.performClick();
+        memberRow(2).checkBox.performClick();
+        memberRow(1).checkBox.performClick();
+        GymMemberFragment.binding.attendanceButton.performClick();
+        MarkAttendanceActivity mark = Robolectric.buildActivity(MarkAttendanceActivity.class, nextStarted(main)).setup().get();
+        mark.binding.checkOutButton.performClick();
+        waitFor(mark::isFinishing);
+        List<JsonObject> out = Backend.store().find("checkins", "direction", 2);
+        assertEquals(1, out.size());
+        assertEquals((int) GymMemberFragment.gymMembers.get(2).getId(), out.get(0).get("userId").getAsInt());
+    }
+
+    /** Without location access the scan still opens the check-in screen, which sends 0,0. */
+    @Test
+    public void job89_checkOutWithoutLocationAccess() {
+        MainActivity main = logIn();
+        main.homeFragment.binding.scannerIcon.performClick();
+        Intent scan = nextStarted(main);
+        MarkAttendanceActivity mark = scanGymCode(scan);
+        mark.binding.checkOutButton.performClick();
+        waitFor(mark::isFinishing);
+        JsonObject out = Backend.store().first("checkins", "userId", 7, "userType", 2);
+        assertEquals(2, out.get("direction").getAsInt());
+        assertEquals(0.0, out.get("latitude").getAsDouble(), 0);
+        assertEquals(0.0, out.get("longitude").getAsDouble(), 0);
     }
 }

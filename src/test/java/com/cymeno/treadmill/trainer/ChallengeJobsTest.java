@@ -34,6 +34,7 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLocationManager;
 
 import backend.Backend;
 
@@ -177,7 +178,10 @@ public class ChallengeJobsTest extends AppTestCase {
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(51.5);
         here.setLongitude(-0.12);
-        shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        ShadowLocationManager gps = shadowOf((LocationManager) main.getApplication().getSystemService(Context.LOCATION_SERVICE));
+        gps.setLocationEnabled(true);
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        gps.simulateLocation(here);
         DecoratedBarcodeView.codeInView = "gym-2";
         main.barcodeFab.performClick();
         ScannedBarcodeActivity scan = Robolectric.buildActivity(ScannedBarcodeActivity.class, nextStarted(main)).setup().get();

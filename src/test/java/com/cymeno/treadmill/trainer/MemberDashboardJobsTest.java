@@ -31,8 +31,11 @@ import com.google.gson.JsonParser;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -45,6 +48,14 @@ import backend.Backend;
 
 /** Jobs 19-24 and 26: a member's daily dashboard, the histories it opens and the members' workout feed. */
 public class MemberDashboardJobsTest extends AppTestCase {
+    /** Robolectric leaves the activities of earlier tests running: their fragments must not get this test's events. */
+    @Before
+    public void freshEventBus() throws ReflectiveOperationException {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
     /** Adds a record to the stand-in's store, given as JSON. */
     static JsonObject seed(String col, String json) {
         return Backend.store().insert(col, JsonParser.parseString(json).getAsJsonObject());
@@ -200,7 +211,9 @@ public class MemberDashboardJobsTest extends AppTestCase {
 
     @Test
     public void job26_nextSyncAddsOnlyLaterWorkouts() {
-        feedList(logIn());
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class, nextStarted(typeLogin(EMAIL, PASSWORD))).setup();
+        feedList(first.get());
+        first.pause().stop().destroy(); // the trainer leaves the app
         seed("workoutSummaries", "{user_id:102,workout_id:5,workout_type:6,workout_name:'Yoga',time:60000,workout_date:'2024-06-04T08:00:00.000Z'}");
         // the app started again, signed in: the database keeps the synced rows
         RecyclerView feed = feedList(open(MainActivity.class, Robolectric.buildActivity(LoginActivity.class).setup().get()));

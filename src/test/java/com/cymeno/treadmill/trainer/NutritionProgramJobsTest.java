@@ -382,7 +382,7 @@ public class NutritionProgramJobsTest extends AppTestCase {
         PlanPendingMembersActivity pending = open(PlanPendingMembersActivity.class, main);
         waitFor(() -> pending.memberAdapter != null);
         row(pending.binding.recyclerView, 0).findViewById(R.id.checkedMember).performClick();
-        // onResume hides the done button and nothing shows it again: it is pressed as it is
+        assertEquals(View.VISIBLE, pending.binding.doneButton.getVisibility());
         pending.binding.doneButton.performClick();
         AssignNutritionPlanActivity assign = open(AssignNutritionPlanActivity.class, pending);
         waitFor(() -> assign.planAdapter != null);

@@ -21,6 +21,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.VideoView;
 import android.content.Intent;
@@ -161,9 +162,9 @@ public class ProfileJobsTest extends AppTestCase {
         OnlineWorkoutSpecializationActivity sp = openRow(main, R.string.specialization, OnlineWorkoutSpecializationActivity.class);
         waitFor(() -> sp.binding.progressLayout.getVisibility() == View.GONE);
         sp.binding.toggleGroup.findViewById(1).performClick();
-        assertEquals("DEBUG", sp.selectedSpecializations.size() + " " + ((Checkable) sp.binding.toggleGroup.findViewById(1)).isChecked() + " " + sp.binding.toggleGroup.getCheckedIds() + " " + sp.binding.toggleGroup.getChildCount());
         sp.binding.toggleGroup.findViewById(3).performClick();
         sp.binding.toggleGroup.findViewById(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         sp.binding.btnSubmit.performClick();
         waitFor(() -> "Your Specialization Updated".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, Backend.store().find("trainerSpecializations", "trainerId", 7).size());
@@ -182,6 +183,7 @@ public class ProfileJobsTest extends AppTestCase {
         lang.binding.toggleGroup.findViewById(2).performClick();
         lang.binding.toggleGroup.findViewById(3).performClick();
         lang.binding.toggleGroup.findViewById(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         lang.binding.btnSubmit.performClick();
         waitFor(() -> Backend.store().first("trainerLanguages", "trainerId", 7) != null);
         assertEquals(1, Backend.store().find("trainerLanguages", "trainerId", 7).size());
@@ -355,7 +357,11 @@ public class ProfileJobsTest extends AppTestCase {
 
     /** Storage access granted: Dexter's screen checks it and the fragment opens the picker; the picker's intent. */
     static Intent pickAfterPermission(MainActivity main) {
-        Robolectric.buildActivity(DexterActivity.class, nextStarted(main)).setup();
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        DexterActivity dx = Robolectric.buildActivity(DexterActivity.class, nextStarted(main)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest pr = shadowOf(dx).getLastRequestedPermission();
+        assertEquals("DEBUG", (pr == null ? "none" : java.util.Arrays.toString(pr.requestedPermissions)) + " " + dx.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) + " " + dx.isFinishing() + " " + shadowOf(main).peekNextStartedActivity());
         return nextStarted(main);
     }
 
@@ -558,7 +564,7 @@ public class ProfileJobsTest extends AppTestCase {
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateDate(year, month, day);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void pickTime(View field, int hour, int minute) {
@@ -566,6 +572,6 @@ public class ProfileJobsTest extends AppTestCase {
         TimePickerDialog dialog = (TimePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateTime(hour, minute);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
