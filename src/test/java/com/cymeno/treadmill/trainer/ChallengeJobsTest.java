@@ -34,6 +34,7 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowLocationManager;
 
 import backend.Backend;
@@ -194,5 +195,27 @@ public class ChallengeJobsTest extends AppTestCase {
         JsonObject in = Backend.store().first("checkins", "userId", 7, "userType", 2);
         assertEquals(1, in.get("direction").getAsInt());
         assertEquals(51.5, in.get("latitude").getAsDouble(), 1e-9);
+    }
+
+    /** A challenge is not sent until a time is picked on the clock; a team larger than the challenge's is refused. */
+    @Test
+    public void job103_104_incompleteChallengeOrOversizedTeamRefused() {
+        GymNameActivity gyms = openGyms(logIn());
+        clickRow(gyms.gymList, 0);
+        GymDetailsActivity send = Robolectric.buildActivity(GymDetailsActivity.class, nextStarted(gyms)).setup().get();
+        send.discritionEditText.setText("Most minutes");
+        send.numberOfMemberEditText.setText("3");
+        send.numberOfMinutesEditText.setText("600");
+        send.editTextDate.setText("2031-3-5");
+        send.editTextTime.setText("9:5 PM");
+        send.btnSendRequest.performClick();
+        waitFor(() -> "Fill All Fields !".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(Backend.store().list("challenges").isEmpty());
+        SelectMemberActivity select = Robolectric.buildActivity(SelectMemberActivity.class, new Intent(gyms, SelectMemberActivity.class).putExtra("numberOfMembers", 1)).setup().get();
+        waitFor(() -> rows(select.recyclerView) == 3);
+        for (int i = 0; i < 2; i++) text(select.recyclerView, i, R.id.cbSelectMember).performClick();
+        select.doneButton.performClick();
+        assertEquals("Only 1 members allowed", ShadowToast.getTextOfLatestToast());
+        assertTrue(!select.isFinishing());
     }
 }

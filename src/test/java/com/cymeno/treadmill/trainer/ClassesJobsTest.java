@@ -288,7 +288,8 @@ public class ClassesJobsTest extends AppTestCase {
     @Test
     public void job67_setPreferredWorkoutTypes() {
         AddClassesActivity add = Robolectric.buildActivity(AddClassesActivity.class, fromHeader(R.id.ivAddClass)).setup().get();
-        waitFor(() -> add.setPrefLink.getVisibility() == View.VISIBLE);
+        waitFor(() -> add.workoutTypeAdapter != null);
+        assertEquals(View.VISIBLE, add.setPrefLink.getVisibility());
         add.setPrefLink.performClick();
         WorkoutPrefActivity pref = Robolectric.buildActivity(WorkoutPrefActivity.class, nextStarted(add)).setup().get();
         assertEquals(3, pref.toggleGroup.getChildCount());

@@ -27,6 +27,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 
@@ -214,5 +215,27 @@ public class FeedJobsTest extends AppTestCase {
         notes.clearAllButton.performClick();
         waitFor(() -> rv.getAdapter() == null);
         assertTrue(Backend.store().find("notifications", "userId", 7).isEmpty());
+    }
+
+    /** The post form refuses an empty post, and a gallery pick that would pass six images. */
+    @Test
+    public void job74_postFormRefusesEmptyPostAndSeventhImage() {
+        MainActivity main = logIn();
+        FeedsFragment feeds = feedsTab(main);
+        feeds.binding.createPostButton.performClick();
+        Dialog form = ShadowDialog.getLatestDialog();
+        form.findViewById(R.id.post).performClick();
+        assertEquals("Please select image or fill text for post!", ShadowToast.getTextOfLatestToast());
+        assertTrue(form.isShowing());
+        ClipData clip = ClipData.newRawUri("", Uri.parse("content://media/1"));
+        for (int i = 2; i <= 7; i++) clip.addItem(new ClipData.Item(Uri.parse("content://media/" + i)));
+        for (int i = 1; i <= 7; i++) shadowOf(main.getContentResolver()).registerInputStream(Uri.parse("content://media/" + i), new ByteArrayInputStream(new byte[]{1}));
+        Intent seven = new Intent();
+        seven.setClipData(clip);
+        form.findViewById(R.id.addPhoto).performClick();
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK, seven);
+        assertEquals(0, feeds.selectedImages.size());
+        assertEquals("You can select 6 images only", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, Backend.store().list("posts").size());
     }
 }

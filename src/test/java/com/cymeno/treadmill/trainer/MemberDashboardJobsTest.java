@@ -213,6 +213,7 @@ public class MemberDashboardJobsTest extends AppTestCase {
     public void job26_nextSyncAddsOnlyLaterWorkouts() {
         ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class, nextStarted(typeLogin(EMAIL, PASSWORD))).setup();
         feedList(first.get());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the tabs' delayed setup is done
         first.pause().stop().destroy(); // the trainer leaves the app
         seed("workoutSummaries", "{user_id:102,workout_id:5,workout_type:6,workout_name:'Yoga',time:60000,workout_date:'2024-06-04T08:00:00.000Z'}");
         // the app started again, signed in: the database keeps the synced rows

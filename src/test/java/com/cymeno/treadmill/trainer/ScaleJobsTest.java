@@ -66,6 +66,7 @@ public class ScaleJobsTest extends AppTestCase {
     public void job25_weighMemberOnScale() {
         BleScanService.scalesInRange.add(new QNBleDevice("AA:BB:CC:DD:EE:01", "QN-Scale", "0001", 100, -60));
         BleScanService.scalesInRange.add(new QNBleDevice("AA:BB:CC:DD:EE:02", "QN-WiFi", "0002", 130, -70));
+        int before = Backend.store().find("weights", "user_id", 101).size() + 1;
         DailyWorkoutActivity day = openDashboard(logIn(), "Jamie Lee");
         // the dashboard keeps its weigh button hidden; the job starts as that button starts it
         assertEquals(View.GONE, day.addWeightButton.getVisibility());
@@ -81,13 +82,12 @@ public class ScaleJobsTest extends AppTestCase {
         wifi.findViewById(R.id.yes).performClick();
         assertTrue(!wifi.isShowing());
         scales.performItemClick(null, 0, 0);
-        TextView status = scan.findViewById(R.id.statusTv);
-        waitFor(() -> status.getText().toString().equals("connected"));
+        waitFor(() -> scan.findViewById(R.id.statusTv) != null && "connected".equals(((TextView) scan.findViewById(R.id.statusTv)).getText().toString()));
         QNBleApi.measure(new QNScaleItemData("weight", 80.4), new QNScaleItemData("BMI", 25.4), new QNScaleItemData("body fat", 21.3), new QNScaleItemData("muscle rate", 40.1));
         RecyclerView results = scan.findViewById(R.id.rvWeightInfo);
         waitFor(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 4);
-        waitFor(() -> !Backend.store().find("weights", "user_id", 101).isEmpty());
-        JsonObject w = Backend.store().first("weights", "user_id", 101);
+        waitFor(() -> Backend.store().find("weights", "user_id", 101).size() == before);
+        JsonObject w = Backend.store().find("weights", "user_id", 101).get(before - 1);
         assertEquals(80.4, w.get("weight").getAsDouble(), 0.01);
         assertEquals(25.4, w.get("bmi").getAsDouble(), 0.01);
         assertEquals(21.3, w.get("body_fat").getAsDouble(), 0.01);
