@@ -50,7 +50,6 @@ import com.cymeno.treadmill.trainer.activity.UploadedVideosListActivity;
 import com.cymeno.treadmill.trainer.activity.VimeoVideoPlayerActivity;
 import com.cymeno.treadmill.trainer.activity.barcode.QRCodeActivity;
 import com.cymeno.treadmill.trainer.activity.telsatia.ShareWorkoutPlanActivity;
-import com.karumi.dexter.DexterActivity;
 import com.google.gson.JsonObject;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
@@ -355,26 +354,11 @@ public class ProfileJobsTest extends AppTestCase {
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
     }
 
-    /** Storage access granted: Dexter's screen checks it and the fragment opens the picker; the picker's intent. */
+    /** With storage access granted, Dexter answers at once and the fragment opens the picker; the picker's intent. */
     static Intent pickAfterPermission(MainActivity main) {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        DexterActivity dx = Robolectric.buildActivity(DexterActivity.class, nextStarted(main)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowActivity.PermissionsRequest pr = shadowOf(dx).getLastRequestedPermission();
-        StringBuilder dbg = new StringBuilder();
-        try {
-            java.lang.reflect.Field fi = com.karumi.dexter.Dexter.class.getDeclaredField("instance"); fi.setAccessible(true);
-            Object inst = fi.get(null);
-            for (java.lang.reflect.Field x : inst.getClass().getDeclaredFields()) { x.setAccessible(true); dbg.append(x.getName()).append('=').append(String.valueOf(x.get(java.lang.reflect.Modifier.isStatic(x.getModifiers()) ? null : inst))).append("; "); }
-            java.lang.reflect.Field rf = inst.getClass().getDeclaredField("multiplePermissionsReport"); rf.setAccessible(true); Object rep = rf.get(inst);
-            try { main.profileFragment.permissionListener.onPermissionsChecked((com.karumi.dexter.MultiplePermissionsReport) rep); dbg.append(" viaPL=" + shadowOf(main).peekNextStartedActivity()); } catch (Throwable e) { dbg.append(" PLex=" + e); }
-            for (java.lang.reflect.Field x : rep.getClass().getDeclaredFields()) { x.setAccessible(true); Object v = x.get(rep); dbg.append(" R.").append(x.getName()).append('='); if (v instanceof java.util.Collection) for (Object o : (java.util.Collection<?>) v) dbg.append(o.getClass().getMethod("getPermissionName").invoke(o)).append(','); }
-
-        } catch (Exception e) { dbg.append(e); }
-        try { main.profileFragment.startActivityForResult(new Intent(Intent.ACTION_PICK), 4); dbg.append(" direct=" + shadowOf(main).peekNextStartedActivity()); } catch (Exception e) { dbg.append(" directEx=" + e); }
-        dbg.append(" mediaType=").append(main.profileFragment.mediaType).append(" pl=").append(main.profileFragment.permissionListener);
-        assertEquals("DEBUG", dbg + " " + (pr == null ? "none" : java.util.Arrays.toString(pr.requestedPermissions)) + " " + dx.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) + " " + dx.isFinishing() + " " + shadowOf(main).peekNextStartedActivity());
-        return nextStarted(main);
+        Intent pick = nextStarted(main);
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        return pick;
     }
 
     @Test

@@ -13,7 +13,7 @@ import app.network2.ApiClient;
 import com.cymeno.treadmill.trainer.R;
 import app.ui.adapter.ExerciseHistoryAdapter;
 import app.network2.FeedActionListener;
-import app.feed.FeedListCallable2;
+import app.feed.FeedListCallable;
 import app.feed.FeedListListener;
 import app.feed.FeedListObserver;
 import app.feed.FeedRepository;
@@ -68,7 +68,7 @@ public class MemberExerciseDetailsActivity extends AppCompatActivity implements 
         // One bound argument, at index 1, is the member's userId. The newest workout comes first.
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM FEED where userId=? order by workoutDate desc ", 1);
         query.bindLong(1, memberId);
-        FeedListCallable2 feedsCallable = new FeedListCallable2(trainerDao, query);
+        FeedListCallable feedsCallable = new FeedListCallable(trainerDao, query);
         // This activity is passed to FeedListObserver, and onFeedsLoaded here is its listener
         // method.
         Maybe.fromCallable(feedsCallable).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new FeedListObserver(database, MemberExerciseDetailsActivity.this));
