@@ -1,5 +1,5 @@
 // Stands in for the backend's member health data (weights, steps, the day's summary), the gym's
-// free-style workout videos (freeStyleSummary/*) and the trainer's image plans (trainerPost/*).
+// free-style workout videos (freeStyleSummary/*, and Vimeo's player config for them) and the trainer's image plans (trainerPost/*).
 package backend;
 
 import com.google.gson.JsonArray;

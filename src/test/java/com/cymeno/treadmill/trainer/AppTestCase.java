@@ -11,11 +11,13 @@ import android.view.View;
 import com.cymeno.treadmill.trainer.activity.LoginActivity;
 import com.cymeno.treadmill.trainer.activity.MainActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -61,6 +63,14 @@ public abstract class AppTestCase {
         GymMemberFragment.gymMemberAdapter = null;
         GymMemberFragment.gymMembers = new ArrayList<>();
         GymMemberFragment.selectedIds = new ArrayList<>();
+        // Robolectric leaves earlier tests' screens alive: their subscribers must not get this test's events.
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds: the app's requests answer on other threads. */

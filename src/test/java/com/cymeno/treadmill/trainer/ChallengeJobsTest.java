@@ -52,11 +52,11 @@ public class ChallengeJobsTest extends AppTestCase {
     }
 
     static TextView text(RecyclerView rv, int position, int id) {
-        clickRowLayout(rv);
+        layOut(rv);
         return rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 
-    static void clickRowLayout(RecyclerView rv) {
+    static void layOut(RecyclerView rv) {
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 1920);
     }

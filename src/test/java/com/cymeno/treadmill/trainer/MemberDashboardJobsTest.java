@@ -31,8 +31,6 @@ import com.google.gson.JsonParser;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -48,14 +46,6 @@ import backend.Backend;
 
 /** Jobs 19-24 and 26: a member's daily dashboard, the histories it opens and the members' workout feed. */
 public class MemberDashboardJobsTest extends AppTestCase {
-    /** Robolectric leaves the activities of earlier tests running: their fragments must not get this test's events. */
-    @Before
-    public void freshEventBus() throws ReflectiveOperationException {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
-
     /** Adds a record to the stand-in's store, given as JSON. */
     static JsonObject seed(String col, String json) {
         return Backend.store().insert(col, JsonParser.parseString(json).getAsJsonObject());

@@ -4,32 +4,33 @@ import static com.cymeno.treadmill.trainer.StartJobsTest.profileRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.app.TimePickerDialog;
-import android.content.DialogInterface;
 import android.content.ClipData;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.widget.VideoView;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import com.cymeno.treadmill.trainer.activity.AddWorkoutVideoActivity;
 import com.cymeno.treadmill.trainer.activity.CertificationActivity;
@@ -51,18 +52,23 @@ import com.cymeno.treadmill.trainer.activity.VimeoVideoPlayerActivity;
 import com.cymeno.treadmill.trainer.activity.barcode.QRCodeActivity;
 import com.cymeno.treadmill.trainer.activity.telsatia.ShareWorkoutPlanActivity;
 import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
+import java.io.RandomAccessFile;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -100,7 +106,41 @@ public class ProfileJobsTest extends AppTestCase {
     }
 
     @Test
+    public void job80_changeProfilePhoto() throws Exception {
+        MainActivity main = logIn();
+        main.bottomNavigation.setCurrentItem(4);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        main.profileFragment.binding.closeImage.performClick();
+        Intent pick = pickAfterPermission(main);
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.getData());
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image(main))));
+        cropPicked(main, null);
+        waitFor(() -> !ApiClient.getMember(main).getProfilePic().isEmpty());
+        String link = trainer().get("profilePic").getAsString();
+        assertTrue(link.contains("trainerProfilePic/Alex_Morgan_7.jpg"));
+        assertTrue(new File(Uri.parse(link).getPath()).length() > 0);
+        assertEquals(link, ApiClient.getMember(main).getProfilePic());
+    }
+
+    @Test
+    public void job81_uploadBioVideo() throws Exception {
+        MainActivity main = logIn();
+        main.bottomNavigation.setCurrentItem(4);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        main.profileFragment.binding.menuImage.performClick();
+        Intent pick = pickAfterPermission(main);
+        assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, pick.getData());
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(mediaUri(file(main, "bio.mp4", "bio clip".getBytes()))));
+        assertEquals(1, main.profileFragment.binding.flipper.getDisplayedChild());
+        waitFor(() -> main.profileFragment.binding.flipper.getDisplayedChild() == 0);
+        String link = trainer().get("trainer_bio_link").getAsString();
+        assertEquals("bio clip", new String(Files.readAllBytes(new File(Uri.parse(link).getPath()).toPath())));
+        assertEquals(link, ApiClient.getMember(main).getTrainer_bio_link());
+    }
+
+    @Test
     public void job82_viewOwnPhotoAndBioVideoFullScreen() {
+        trainer().addProperty("trainer_bio_link", "https://cdn.example.com/bio.mp4");
         MainActivity main = logIn();
         main.bottomNavigation.setCurrentItem(4);
         main.profileFragment.binding.profileImage.performClick();
@@ -110,14 +150,20 @@ public class ProfileJobsTest extends AppTestCase {
         main.profileFragment.binding.addImage.performClick();
         TrainerProfileViewActivity video = Robolectric.buildActivity(TrainerProfileViewActivity.class, nextStarted(main)).setup().get();
         assertEquals(View.VISIBLE, video.binding.videoPlayer.getVisibility());
-        assertNotNull(video.mediaPlayer.player);
+        assertEquals("https://cdn.example.com/bio.mp4", video.mediaPlayer.player.mediaSource.getUri().toString());
     }
 
     @Test
-    public void job83_showMyQrCode() {
+    public void job83_showMyQrCode() throws Exception {
         QRCodeActivity qr = openRow(logIn(), R.string.my_qr_code, QRCodeActivity.class);
         assertEquals("Alex Morgan", ((TextView) qr.findViewById(R.id.tvName)).getText().toString());
-        assertNotNull(((android.graphics.drawable.BitmapDrawable) qr.qrImage.getDrawable()).getBitmap());
+        Bitmap code = ((android.graphics.drawable.BitmapDrawable) qr.qrImage.getDrawable()).getBitmap();
+        int[] pixels = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
+        JSONObject value = new JSONObject(text);
+        assertEquals(7, value.getInt("trainerId"));
+        assertEquals(2, value.getInt("gymId"));
     }
 
     @Test
@@ -190,30 +236,6 @@ public class ProfileJobsTest extends AppTestCase {
         OnlineWorkoutLanguageActivity again = openRow(main, R.string.workout_language, OnlineWorkoutLanguageActivity.class);
         waitFor(() -> again.binding.toggleGroup.getChildCount() > 0);
         assertTrue(((Checkable) again.binding.toggleGroup.findViewById(2)).isChecked());
-    }
-
-    static JsonObject seedVideo(String name, String videoUrl) {
-        JsonObject v = new JsonObject();
-        v.addProperty("gymId", 2);
-        v.addProperty("workoutName", name);
-        v.addProperty("imageUrl", "");
-        v.addProperty("videoUrl", videoUrl);
-        v.addProperty("is_delete_restrict", 0);
-        return Backend.store().insert("freeStyleWorkouts", v);
-    }
-
-    static UploadedVideosListActivity openVideos(MainActivity main) {
-        UploadedVideosListActivity list = openRow(main, R.string.upload_workout_videos, UploadedVideosListActivity.class);
-        waitFor(() -> list.adapter != null);
-        list.binding.selectedWorkoutList.measure(0, 0);
-        list.binding.selectedWorkoutList.layout(0, 0, 1080, 2000);
-        return list;
-    }
-
-    static View videoRow(UploadedVideosListActivity list, int position) {
-        list.binding.selectedWorkoutList.measure(0, 0);
-        list.binding.selectedWorkoutList.layout(0, 0, 1080, 2000);
-        return list.binding.selectedWorkoutList.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
@@ -293,216 +315,6 @@ public class ProfileJobsTest extends AppTestCase {
         waitFor(() -> play.spinner.getVisibility() == View.GONE);
     }
 
-    /** A small file the test writes, as a user's gallery holds it. */
-    static File file(Context context, String name, byte[] data) throws Exception {
-        File f = new File(context.getCacheDir(), name);
-        Files.write(f.toPath(), data);
-        return f;
-    }
-
-    static File image(Context context) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        return file(context, "photo.png", out.toByteArray());
-    }
-
-    /** The media store's Uri of a file, as a picker returns it (its _data column is the file's path). */
-    static Uri mediaUri(File f) {
-        Uri uri = Uri.parse("content://media/external/file/" + MediaStoreProvider.paths.size());
-        MediaStoreProvider.paths.put(uri.toString(), f.getPath());
-        return uri;
-    }
-
-    /** The cropper's stand-in, started by the activity for 203, is given the picked image and answers the activity. */
-    static void cropPicked(Activity activity, File picked) {
-        Intent cropIntent = nextStarted(activity);
-        CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, cropIntent).setup().get();
-        ShadowActivity.IntentForResult pick = shadowOf(crop).getNextStartedActivityForResult();
-        if (pick != null) shadowOf(crop).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        shadowOf(activity).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
-    }
-
-    static String get(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    /** Stands in for the system's media store: answers the _data column of the Uris mediaUri gave. */
-    public static class MediaStoreProvider extends ContentProvider {
-        static final Map<String, String> paths = new HashMap<>();
-
-        @Override public boolean onCreate() { return true; }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.MediaColumns.DATA});
-            if (paths.containsKey(uri.toString())) cursor.addRow(new Object[]{paths.get(uri.toString())});
-            return cursor;
-        }
-
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-    }
-
-    @Before
-    public void mediaStore() {
-        MediaStoreProvider.paths.clear();
-        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
-    }
-
-    /** With storage access granted, Dexter answers at once and the fragment opens the picker; the picker's intent. */
-    static Intent pickAfterPermission(MainActivity main) {
-        Intent pick = nextStarted(main);
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        return pick;
-    }
-
-    @Test
-    public void job80_changeProfilePhoto() throws Exception {
-        MainActivity main = logIn();
-        main.bottomNavigation.setCurrentItem(4);
-        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        main.profileFragment.binding.closeImage.performClick();
-        Intent pick = pickAfterPermission(main);
-        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.getData());
-        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image(main))));
-        cropPicked(main, null);
-        waitFor(() -> !trainer().get("profilePic").getAsString().isEmpty());
-        String link = trainer().get("profilePic").getAsString();
-        assertTrue(link.contains("trainerProfilePic/Alex_Morgan_7.jpg"));
-        assertTrue(new File(Uri.parse(link).getPath()).length() > 0);
-        assertEquals(link, ApiClient.getMember(main).getProfilePic());
-    }
-
-    @Test
-    public void job81_uploadBioVideo() throws Exception {
-        MainActivity main = logIn();
-        main.bottomNavigation.setCurrentItem(4);
-        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        main.profileFragment.binding.menuImage.performClick();
-        Intent pick = pickAfterPermission(main);
-        assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, pick.getData());
-        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(mediaUri(file(main, "bio.mp4", "bio clip".getBytes()))));
-        assertEquals(1, main.profileFragment.binding.flipper.getDisplayedChild());
-        waitFor(() -> !trainer().get("trainer_bio_link").getAsString().isEmpty());
-        String link = trainer().get("trainer_bio_link").getAsString();
-        assertEquals("bio clip", new String(Files.readAllBytes(new File(Uri.parse(link).getPath()).toPath())));
-        assertEquals(link, ApiClient.getMember(main).getTrainer_bio_link());
-        waitFor(() -> main.profileFragment.binding.flipper.getDisplayedChild() == 0);
-    }
-
-    static ImagePlanActivity openPlans(MainActivity main) {
-        ImagePlanActivity plans = openRow(main, R.string.image_plan, ImagePlanActivity.class);
-        waitFor(() -> plans.binding.progressBar.getVisibility() == View.GONE);
-        plans.binding.recyclerView.measure(0, 0);
-        plans.binding.recyclerView.layout(0, 0, 1080, 2000);
-        return plans;
-    }
-
-    /** Opens the new-plan form and picks the images (one pick for each array, as the gallery returns them). */
-    static Dialog pickPlanImages(ImagePlanActivity plans, File[]... picks) {
-        plans.binding.actionButton.performClick();
-        Dialog form = ShadowDialog.getLatestDialog();
-        for (File[] batch : picks) {
-            form.findViewById(R.id.bottomBar).performClick();
-            Intent data = new Intent();
-            if (batch.length == 1) data.setData(Uri.fromFile(batch[0]));
-            else {
-                ClipData clip = ClipData.newRawUri("", Uri.fromFile(batch[0]));
-                for (int i = 1; i < batch.length; i++) clip.addItem(new ClipData.Item(Uri.fromFile(batch[i])));
-                data.setClipData(clip);
-            }
-            shadowOf(plans).receiveResult(nextStarted(plans), Activity.RESULT_OK, data);
-        }
-        return form;
-    }
-
-    @Test
-    public void job97_createAndDeleteImagePlan() throws Exception {
-        ImagePlanActivity plans = openPlans(logIn());
-        assertEquals(1, plans.plans.size());
-        File photo = image(plans);
-        Dialog form = pickPlanImages(plans, new File[]{photo, photo}, new File[]{photo});
-        ((EditText) form.findViewById(R.id.name)).setText("Mobility");
-        ((EditText) form.findViewById(R.id.description)).setText("Hips and shoulders");
-        form.findViewById(R.id.post).performClick();
-        waitFor(() -> plans.plans.size() == 2);
-        JsonObject saved = Backend.store().first("trainerPosts", "name", "Mobility");
-        assertEquals(3, saved.getAsJsonArray("app_images").size());
-        assertEquals("Hips and shoulders", saved.get("description").getAsString());
-        assertTrue(!form.isShowing());
-        plans.binding.recyclerView.measure(0, 0);
-        plans.binding.recyclerView.layout(0, 0, 1080, 2000);
-        plans.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete).performClick();
-        waitFor(() -> plans.plans.size() == 1);
-        assertTrue(Backend.store().find("trainerPosts", "name", "Mobility").isEmpty());
-    }
-
-    @Test
-    public void imagePlanTakesSixImagesAtMost() throws Exception {
-        ImagePlanActivity plans = openPlans(logIn());
-        File p = image(plans);
-        pickPlanImages(plans, new File[]{p, p, p, p, p, p, p});
-        assertEquals("You can select 6 images only", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, plans.selectedImages.size());
-        pickPlanImages(plans, new File[]{p, p, p, p, p}, new File[]{p}, new File[]{p});
-        assertEquals(6, plans.selectedImages.size());
-        assertEquals("You can select 6 images only", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void job98_assignImagePlanToMembers() {
-        ImagePlanActivity plans = openPlans(logIn());
-        plans.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.assign).performClick();
-        pickDate(plans.planAdapter.binding.dateText, 2030, 0, 10);
-        plans.planAdapter.binding.repeatText.setText("3");
-        plans.planAdapter.binding.shareButton.performClick();
-        ShareWorkoutPlanActivity share = Robolectric.buildActivity(ShareWorkoutPlanActivity.class, nextStarted(plans)).setup().get();
-        waitFor(() -> share.adapter != null);
-        share.membersList.measure(0, 0);
-        share.membersList.layout(0, 0, 1080, 2000);
-        share.membersList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkedMember).performClick();
-        share.sendButton.performClick();
-        waitFor(share::isFinishing);
-        JsonObject a = Backend.store().first("postAssignments", "postId", 1);
-        assertEquals(share.members.get(0).getId(), a.get("userId").getAsInt());
-        assertEquals(3, a.get("numDays").getAsInt());
-        assertEquals("2030-01-10", a.get("startDate").getAsString());
-    }
-
-    @Test
-    public void job99_enrolListAndRemoveOwnFace() throws Exception {
-        FaceRecognitionActivity face = openRow(logIn(), R.string.face_fecognition, FaceRecognitionActivity.class);
-        face.binding.titleText.performClick();
-        cropPicked(face, image(face));
-        waitFor(() -> face.faceAdapter.getItemCount() == 1);
-        assertEquals("userid_7_trn", face.faceAdapter.faceIds.get(0));
-        assertNotNull(Backend.store().first("faces", "galleryName", "gymId_2", "faceName", "userid_7_trn"));
-        face.binding.subtitleText.performClick();
-        waitFor(() -> "Removed successfully".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, face.faceAdapter.getItemCount());
-        assertTrue(Backend.store().find("faces", "faceName", "userid_7_trn").isEmpty());
-    }
-
-    @Test
-    public void job100_viewCertifications() {
-        assertNotNull(openRow(logIn(), R.string.cerification, CertificationActivity.class));
-    }
-
-    @Test
-    public void job101_viewGymInfoFromTheGymLogo() {
-        MainActivity main = logIn();
-        main.bottomNavigation.setCurrentItem(4);
-        main.profileFragment.binding.logoImage.performClick();
-        Intent next = nextStarted(main);
-        assertEquals(GymInfoActivity.class.getName(), next.getComponent().getClassName());
-        assertNotNull(Robolectric.buildActivity(GymInfoActivity.class, next).setup().get());
-    }
-
     @Test
     public void job94_changePassword() {
         ChangePasswordActivity change = openRow(logIn(), R.string.change_password, ChangePasswordActivity.class);
@@ -555,6 +367,217 @@ public class ProfileJobsTest extends AppTestCase {
         assertEquals("01-01-2027", ((TextView) row.findViewById(R.id.tvStartDate)).getText().toString());
     }
 
+    @Test
+    public void job97_createAndDeleteImagePlan() throws Exception {
+        ImagePlanActivity plans = openPlans(logIn());
+        assertEquals(1, plans.plans.size());
+        File photo = image(plans);
+        Dialog form = pickPlanImages(plans, new File[]{photo, photo}, new File[]{photo});
+        ((EditText) form.findViewById(R.id.name)).setText("Mobility");
+        ((EditText) form.findViewById(R.id.description)).setText("Hips and shoulders");
+        form.findViewById(R.id.post).performClick();
+        waitFor(() -> plans.plans.size() == 2);
+        JsonObject saved = Backend.store().first("trainerPosts", "name", "Mobility");
+        assertEquals(3, saved.getAsJsonArray("app_images").size());
+        assertEquals("Hips and shoulders", saved.get("description").getAsString());
+        assertTrue(!form.isShowing());
+        plans.binding.recyclerView.measure(0, 0);
+        plans.binding.recyclerView.layout(0, 0, 1080, 2000);
+        plans.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete).performClick();
+        waitFor(() -> plans.plans.size() == 1);
+        assertTrue(Backend.store().find("trainerPosts", "name", "Mobility").isEmpty());
+    }
+
+    @Test
+    public void job98_assignImagePlanToMembers() {
+        ImagePlanActivity plans = openPlans(logIn());
+        plans.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.assign).performClick();
+        pickDate(plans.planAdapter.binding.dateText, 2030, 0, 10);
+        plans.planAdapter.binding.repeatText.setText("3");
+        plans.planAdapter.binding.shareButton.performClick();
+        ShareWorkoutPlanActivity share = Robolectric.buildActivity(ShareWorkoutPlanActivity.class, nextStarted(plans)).setup().get();
+        waitFor(() -> share.adapter != null);
+        share.membersList.measure(0, 0);
+        share.membersList.layout(0, 0, 1080, 2000);
+        share.membersList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkedMember).performClick();
+        share.sendButton.performClick();
+        waitFor(share::isFinishing);
+        JsonObject a = Backend.store().first("postAssignments", "postId", 1);
+        assertEquals(share.members.get(0).getId(), a.get("userId").getAsInt());
+        assertEquals(3, a.get("numDays").getAsInt());
+        assertEquals("2030-01-10", a.get("startDate").getAsString());
+    }
+
+    @Test
+    public void job99_enrolListAndRemoveOwnFace() throws Exception {
+        FaceRecognitionActivity face = openRow(logIn(), R.string.face_fecognition, FaceRecognitionActivity.class);
+        face.binding.titleText.performClick();
+        cropPicked(face, image(face));
+        waitFor(() -> face.faceAdapter.getItemCount() == 1);
+        assertEquals("userid_7_trn", face.faceAdapter.faceIds.get(0));
+        assertNotNull(Backend.store().first("faces", "galleryName", "gymId_2", "faceName", "userid_7_trn"));
+        face.binding.subtitleText.performClick();
+        waitFor(() -> "Removed successfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, face.faceAdapter.getItemCount());
+        assertTrue(Backend.store().find("faces", "faceName", "userid_7_trn").isEmpty());
+    }
+
+    @Test
+    public void job100_viewCertifications() {
+        assertNotNull(openRow(logIn(), R.string.cerification, CertificationActivity.class));
+    }
+
+    @Test
+    public void job101_viewGymInfoFromTheGymLogo() {
+        MainActivity main = logIn();
+        main.bottomNavigation.setCurrentItem(4);
+        main.profileFragment.binding.logoImage.performClick();
+        Intent next = nextStarted(main);
+        assertEquals(GymInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertNotNull(Robolectric.buildActivity(GymInfoActivity.class, next).setup().get());
+    }
+
+    @Test
+    public void bioVideoOf150MiBIsRefused() throws Exception {
+        MainActivity main = logIn();
+        main.bottomNavigation.setCurrentItem(4);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        main.profileFragment.binding.menuImage.performClick();
+        File big = new File(main.getCacheDir(), "long.mp4");
+        try (RandomAccessFile f = new RandomAccessFile(big, "rw")) {
+            f.setLength(150L * 1024 * 1024);
+        }
+        shadowOf(main).receiveResult(pickAfterPermission(main), Activity.RESULT_OK, new Intent().setData(mediaUri(big)));
+        assertEquals("File size is too large !", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, main.profileFragment.binding.flipper.getDisplayedChild());
+        big.delete();
+    }
+
+    @Test
+    public void imagePlanTakesSixImagesAtMost() throws Exception {
+        ImagePlanActivity plans = openPlans(logIn());
+        File p = image(plans);
+        pickPlanImages(plans, new File[]{p, p, p, p, p, p, p});
+        assertEquals("You can select 6 images only", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, plans.selectedImages.size());
+        pickPlanImages(plans, new File[]{p, p, p, p, p}, new File[]{p}, new File[]{p});
+        assertEquals(6, plans.selectedImages.size());
+        assertEquals("You can select 6 images only", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void profileFormsRefuseIncompleteInput() {
+        MainActivity main = logIn();
+        ChangePasswordActivity change = openRow(main, R.string.change_password, ChangePasswordActivity.class);
+        change.oldPasswordField.setText(PASSWORD);
+        change.newPasswordField.setText("newSecret9");
+        change.confirmPasswordField.setText("newSecret8");
+        change.saveButton.performClick();
+        assertEquals("Your Password is not matching !", ShadowToast.getTextOfLatestToast());
+        PtSlotActivity pt = openRow(main, R.string.ptslot, PtSlotActivity.class);
+        pt.binding.header.btnAdd.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        pickTime(sheet.findViewById(R.id.etStartTime), 7, 0);
+        pickTime(sheet.findViewById(R.id.etEndTime), 8, 0);
+        sheet.findViewById(R.id.btnAdd).performClick();
+        assertEquals("Fill All Fields", ShadowToast.getTextOfLatestToast());
+        PersonalLeaveActivity leave = openRow(main, R.string.apply_leave, PersonalLeaveActivity.class);
+        pickDate(leave.binding.tvStartDate, 2027, 0, 10);
+        pickTime(leave.binding.tvStartTime, 9, 0);
+        pickDate(leave.binding.tvEndDate, 2027, 0, 11);
+        pickTime(leave.binding.tvEndTime, 18, 30);
+        leave.binding.btnSubmit.performClick();
+        assertEquals("Fill All Fields !", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(PASSWORD, trainer().get("password").getAsString());
+        assertNull(Backend.store().first("ptSchedules", "trainerId", 7));
+        assertNull(Backend.store().first("leaves", "userId", 7));
+    }
+
+    /** Stands in for the system's media store: answers the _data column of the Uris mediaUri gave. */
+    public static class MediaStoreProvider extends ContentProvider {
+        static final Map<String, String> paths = new HashMap<>();
+
+        @Override public boolean onCreate() { return true; }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.MediaColumns.DATA});
+            if (paths.containsKey(uri.toString())) cursor.addRow(new Object[]{paths.get(uri.toString())});
+            return cursor;
+        }
+
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    /** The cropper's stand-in, started by the activity for 203, is given the picked image and answers the activity. */
+    static void cropPicked(Activity activity, File picked) {
+        Intent cropIntent = nextStarted(activity);
+        CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, cropIntent).setup().get();
+        Intent pick = shadowOf(crop).getNextStartedActivity();
+        if (pick != null) shadowOf(crop).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        shadowOf(activity).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+    }
+
+    /** A small file the test writes, as a user's gallery holds it. */
+    static File file(Context context, String name, byte[] data) throws Exception {
+        File f = new File(context.getCacheDir(), name);
+        Files.write(f.toPath(), data);
+        return f;
+    }
+
+    static String get(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    static File image(Context context) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return file(context, "photo.png", out.toByteArray());
+    }
+
+    @Before
+    public void mediaStore() {
+        MediaStoreProvider.paths.clear();
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+    }
+
+    /** The media store's Uri of a file, as a picker returns it (its _data column is the file's path). */
+    static Uri mediaUri(File f) {
+        Uri uri = Uri.parse("content://media/external/file/" + MediaStoreProvider.paths.size());
+        MediaStoreProvider.paths.put(uri.toString(), f.getPath());
+        return uri;
+    }
+
+    static ImagePlanActivity openPlans(MainActivity main) {
+        ImagePlanActivity plans = openRow(main, R.string.image_plan, ImagePlanActivity.class);
+        waitFor(() -> plans.binding.progressBar.getVisibility() == View.GONE);
+        plans.binding.recyclerView.measure(0, 0);
+        plans.binding.recyclerView.layout(0, 0, 1080, 2000);
+        return plans;
+    }
+
+    static UploadedVideosListActivity openVideos(MainActivity main) {
+        UploadedVideosListActivity list = openRow(main, R.string.upload_workout_videos, UploadedVideosListActivity.class);
+        waitFor(() -> list.adapter != null);
+        list.binding.selectedWorkoutList.measure(0, 0);
+        list.binding.selectedWorkoutList.layout(0, 0, 1080, 2000);
+        return list;
+    }
+
+    /** With storage access granted, Dexter answers at once and the fragment opens the picker; the picker's intent. */
+    static Intent pickAfterPermission(MainActivity main) {
+        Intent pick = nextStarted(main);
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        return pick;
+    }
+
     static void pickDate(View field, int year, int month, int day) {
         field.performClick();
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -563,11 +586,45 @@ public class ProfileJobsTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Opens the new-plan form and picks the images (one pick for each array, as the gallery returns them). */
+    static Dialog pickPlanImages(ImagePlanActivity plans, File[]... picks) {
+        plans.binding.actionButton.performClick();
+        Dialog form = ShadowDialog.getLatestDialog();
+        for (File[] batch : picks) {
+            form.findViewById(R.id.bottomBar).performClick();
+            Intent data = new Intent();
+            if (batch.length == 1) data.setData(Uri.fromFile(batch[0]));
+            else {
+                ClipData clip = ClipData.newRawUri("", Uri.fromFile(batch[0]));
+                for (int i = 1; i < batch.length; i++) clip.addItem(new ClipData.Item(Uri.fromFile(batch[i])));
+                data.setClipData(clip);
+            }
+            shadowOf(plans).receiveResult(nextStarted(plans), Activity.RESULT_OK, data);
+        }
+        return form;
+    }
+
     static void pickTime(View field, int hour, int minute) {
         field.performClick();
         TimePickerDialog dialog = (TimePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateTime(hour, minute);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static JsonObject seedVideo(String name, String videoUrl) {
+        JsonObject v = new JsonObject();
+        v.addProperty("gymId", 2);
+        v.addProperty("workoutName", name);
+        v.addProperty("imageUrl", "");
+        v.addProperty("videoUrl", videoUrl);
+        v.addProperty("is_delete_restrict", 0);
+        return Backend.store().insert("freeStyleWorkouts", v);
+    }
+
+    static View videoRow(UploadedVideosListActivity list, int position) {
+        list.binding.selectedWorkoutList.measure(0, 0);
+        list.binding.selectedWorkoutList.layout(0, 0, 1080, 2000);
+        return list.binding.selectedWorkoutList.findViewHolderForAdapterPosition(position).itemView;
     }
 }

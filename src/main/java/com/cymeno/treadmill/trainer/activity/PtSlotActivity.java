@@ -29,6 +29,7 @@ import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Set;
 
 /**
@@ -41,7 +42,7 @@ public class PtSlotActivity extends AppCompatActivity {
     public int slotDuration = 60;
     public String slotTitle ="";
     public String slotNote ="";
-    public Set<Integer> selectedDays;
+    public Set<Integer> selectedDays = new HashSet<>();
     public ApiService apiService;
     public Member member;
 
