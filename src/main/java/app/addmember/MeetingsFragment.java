@@ -221,8 +221,8 @@ public class MeetingsFragment extends Fragment implements com.github.jhonnyx2012
                 picker.setTodayDateBackgroundColor(getResources().getColor(R.color.grey_200));
                 picker.setDayOfWeekTextColor(getResources().getColor(R.color.grey_600));
                 picker.setUnselectedDayTextColor(getResources().getColor(R.color.grey_800));
-                // s, l and r are each assigned twice. Only the later values are in place when init()
-                // runs.
+                // The day-of-week, month and unselected-day colours are each set twice. Only the later
+                // values are in place when init() runs.
                 picker.setDayOfWeekTextColor(getResources().getColor(R.color.grey_800));
                 picker.setMonthAndYearTextColor(getResources().getColor(R.color.colorPrimaryDark));
                 picker.setUnselectedDayTextColor(getResources().getColor(R.color.colorPrimaryDark));

@@ -109,7 +109,7 @@ public class FitnessHistoryAdapter extends RecyclerView.Adapter<FitnessHistoryAd
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    // The outcome goes to HistoryDeleteResponseHandler. This row never removes
+                    // The outcome goes to WorkoutPlanDeleteCallback. This row never removes
                     // itself from items.
                     ApiClient.sendRequest(activity, ApiEndpoints.deleteUserFitnessTestUrl, params, new WorkoutPlanDeleteCallback(activity));
                 }

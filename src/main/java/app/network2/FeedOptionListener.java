@@ -28,7 +28,7 @@ public class FeedOptionListener implements DialogInterface.OnClickListener {
             // which indexes the adapter, so it must be a valid position and the item must be a
             // String.
             Object item = this.adapter.getItem(which);
-            // The owner must be a FeedOptionDialogOwner. Any other DialogOwner throws
+            // The owner must be a FeedLikeCallback. Any other DialogOwner throws
             // ClassCastException here.
             FeedLikeCallback feedOwner = (FeedLikeCallback) this.owner;
             Objects.requireNonNull(feedOwner);

@@ -175,17 +175,19 @@ public class AttendanceJobsTest extends AppTestCase {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
     }
 
+    /** Profile tab, "Attendance" row: the trainer's own attendance. */
+    static AttendanceActivity ownAttendance(MainActivity main) {
+        main.bottomNavigation.setCurrentItem(4);
+        clickRow(main.profileFragment.binding.itemList, StartJobsTest.profileRow(main, R.string.attendance));
+        return Robolectric.buildActivity(AttendanceActivity.class, nextStarted(main)).setup().get();
+    }
+
     @Test
     public void job88_trainerOwnAttendanceFromProfile() {
         MainActivity main = logIn();
         checkin(7, 2, 2, "02T09:00:00", 1);
         checkin(101, 1, 2, "02T09:00:00", 1);
-        main.bottomNavigation.setCurrentItem(4);
-        RecyclerView prefs = main.profileFragment.binding.itemList;
-        int row = 0;
-        while (main.profileFragment.adapter.prefs.get(row).getPrefName() != R.string.attendance) row++;
-        clickRow(prefs, row);
-        AttendanceActivity att = Robolectric.buildActivity(AttendanceActivity.class, nextStarted(main)).setup().get();
+        AttendanceActivity att = ownAttendance(main);
         assertEquals("2", att.userType);
         waitFor(() -> rows(att.attendanceList) == 1 && att.daysPresentView.getText().length() > 0);
         assertEquals("Present Days : 1", att.daysPresentView.getText().toString());
@@ -200,8 +202,7 @@ public class AttendanceJobsTest extends AppTestCase {
     @Test
     public void job88_emptyMonthThenFirstManualCheckIn() {
         MainActivity main = logIn();
-        AttendanceActivity att = Robolectric.buildActivity(AttendanceActivity.class, new Intent(main, AttendanceActivity.class)
-                .putExtra("userType", "2").putExtra("member", main.profileFragment.member)).setup().get();
+        AttendanceActivity att = ownAttendance(main);
         waitFor(() -> att.viewFlipper.getDisplayedChild() == 2 && att.daysPresentView.getText().length() > 0);
         assertEquals("Present Days : 0", att.daysPresentView.getText().toString());
         addManual(att, 7, 30, R.id.rbIn);
@@ -218,8 +219,7 @@ public class AttendanceJobsTest extends AppTestCase {
         last.add(java.util.Calendar.MONTH, -1);
         JsonObject c = checkin(7, 2, 2, "03T09:00:00", 1);
         c.addProperty("time", new SimpleDateFormat("yyyy-MM-", Locale.US).format(last.getTime()) + "03T09:00:00.000Z");
-        AttendanceActivity att = Robolectric.buildActivity(AttendanceActivity.class, new Intent(main, AttendanceActivity.class)
-                .putExtra("userType", "2").putExtra("member", main.profileFragment.member)).setup().get();
+        AttendanceActivity att = ownAttendance(main);
         waitFor(() -> att.viewFlipper.getDisplayedChild() == 2);
         att.selectDateButton.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();

@@ -139,7 +139,10 @@ public class ChallengeJobsTest extends AppTestCase {
         assertEquals(2, pick.getIntExtra("numberOfMembers", 0));
         SelectMemberActivity select = Robolectric.buildActivity(SelectMemberActivity.class, pick).setup().get();
         waitFor(() -> rows(select.recyclerView) == 3);
-        for (int i = 0; i < 2; i++) text(select.recyclerView, i, R.id.cbSelectMember).performClick();
+        for (int i = 0; i < 3; i++) text(select.recyclerView, i, R.id.cbSelectMember).performClick();
+        select.doneButton.performClick();
+        assertEquals("Only 2 members allowed", ShadowToast.getTextOfLatestToast());
+        text(select.recyclerView, 2, R.id.cbSelectMember).performClick();
         select.doneButton.performClick();
         assertTrue(select.isFinishing());
         shadowOf(detail).receiveResult(pick, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
@@ -197,9 +200,9 @@ public class ChallengeJobsTest extends AppTestCase {
         assertEquals(51.5, in.get("latitude").getAsDouble(), 1e-9);
     }
 
-    /** A challenge is not sent until a time is picked on the clock; a team larger than the challenge's is refused. */
+    /** A challenge is not sent until a time is picked on the clock. */
     @Test
-    public void job103_104_incompleteChallengeOrOversizedTeamRefused() {
+    public void job103_incompleteChallengeIsNotSent() {
         GymNameActivity gyms = openGyms(logIn());
         clickRow(gyms.gymList, 0);
         GymDetailsActivity send = Robolectric.buildActivity(GymDetailsActivity.class, nextStarted(gyms)).setup().get();
@@ -211,11 +214,5 @@ public class ChallengeJobsTest extends AppTestCase {
         send.btnSendRequest.performClick();
         waitFor(() -> "Fill All Fields !".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(Backend.store().list("challenges").isEmpty());
-        SelectMemberActivity select = Robolectric.buildActivity(SelectMemberActivity.class, new Intent(gyms, SelectMemberActivity.class).putExtra("numberOfMembers", 1)).setup().get();
-        waitFor(() -> rows(select.recyclerView) == 3);
-        for (int i = 0; i < 2; i++) text(select.recyclerView, i, R.id.cbSelectMember).performClick();
-        select.doneButton.performClick();
-        assertEquals("Only 1 members allowed", ShadowToast.getTextOfLatestToast());
-        assertTrue(!select.isFinishing());
     }
 }

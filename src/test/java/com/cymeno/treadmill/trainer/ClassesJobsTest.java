@@ -385,7 +385,7 @@ public class ClassesJobsTest extends AppTestCase {
     }
 
     @Test
-    public void meetingRowActionsFollowTimeDayAndBooking() {
+    public void job63_64_meetingRowActionsFollowTimeDayAndBooking() {
         meeting("Video ended", -70, -10, 1, "0");
         meeting("PT ended", -60, -5, 0, "56");
         JsonObject done = meeting("PT consumed", 20, 80, 0, "57");
@@ -406,7 +406,7 @@ public class ClassesJobsTest extends AppTestCase {
     }
 
     @Test
-    public void bikeRemovedFromListButLastOneKept() {
+    public void job72_bikeRemovedFromListButLastOneKept() {
         JsonObject bike = new JsonObject();
         bike.addProperty("gym_id", 2);
         bike.addProperty("bike_id", 2);

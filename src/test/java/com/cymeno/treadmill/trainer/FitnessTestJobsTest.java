@@ -258,8 +258,8 @@ public class FitnessTestJobsTest extends AppTestCase {
         waitFor(() -> rows(history.binding.recyclerView) == 1);
         View r = row(history.binding.recyclerView, 0);
         assertEquals("Baseline 2024-05-01", text(r, R.id.tvTestName) + " " + text(r, R.id.tvDate));
-        waitFor(() -> history.binding.nextTestText.getVisibility() == View.VISIBLE);
-        assertEquals("Next Fitness Test On  :  2030-02-01", history.binding.nextTestText.getText().toString());
+        waitFor(() -> "Next Fitness Test On  :  2030-02-01".contentEquals(history.binding.nextTestText.getText()));
+        assertEquals(View.VISIBLE, history.binding.nextTestText.getVisibility());
     }
 
     @Test
@@ -287,7 +287,7 @@ public class FitnessTestJobsTest extends AppTestCase {
     }
 
     @Test
-    public void removedExerciseIsNotRecorded() {
+    public void job57_removedExerciseIsNotRecorded() {
         plan("Baseline", 1, 2);
         FitnessTestHistoryActivity history = openHistory();
         history.binding.addButton.performClick();
@@ -305,7 +305,7 @@ public class FitnessTestJobsTest extends AppTestCase {
     }
 
     @Test
-    public void untickedExerciseIsNotAdded() {
+    public void job56_untickedExerciseIsNotAdded() {
         plan("Baseline");
         FitnessTestPlanNameActivity plans = openPlans();
         row(plans.binding.recyclerView, 0).performClick();

@@ -344,7 +344,7 @@ public class NutritionProgramJobsTest extends AppTestCase {
     }
 
     @Test
-    public void sharedProgramsAreReadOnly() {
+    public void job45_sharedProgramsAreReadOnly() {
         JsonObject p = program("Gym Lean", 8, 2, "isGymShare");
         diet(p, 1, 1, 1, null);
         AllNutritionPlanActivity all = openPrograms();
@@ -358,7 +358,7 @@ public class NutritionProgramJobsTest extends AppTestCase {
     }
 
     @Test
-    public void assignNeedsDateAndMeal() {
+    public void job54_assignNeedsDateAndMeal() {
         program("Keto Start", 7, 2, "");
         AllNutritionPlanActivity all = openPrograms();
         plan(all, 0, 0).findViewById(R.id.share).performClick();

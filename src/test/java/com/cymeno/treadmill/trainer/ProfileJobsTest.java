@@ -438,7 +438,7 @@ public class ProfileJobsTest extends AppTestCase {
     }
 
     @Test
-    public void bioVideoOf150MiBIsRefused() throws Exception {
+    public void job81_bioVideoOf150MiBIsRefused() throws Exception {
         MainActivity main = logIn();
         main.bottomNavigation.setCurrentItem(4);
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -454,7 +454,7 @@ public class ProfileJobsTest extends AppTestCase {
     }
 
     @Test
-    public void imagePlanTakesSixImagesAtMost() throws Exception {
+    public void job97_imagePlanTakesSixImagesAtMost() throws Exception {
         ImagePlanActivity plans = openPlans(logIn());
         File p = image(plans);
         pickPlanImages(plans, new File[]{p, p, p, p, p, p, p});
@@ -466,7 +466,7 @@ public class ProfileJobsTest extends AppTestCase {
     }
 
     @Test
-    public void profileFormsRefuseIncompleteInput() {
+    public void job85_94_95_profileFormsRefuseIncompleteInput() {
         MainActivity main = logIn();
         ChangePasswordActivity change = openRow(main, R.string.change_password, ChangePasswordActivity.class);
         change.oldPasswordField.setText(PASSWORD);

@@ -14,7 +14,8 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 /**
- * Only inflates actvity_signup_new. The binding is not kept and no listeners are set.
+ * Inflates actvity_signup_new and starts the sign-up steps in its navigation host. The binding is not
+ * kept.
  */
 public class SignUpActivity extends AppCompatActivity {
     // The record the wizard's steps fill in, sent by the last step.
