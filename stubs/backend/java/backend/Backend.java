@@ -51,8 +51,6 @@ public class Backend {
     public final Store store;
     public final Map<String, Route> routes = new HashMap<>();
     public String base;
-    private HttpServer server;
-    public ChatServer chat;
 
     public Backend(Store store) {
         this.store = store;
@@ -96,14 +94,6 @@ public class Backend {
         current.store.load(loadData(null));
     }
 
-    public static void stop() {
-        if (current != null) {
-            current.server.stop(0);
-            current.chat.stop();
-        }
-        current = null;
-    }
-
     public static void main(String[] args) throws IOException {
         String base = start(args.length > 0 ? Integer.parseInt(args[0]) : 0, args.length > 1 ? args[1] : null);
         System.out.println("Backend stand-in listening on " + base);
@@ -120,9 +110,9 @@ public class Backend {
     }
 
     void listen(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         server.createContext("/", this::serve);
-        chat = ChatServer.start(store, server);
+        ChatServer.start(store, server);
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort();
     }
@@ -226,7 +216,6 @@ public class Backend {
         public final String path;
         public final JsonObject p = new JsonObject();
         public final Map<String, Part> parts = new HashMap<>();
-        public final byte[] body;
         public String[] rest;
 
         Req(Backend backend, HttpExchange ex) throws IOException {
@@ -234,7 +223,7 @@ public class Backend {
             this.store = backend.store;
             this.ex = ex;
             path = ex.getRequestURI().getPath().replaceAll("^/+", "");
-            body = readAll(ex.getRequestBody());
+            byte[] body = readAll(ex.getRequestBody());
             form(ex.getRequestURI().getRawQuery());
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             String text = new String(body, StandardCharsets.UTF_8).trim();

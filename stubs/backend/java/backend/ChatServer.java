@@ -44,11 +44,10 @@ public class ChatServer {
     });
 
     /** Starts the chat server and serves it under /socket.io/ of the given (not yet started) HTTP server. */
-    public static ChatServer start(Store store, HttpServer http) throws IOException {
+    public static void start(Store store, HttpServer http) throws IOException {
         ChatServer chat = new ChatServer(store);
         // a long poll holds its thread until there is something to send: relayed on threads of its own
         http.createContext("/socket.io/", ex -> chat.relay.execute(() -> chat.forward(ex)));
-        return chat;
     }
 
     ChatServer(Store store) throws IOException {
@@ -71,11 +70,6 @@ public class ChatServer {
         on("sendMessage", this::sendMessage);
         on("getChatList", this::getChatList);
         io.start();
-    }
-
-    public void stop() {
-        io.stop();
-        relay.shutdown();
     }
 
     void on(String event, Handler handler) {

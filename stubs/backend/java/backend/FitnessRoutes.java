@@ -26,11 +26,7 @@ class FitnessRoutes {
             for (String k : new String[]{"name", "description", "difficultyLevel"}) if (r.has(k)) t.add(k, r.p.get(k));
             if (r.has("workouts")) {
                 JsonArray rows = new JsonArray();
-                for (JsonElement e : r.a("workouts")) {
-                    JsonObject row = joined(r.store, e.getAsJsonObject(), "workoutId", "workouts", "workoutName", "imageUrl", "videoUrl");
-                    if (row.get("id").getAsInt() == 0) row.add("id", r.store.insert("fitnessTestRows", new JsonObject()).get("id"));
-                    rows.add(row);
-                }
+                for (JsonElement e : r.a("workouts")) rows.add(joined(r.store, e.getAsJsonObject(), "fitnessTestRows", "workoutId", "workouts", "workoutName", "imageUrl", "videoUrl"));
                 t.add("workouts", rows);
             }
             return ok("Fitness test updated", t);
@@ -76,14 +72,9 @@ class FitnessRoutes {
 
     static void results(Backend.Req r, JsonObject res) {
         JsonArray workouts = new JsonArray(), measures = new JsonArray();
-        for (JsonElement e : r.a("workouts")) {
-            JsonObject row = joined(r.store, e.getAsJsonObject(), "workoutId", "workouts", "workoutName", "imageUrl", "videoUrl");
-            if (row.get("id").getAsInt() == 0) row.add("id", r.store.insert("fitnessResultRows", new JsonObject()).get("id"));
-            workouts.add(row);
-        }
+        for (JsonElement e : r.a("workouts")) workouts.add(joined(r.store, e.getAsJsonObject(), "fitnessResultRows", "workoutId", "workouts", "workoutName", "imageUrl", "videoUrl"));
         for (JsonElement e : r.a("bodyMeasurements")) {
-            JsonObject row = joined(r.store, e.getAsJsonObject(), "bodyMeasurementId", "bodyMeasurements", "name", "measure", "measureText");
-            if (row.get("id").getAsInt() == 0) row.add("id", r.store.insert("fitnessResultRows", new JsonObject()).get("id"));
+            JsonObject row = joined(r.store, e.getAsJsonObject(), "fitnessResultRows", "bodyMeasurementId", "bodyMeasurements", "name", "measure", "measureText");
             row.addProperty("value", row.get("value").getAsDouble());
             measures.add(row);
         }
@@ -91,10 +82,10 @@ class FitnessRoutes {
         res.add("bodyMeasurements", measures);
     }
 
-    /** A copy of the row with the named fields of the catalogue entry its refKey points at; id 0 when it has none. */
-    static JsonObject joined(Store store, JsonObject in, String refKey, String col, String... keys) {
+    /** A copy of the row with the named fields of the catalogue entry its refKey points at; a new row (id absent or 0) gets the next id of idCol. */
+    static JsonObject joined(Store store, JsonObject in, String idCol, String refKey, String col, String... keys) {
         JsonObject row = in.deepCopy();
-        if (!row.has("id")) row.addProperty("id", 0);
+        if (!row.has("id") || row.get("id").getAsInt() == 0) row.add("id", store.insert(idCol, new JsonObject()).get("id"));
         JsonObject ref = store.first(col, "id", row.get(refKey));
         for (String k : keys) if (ref != null && ref.has(k) && !row.has(k)) row.add(k, ref.get(k));
         return row;

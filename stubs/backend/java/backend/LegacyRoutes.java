@@ -24,7 +24,7 @@ class LegacyRoutes {
             }
             JsonObject o = new JsonObject();
             o.addProperty("code", 200);
-            o.add("data", Backend.tree(out.subList(0, Math.min(out.size(), r.has("size") ? r.i("size") : 10))));
+            o.add("data", Backend.tree(Backend.page(r, out, 0)));
             return o;
         });
         b.on("group_summary_details/get", r -> ok(r.store.find("groupSummaries", "gymWorkoutId", r.i("gymWorkoutId"))));

@@ -126,7 +126,6 @@ class MediaRoutes {
         return out;
     }
 
-    /** Name, video link and picture (sent as base64 JPEG, or "" / "null" for none) of a free-style video. */
     /** Vimeo's player host: the config of video N (a file kept here), its progressive files at two qualities. */
     static JsonObject vimeoConfig(Backend.Req r) {
         int id = Integer.parseInt(r.rest[0]);
@@ -145,6 +144,7 @@ class MediaRoutes {
         return config;
     }
 
+    /** Name, video link and picture (sent as base64 JPEG, or "" / "null" for none) of a free-style video. */
     static JsonObject video(Backend.Req r, JsonObject v) {
         v.addProperty("gymId", r.i("gymId"));
         v.addProperty("workoutName", r.s("workoutName"));

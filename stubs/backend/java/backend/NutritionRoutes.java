@@ -55,8 +55,7 @@ class NutritionRoutes {
         // the day's meals with the day's totals to consume
         b.on("user/diet/get", r -> {
             JsonObject d = new JsonObject();
-            JsonArray diets = meals(r.store, r.store.find("userDiets", "userId", r.i("userId"), "date", r.date("date")), d);
-            d.add("diets", diets);
+            d.add("diets", meals(r.store, r.store.find("userDiets", "userId", r.i("userId"), "date", r.date("date")), d));
             return ok(d);
         });
         b.on("user/diet/add", r -> addRows(r, "userDiets", "userId", r.i("userId"), "date", r.date("date")));

@@ -34,8 +34,8 @@ class SessionRoutes {
             return ok("Device saved", device);
         });
         b.on("deviceId/delete", r -> {
-            int n = r.store.delete("devices", "userId", r.i("trainerId"), "userType", r.i("userType"), "deviceId", r.s("deviceId"))
-                    + r.store.delete("devices", "userId", r.i("trainerId"), "userType", r.i("userType"), "playerId", r.s("deviceId"));
+            // the app sends its OneSignal player id as deviceId
+            int n = r.store.delete("devices", "userId", r.i("trainerId"), "userType", r.i("userType"), "playerId", r.s("deviceId"));
             return ok(n + " device(s) removed", null);
         });
         // the user's FCM token (the registration that has a deviceId)
@@ -80,10 +80,9 @@ class SessionRoutes {
             return ok("Queued", null);
         });
         b.on("onesignal/notifications", r -> {
-            JsonArray due = new JsonArray();
-            for (JsonObject n : r.store.find("oneSignalQueue", "playerId", r.s("playerId"))) due.add(n);
+            String due = Backend.tree(r.store.find("oneSignalQueue", "playerId", r.s("playerId"))).toString();
             r.store.delete("oneSignalQueue", "playerId", r.s("playerId"));
-            return r.raw("application/json", due.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            return r.raw("application/json", due.getBytes(java.nio.charset.StandardCharsets.UTF_8));
         });
         b.on("fcm/send", r -> {
             JsonObject push = r.p.deepCopy();

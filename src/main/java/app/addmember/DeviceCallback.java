@@ -16,7 +16,6 @@ public class DeviceCallback implements com.yolanda.health.qnblesdk.listener.QNSc
      */
     @Override
     public void onGetScaleData(com.yolanda.health.qnblesdk.out.QNBleDevice device, com.yolanda.health.qnblesdk.out.QNScaleData data) {
-        android.util.Log.d("ConnectActivity", "Received measurement data");
         WeightCalculateFragment.handleScaleData(fragment, data);
         fragment.scaleDataList.add(data);
     }

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 /**
  * Builds a post from the form and the fragment's selected tags and images, then sends it to
- * ADD_POST.
+ * insertPostUrl.
  */
 public class PostClickListener implements View.OnClickListener {
     public final FeedsFragment viewModel;

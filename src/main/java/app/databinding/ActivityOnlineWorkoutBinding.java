@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.view.ViewGroup;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.cymeno.treadmill.trainer.R;
@@ -15,19 +14,18 @@ public class ActivityOnlineWorkoutBinding extends OnlineWorkoutBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes.setIncludes(0, new String[] {"actionbar_workout_specialization"}, new int[] {6}, new int[] {R.layout.actionbar_workout_specialization});
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0, new String[] {"actionbar_workout_specialization"}, new int[] {5}, new int[] {R.layout.actionbar_workout_specialization});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btnSubmit, 1);
         sViewsWithIds.put(R.id.contentLayout, 2);
         sViewsWithIds.put(R.id.progressLayout, 3);
-        sViewsWithIds.put(R.id.specializationContainer, 4);
-        sViewsWithIds.put(R.id.toggleGroup, 5);
+        sViewsWithIds.put(R.id.toggleGroup, 4);
     }
     private long mDirtyFlags = -1L;
 
     public ActivityOnlineWorkoutBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ActivityOnlineWorkoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,9 +33,8 @@ public class ActivityOnlineWorkoutBinding extends OnlineWorkoutBinding {
             , (View) bindings[1]
             , (View) bindings[2]
             , (View) bindings[3]
-            , (ViewGroup) bindings[4]
-            , (MultiSelectToggleGroup) bindings[5]
-            , (ActionbarWorkoutSpecializationBinding) bindings[6]);
+            , (MultiSelectToggleGroup) bindings[4]
+            , (ActionbarWorkoutSpecializationBinding) bindings[5]);
         setContainedBinding(this.toolbarLayout);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.view.ViewGroup;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.cymeno.treadmill.trainer.R;
@@ -15,29 +14,27 @@ public class ActivityOnlineWorkoutLanguageBinding extends OnlineWorkoutLanguageB
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes.setIncludes(0, new String[] {"actionbar_language"}, new int[] {6}, new int[] {R.layout.actionbar_language});
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0, new String[] {"actionbar_language"}, new int[] {5}, new int[] {R.layout.actionbar_language});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btnSubmit, 1);
         sViewsWithIds.put(R.id.contentLayout, 2);
-        sViewsWithIds.put(R.id.languageGroup, 3);
-        sViewsWithIds.put(R.id.loadingView, 4);
-        sViewsWithIds.put(R.id.toggleGroup, 5);
+        sViewsWithIds.put(R.id.loadingView, 3);
+        sViewsWithIds.put(R.id.toggleGroup, 4);
     }
     private long mDirtyFlags = -1L;
 
     public ActivityOnlineWorkoutLanguageBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ActivityOnlineWorkoutLanguageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (View) bindings[1]
             , (View) bindings[2]
-            , (ViewGroup) bindings[3]
-            , (View) bindings[4]
-            , (MultiSelectToggleGroup) bindings[5]
-            , (BaseConversationBinding) bindings[6]);
+            , (View) bindings[3]
+            , (MultiSelectToggleGroup) bindings[4]
+            , (BaseConversationBinding) bindings[5]);
         setContainedBinding(this.toolbarLayout);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

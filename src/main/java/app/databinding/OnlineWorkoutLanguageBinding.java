@@ -1,7 +1,6 @@
 package app.databinding;
 
 import android.view.View;
-import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import com.nex3z.togglebuttongroup.MultiSelectToggleGroup;
 
@@ -11,16 +10,14 @@ import com.nex3z.togglebuttongroup.MultiSelectToggleGroup;
 public abstract class OnlineWorkoutLanguageBinding extends ViewDataBinding {
     public final View btnSubmit;
     public final View contentLayout;
-    public final ViewGroup languageGroup;
     public final View loadingView;
     public final MultiSelectToggleGroup toggleGroup;
     public final BaseConversationBinding toolbarLayout;
 
-    protected OnlineWorkoutLanguageBinding(Object bindingComponent, View root, int localFieldCount, View btnSubmit, View contentLayout, ViewGroup languageGroup, View loadingView, MultiSelectToggleGroup toggleGroup, BaseConversationBinding toolbarLayout) {
+    protected OnlineWorkoutLanguageBinding(Object bindingComponent, View root, int localFieldCount, View btnSubmit, View contentLayout, View loadingView, MultiSelectToggleGroup toggleGroup, BaseConversationBinding toolbarLayout) {
         super(bindingComponent, root, localFieldCount);
         this.btnSubmit = btnSubmit;
         this.contentLayout = contentLayout;
-        this.languageGroup = languageGroup;
         this.loadingView = loadingView;
         this.toggleGroup = toggleGroup;
         this.toolbarLayout = toolbarLayout;

@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.Button;
-import android.widget.CompoundButton;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import com.cymeno.treadmill.trainer.custom.CustomEditTextView;
@@ -29,9 +28,8 @@ public abstract class PtSlotBinding extends ViewDataBinding {
     public final CircularToggle dayTuesday;
     public final CircularToggle dayWednesday;
     public final MultiSelectToggleGroup tbGroupWeekdays;
-    public final CompoundButton slotSwitch;
 
-    protected PtSlotBinding(Object bindingComponent, View root, int localFieldCount, Button btnSave, CustomEditTextView tvEndTime, CustomEditTextView tvStartTime, CircularToggle dayFriday, Guideline glEnd, Guideline glStart, Guideline glTop, CircularToggle dayMonday, CircularToggle daySaturday, IndicatorSeekBar durationSeekBar, IndicatorStayLayout seekBarIndicator, CircularToggle daySunday, MultiSelectToggleGroup tbGroupWeekdays, CircularToggle dayThursday, TextInputLayout tlEndTime, TextInputLayout tlStartTime, CircularToggle dayTuesday, CustomFontTextView tvPerSlotTime, CustomFontTextView tvRepeatWorkout, CustomFontTextView tvSlotAvailable, CircularToggle dayWednesday, CompoundButton slotSwitch) {
+    protected PtSlotBinding(Object bindingComponent, View root, int localFieldCount, Button btnSave, CustomEditTextView tvEndTime, CustomEditTextView tvStartTime, CircularToggle dayFriday, Guideline glEnd, Guideline glStart, Guideline glTop, CircularToggle dayMonday, CircularToggle daySaturday, IndicatorSeekBar durationSeekBar, IndicatorStayLayout seekBarIndicator, CircularToggle daySunday, MultiSelectToggleGroup tbGroupWeekdays, CircularToggle dayThursday, TextInputLayout tlEndTime, TextInputLayout tlStartTime, CircularToggle dayTuesday, CustomFontTextView tvPerSlotTime, CustomFontTextView tvRepeatWorkout, CustomFontTextView tvSlotAvailable, CircularToggle dayWednesday) {
         super(bindingComponent, root, localFieldCount);
         this.btnSave = btnSave;
         this.tvEndTime = tvEndTime;
@@ -45,6 +43,5 @@ public abstract class PtSlotBinding extends ViewDataBinding {
         this.dayTuesday = dayTuesday;
         this.dayWednesday = dayWednesday;
         this.tbGroupWeekdays = tbGroupWeekdays;
-        this.slotSwitch = slotSwitch;
     }
 }

@@ -16,7 +16,7 @@ public class TimeSlotFormBindingImpl extends PtSlotBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Maps each view id to its slot in the array mapBindings fills. Slot 0 is the root, so ids
-        // start at 1, and the size 23 passed below must be one more than the highest slot, 22.
+        // start at 1, and the size 22 passed below must be one more than the highest slot, 21.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tvSlotAvailable, 1);
         sViewsWithIds.put(R.id.tl_start_time, 2);
@@ -39,13 +39,12 @@ public class TimeSlotFormBindingImpl extends PtSlotBinding  {
         sViewsWithIds.put(R.id.glStart, 19);
         sViewsWithIds.put(R.id.glTop, 20);
         sViewsWithIds.put(R.id.glEnd, 21);
-        sViewsWithIds.put(R.id.slotSwitch, 22);
     }
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public TimeSlotFormBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
     }
     private TimeSlotFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are passed in the superclass parameter order, not slot order, so bindings[18]
@@ -72,7 +71,6 @@ public class TimeSlotFormBindingImpl extends PtSlotBinding  {
             , (com.cymeno.treadmill.trainer.custom.CustomFontTextView) bindings[9]
             , (com.cymeno.treadmill.trainer.custom.CustomFontTextView) bindings[1]
             , (com.nex3z.togglebuttongroup.button.CircularToggle) bindings[14]
-            , (android.widget.CompoundButton) bindings[22]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // mapBindings has already resolved the views from the root, so its tag is cleared here.

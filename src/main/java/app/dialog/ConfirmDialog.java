@@ -31,7 +31,7 @@ public class ConfirmDialog {
         dialog.setCanceledOnTouchOutside(cancelable);
 
         View  v = LayoutInflater.from(context).inflate(R.layout.ez_dialog_layout, null);
-        // attach the custom layout directly to the dialog's controller
+        // attach the custom layout to the dialog
         dialog.setView(v);
 
         if (dialog.getWindow() != null) {

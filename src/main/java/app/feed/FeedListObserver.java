@@ -5,7 +5,7 @@ import com.cymeno.treadmill.trainer.model.feed.Feed;
 import java.util.List;
 
 /**
- * Passes each list to the listener; a Throwable given to b is dropped without logging.
+ * Passes each list to the listener; a Throwable given to onError is dropped without logging.
  */
 public class FeedListObserver extends io.reactivex.observers.DisposableMaybeObserver<List<Feed>> {
 

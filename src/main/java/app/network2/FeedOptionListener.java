@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 /**
  * Sends a feed action for the owner's post as userType 2 with the current user's id. The reply
- * goes to FeedActionCallback with the row position.
+ * goes to DeleteCommentCallback with the row position.
  */
 public class FeedOptionListener implements DialogInterface.OnClickListener {
     public final BaseAdapter adapter;

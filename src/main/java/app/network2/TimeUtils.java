@@ -1,6 +1,5 @@
 package app.network2;
 
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -31,11 +30,6 @@ public class TimeUtils {
     }
 
     public static Date parse(String value) {
-        try {
-            return new SimpleDateFormat(PICKED_PATTERN, Locale.getDefault()).parse(value);
-        } catch (ParseException | NullPointerException e) {
-            e.printStackTrace();
-            return null;
-        }
+        return value == null ? null : CommonMethods.parseDate(value, PICKED_PATTERN);
     }
 }

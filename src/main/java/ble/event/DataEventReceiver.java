@@ -98,7 +98,7 @@ public class DataEventReceiver extends BroadcastReceiver {
                         Log.d("ConnectActivity","收到存储数据:"+storeData.weight);
                         //用当前用户资料由存储数据生成测量结果
                         QNScaleData result = null;
-                        // Stored data is computed against the controller's current user, not the
+                        // Stored data is computed against the fragment's current user, not the
                         // user field of this receiver.
                         QNUser currentUser = callback.fragment.buildUser();
                         storeData.user = currentUser;
@@ -160,7 +160,7 @@ public class DataEventReceiver extends BroadcastReceiver {
                     }
                     QNScaleData result = new QNScaleData();
                     // Real-time data uses this receiver's user, unlike stored data, which uses the
-                    // controller's current user.
+                    // fragment's current user.
                     result.populate(device, scaleData, user);
                     if (listener != null) {
                         DeviceCallback callback = (DeviceCallback) listener;

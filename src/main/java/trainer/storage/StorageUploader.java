@@ -32,9 +32,7 @@ public class StorageUploader {
   public StorageReference currentRef;
 
   /**
-   * Builds storage for the fixed bucket and a root reference at its top path. An unparsable bucket
-   * url throws IllegalArgumentException. A storage with no bucket name throws
-   * IllegalStateException.
+   * Builds storage for the fixed bucket and a root reference at its top path.
    */
   public StorageUploader() {
     // Get default app instance & create storage instance from it

@@ -4,13 +4,10 @@ package com.onesignal;
 import org.json.JSONObject;
 
 public class OSNotificationPayload {
-    public final String body;
     public final JSONObject additionalData;
 
-    /** From a notification as OneSignal's REST API takes it: contents.en and data. */
+    /** From a notification as OneSignal's REST API takes it: its data. */
     public OSNotificationPayload(JSONObject notification) {
-        JSONObject contents = notification.optJSONObject("contents");
-        body = contents == null ? null : contents.optString("en", null);
         additionalData = notification.optJSONObject("data");
     }
 }

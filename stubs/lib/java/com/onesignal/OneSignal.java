@@ -1,5 +1,5 @@
 // Stand-in for OneSignal 3 (com.onesignal:OneSignal, push SDK; not served): the device's subscription
-// gets one player id per run, and each state request is recorded. Its push host is the backend stand-in:
+// gets one player id per run. Its push host is the backend stand-in:
 // once initialised, it fetches the notifications queued there for this player (path onesignal/notifications
 // under the system property trainer.backend) and hands each to the received handler on the main thread.
 package com.onesignal;
@@ -16,7 +16,6 @@ import java.util.Scanner;
 import java.util.UUID;
 
 public class OneSignal {
-    public static int stateRequests;
     private static final String playerId = UUID.randomUUID().toString();
 
     public interface NotificationReceivedHandler {
@@ -24,7 +23,6 @@ public class OneSignal {
     }
 
     public static OSPermissionSubscriptionState getPermissionSubscriptionState() {
-        stateRequests++;
         return new OSPermissionSubscriptionState(new OSSubscriptionState(playerId));
     }
 

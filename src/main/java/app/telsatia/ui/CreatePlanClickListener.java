@@ -38,7 +38,7 @@ public class CreatePlanClickListener implements View.OnClickListener {
                 jSONObject.put("name", planPendingMembersActivity.dialogBinding.etName.getText().toString());
                 // The description is filled from the name field too.
                 jSONObject.put("description", planPendingMembersActivity.dialogBinding.etName.getText().toString());
-                // Mode 0 needs an integer in daysInput. Empty or non-numeric text throws
+                // Mode 0 needs an integer in etDays. Empty or non-numeric text throws
                 // NumberFormatException, which the JSONException catch does not cover.
                 jSONObject.put("noOfDays", Integer.parseInt(planPendingMembersActivity.dialogBinding.etDays.getText().toString()));
                 jSONObject.put("difficultyLevel", 3);

@@ -167,7 +167,7 @@ public class IntervalSheet extends com.google.android.material.bottomsheet.Botto
             builder.setTitle("Choose Rest Time (Time in Seconds)");
             RestTimeDialogListener clickListener = new RestTimeDialogListener(this);
 
-            builder.setItems(builder.getContext().getResources().getTextArray(R.array.intervals), clickListener);
+            builder.setItems(R.array.intervals, clickListener);
             builder.create();
             builder.show();
         });
@@ -179,7 +179,7 @@ public class IntervalSheet extends com.google.android.material.bottomsheet.Botto
             builder.setTitle("Choose Interval (Time in Seconds)");
             IntervalDialogListener clickListener = new IntervalDialogListener(this);
 
-            builder.setItems(builder.getContext().getResources().getTextArray(R.array.intervals), clickListener);
+            builder.setItems(R.array.intervals, clickListener);
             builder.create();
             builder.show();
         });

@@ -50,7 +50,7 @@ public class PendingMembersLoadListener implements ResponseCallback {
                 public void execute() {
                     List<Integer> selectedIds = new ArrayList<Integer>();
                     for (int i = 0; i < activity.members.size(); i++) {
-                        // selectedStates is looked up by member id, not by position in the list.
+                        // selectedMembers is looked up by member id, not by position in the list.
                         if (activity.selectedMembers.get(activity.members.get(i).getId())) {
                             selectedIds.add(activity.members.get(i).getId());
                         }

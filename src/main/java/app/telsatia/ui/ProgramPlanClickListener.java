@@ -49,7 +49,7 @@ public class ProgramPlanClickListener implements View.OnClickListener {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                // The reply is handled by AssignProgramCallback.
+                // The reply is handled by AssignMemberListener.
                 ApiClient.sendRequest(this.activity, ApiEndpoints.assignGymProgramToUserUrl, jSONObject, new AssignMemberListener(this.activity));
                 return;
             }

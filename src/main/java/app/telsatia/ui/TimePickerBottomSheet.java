@@ -85,7 +85,7 @@ public class TimePickerBottomSheet extends com.google.android.material.bottomshe
         binding.closeIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // dialog is assigned in f, so the null check covers a tap before f has run.
+                // dialog is assigned in onCreateDialog, so the null check covers a tap before it has run.
                 if (dialog != null) {
                     dialog.dismiss();
                 }

@@ -25,25 +25,17 @@ import java.util.List;
  */
 public class MemberWeightAdapter extends RecyclerView.Adapter<MemberWeightAdapter.WeightInfoViewHolder> {
     public List<MemberWeightInfo> weightInfos;
-    public Member member;
-    public Activity activity;
     public WeightDetailsListener listener;
     public HashMap<String, String> previousValues;
-    public double weight;
 
     public MemberWeightAdapter(List<MemberWeightInfo> weightInfos, Member member, Activity activity, HashMap<String, String> previousValues) {
         this.weightInfos = weightInfos;
-        this.member = member;
-        this.activity = activity;
         this.previousValues = previousValues;
     }
 
     public MemberWeightAdapter(List<MemberWeightInfo> weightInfos, Member member, MemberWeightDetailsActivity activity, WeightDetailsListener listener, double weight) {
         this.weightInfos = weightInfos;
-        this.member = member;
-        this.activity = activity;
         this.listener = listener;
-        this.weight = weight;
     }
 
     @Override

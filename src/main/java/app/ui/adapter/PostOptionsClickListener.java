@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 /**
  * Shows a list dialog with a single "Delete" entry for a feed post. The choice goes to
- * PostOptionSelectedListener together with the post and its adapter position.
+ * FeedLikeCallback together with the post and its adapter position.
  */
 public class PostOptionsClickListener implements View.OnClickListener {
 

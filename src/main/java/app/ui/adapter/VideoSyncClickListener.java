@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 /**
  * Delete-button handler for a video row. It shows the progress dialog and sends the video id and
- * gym id to DELETE_VIDEO. VideoDeleteHandler takes the reply.
+ * gym id to deleteFreeStyleWorkoutUrl. VideoDeleteHandler takes the reply.
  */
 public class VideoSyncClickListener implements View.OnClickListener {
     public final WorkoutVideosAdapter adapter;

@@ -30,7 +30,7 @@ public class ScheduleClassCallback extends DisposableSingleObserver {
             Toast.makeText(activity, "class update successfully !", Toast.LENGTH_SHORT).show();
             activity.finish();
         } else {
-            // These are the same three steps as in b, so both failure paths leave the button
+            // These are the same three steps as in onError, so both failure paths leave the button
             // usable.
             activity.submitButton.setEnabled(true);
             AddClassesActivity.expandSubmitButton(activity);

@@ -1,7 +1,5 @@
 package app.ui.groupcall;
 
-import android.app.Activity;
-import android.view.LayoutInflater;
 import android.view.SurfaceView;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -18,33 +16,16 @@ import java.util.List;
  * surface. slotViews holds the per-participant state put by index.
  */
 public abstract class BaseVideoAdapter extends RecyclerView.Adapter<BaseVideoAdapter.TileViewHolder> {
-    public final LayoutInflater inflater;
     public int localUserId;
     public final List<VideoTile> items = new ArrayList<>();
     public HashMap<Integer, VideoSlot> slotViews;
 
-    public BaseVideoAdapter(Activity activity, int localUserId) {
-        this.inflater = activity.getLayoutInflater();
+    public BaseVideoAdapter(int localUserId) {
         this.localUserId = localUserId;
     }
 
-    /**
-     * Rebuilds the tiles from the surfaces map; with force false an unchanged set of ids keeps
-     * the current tiles.
-     */
+    /** Rebuilds the tiles from the surfaces map (every caller forces it). */
     public void updateSurfaces(HashMap<Integer, SurfaceView> surfaces, boolean force) {
-        if (!force && items.size() == surfaces.size()) {
-            boolean same = true;
-            for (VideoTile tile : items) {
-                if (surfaces.get(tile.uid) != tile.view) {
-                    same = false;
-                    break;
-                }
-            }
-            if (same) {
-                return;
-            }
-        }
         VideoLayoutHelper.apply(items, surfaces, localUserId, null, null, slotViews, 0);
     }
 

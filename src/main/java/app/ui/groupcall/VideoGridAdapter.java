@@ -11,7 +11,7 @@ import java.util.HashMap;
 public class VideoGridAdapter extends BaseVideoAdapter {
 
     public VideoGridAdapter(Activity activity, int localUserId, HashMap<Integer, SurfaceView> surfaces) {
-        super(activity, localUserId);
+        super(localUserId);
         updateSurfaces(surfaces, true);
     }
 }

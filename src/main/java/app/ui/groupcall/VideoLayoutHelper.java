@@ -14,21 +14,18 @@ public class VideoLayoutHelper {
     /**
      * Fills tiles with one tile per surface, the local user's first. An exchange entry uid to
      * other swaps the two participants' places; an operation entry is the state (0 shown) asked
-     * for a participant, and any other value leaves that participant out. slotViews (by index)
-     * gives each tile its slot when present. Tiles before start are kept.
+     * for a participant, and any other value leaves that participant out. Tiles before start are kept.
      */
     public static void apply(List<VideoTile> tiles, HashMap<Integer, SurfaceView> surfaces, int localUserId,
                              HashMap<Integer, Integer> operationMap, HashMap<Integer, Integer> exchangeMap,
                              HashMap<Integer, VideoSlot> slotViews, int start) {
-        while (tiles.size() > start) {
-            tiles.remove(tiles.size() - 1);
-        }
+        tiles.subList(start, tiles.size()).clear();
         if (surfaces.containsKey(localUserId)) {
-            add(tiles, localUserId, surfaces.get(localUserId), operationMap, slotViews);
+            add(tiles, localUserId, surfaces.get(localUserId), operationMap);
         }
         for (Map.Entry<Integer, SurfaceView> entry : surfaces.entrySet()) {
             if (entry.getKey() != localUserId) {
-                add(tiles, entry.getKey(), entry.getValue(), operationMap, slotViews);
+                add(tiles, entry.getKey(), entry.getValue(), operationMap);
             }
         }
         if (exchangeMap != null) {
@@ -44,13 +41,11 @@ public class VideoLayoutHelper {
         }
     }
 
-    public static void add(List<VideoTile> tiles, int uid, SurfaceView view, HashMap<Integer, Integer> operationMap,
-                           HashMap<Integer, VideoSlot> slotViews) {
+    public static void add(List<VideoTile> tiles, int uid, SurfaceView view, HashMap<Integer, Integer> operationMap) {
         if (operationMap != null && operationMap.containsKey(uid) && operationMap.get(uid) != 0) {
             return;
         }
-        VideoSlot slot = slotViews == null ? null : slotViews.get(tiles.size());
-        tiles.add(new VideoTile(uid, view, slot == null ? new VideoSlot(uid) : slot));
+        tiles.add(new VideoTile(uid, view));
     }
 
     public static int indexOf(List<VideoTile> tiles, int uid) {

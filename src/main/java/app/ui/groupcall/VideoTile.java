@@ -3,17 +3,14 @@ package app.ui.groupcall;
 import android.view.SurfaceView;
 
 /**
- * One tile of the call grid: a participant's id, the surface that renders their video and the
- * slot state put for them.
+ * One tile of the call grid: a participant's id and the surface that renders their video.
  */
 public class VideoTile {
     public int uid;
     public SurfaceView view;
-    public VideoSlot slot;
 
-    public VideoTile(int uid, SurfaceView view, VideoSlot slot) {
+    public VideoTile(int uid, SurfaceView view) {
         this.uid = uid;
         this.view = view;
-        this.slot = slot;
     }
 }

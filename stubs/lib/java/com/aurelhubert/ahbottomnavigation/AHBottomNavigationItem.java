@@ -3,12 +3,11 @@
 package com.aurelhubert.ahbottomnavigation;
 
 public class AHBottomNavigationItem {
-    private final int titleRes, drawableRes, colorRes;
+    private final int titleRes, drawableRes;
 
     public AHBottomNavigationItem(int titleRes, int drawableRes, int colorRes) {
         this.titleRes = titleRes;
         this.drawableRes = drawableRes;
-        this.colorRes = colorRes;
     }
 
     public int getTitleRes() { return titleRes; }

@@ -1,7 +1,6 @@
 // Stand-in for Broadcaster (Bambuser broadcaster SDK, a live-video host; not served): sends no
-// video; it records what it was asked (application id, rotation, camera id and surface, activity
-// resumed or not, each broadcast started with its id, broadcasts stopped) and reports the status
-// changes and, on the main thread, a new broadcast's id to its observer.
+// video; it records each broadcast started with its id and the broadcasts stopped, and reports the
+// status changes and, on the main thread, a new broadcast's id to its observer.
 package com.bambuser.broadcaster;
 
 import android.content.Context;
@@ -22,36 +21,30 @@ public class Broadcaster {
         void onChatMessageReceived(String message);
     }
 
-    public final String applicationId;
-    public int rotation;
-    public String cameraId;
-    public SurfaceView cameraSurface;
-    public boolean resumed, destroyed;
-    public BroadcastStatus status = BroadcastStatus.IDLE;
+    private boolean destroyed;
+    private BroadcastStatus status = BroadcastStatus.IDLE;
     public final List<String> broadcastIds = new ArrayList<>();
     public int stopped;
     private final Observer observer;
     private final Handler main = new Handler(Looper.getMainLooper());
 
     public Broadcaster(Context context, String applicationId, Observer observer) {
-        this.applicationId = applicationId;
         this.observer = observer;
     }
 
-    public void setRotation(int rotation) { this.rotation = rotation; }
+    public void setRotation(int rotation) {}
 
-    public void setCameraId(String cameraId) { this.cameraId = cameraId; }
+    public void setCameraId(String cameraId) {}
 
-    public void setCameraSurface(SurfaceView surface) { cameraSurface = surface; }
+    public void setCameraSurface(SurfaceView surface) {}
 
-    public void onActivityResume() { resumed = true; }
+    public void onActivityResume() {}
 
-    public void onActivityPause() { resumed = false; }
+    public void onActivityPause() {}
 
     public void onActivityDestroy() {
         stopBroadcast();
         destroyed = true;
-        cameraSurface = null;
     }
 
     public boolean canStartBroadcasting() { return status == BroadcastStatus.IDLE && !destroyed; }

@@ -13,7 +13,7 @@ import com.google.zxing.Result;
 
 public class DecoratedBarcodeView extends FrameLayout {
     public static String codeInView;
-    public boolean resumed;
+    private boolean resumed;
     private BarcodeCallback callback;
 
     public DecoratedBarcodeView(Context context, AttributeSet attrs) {

@@ -1,6 +1,6 @@
 // Stand-in for VideoCompress (com.github.fishwjy:VideoCompressor, JitPack only, not served): a
-// video encoder; this one does not re-encode: it copies the source file to the destination,
-// records the quality asked for (lastQuality) and reports start, progress and success or failure.
+// video encoder; this one does not re-encode: it copies the source file to the destination
+// and reports start, progress and success or failure.
 package com.vincent.videocompressor;
 
 import android.os.AsyncTask;
@@ -11,8 +11,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 public class VideoCompress {
-    public static volatile int lastQuality;
-
     public interface CompressListener {
         default void onStart() {}
 
@@ -26,12 +24,8 @@ public class VideoCompress {
     /** Run with execute(sourcePath, destinationPath). */
     public static class VideoCompressTask extends AsyncTask<String, Float, Boolean> {
         private final CompressListener listener;
-        private final int quality;
 
-        public VideoCompressTask(CompressListener listener, int quality) {
-            this.listener = listener;
-            this.quality = quality;
-        }
+        public VideoCompressTask(CompressListener listener, int quality) { this.listener = listener; }
 
         @Override
         protected void onPreExecute() {
@@ -40,7 +34,6 @@ public class VideoCompress {
 
         @Override
         protected Boolean doInBackground(String... paths) {
-            lastQuality = quality;
             try (InputStream in = new FileInputStream(paths[0]); OutputStream out = new FileOutputStream(paths[1])) {
                 byte[] buffer = new byte[65536];
                 for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);

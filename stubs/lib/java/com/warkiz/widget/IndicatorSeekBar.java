@@ -1,5 +1,5 @@
-// Stand-in for IndicatorSeekBar (com.warkiz.widget:indicatorseekbar, not served): a seek bar
-// that reports to an OnSeekChangeListener.
+// Stand-in for IndicatorSeekBar (com.warkiz.widget:indicatorseekbar, not served): a plain seek
+// bar; its OnSeekChangeListener has no callbacks to call.
 package com.warkiz.widget;
 
 import android.content.Context;
@@ -7,28 +7,11 @@ import android.util.AttributeSet;
 import android.widget.SeekBar;
 
 public class IndicatorSeekBar extends SeekBar {
-
     public IndicatorSeekBar(Context context) { this(context, null); }
 
     public IndicatorSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setOnSeekChangeListener(final OnSeekChangeListener listener) {
-        setOnSeekBarChangeListener(listener == null ? null : new OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                SeekParams params = new SeekParams(IndicatorSeekBar.this);
-                params.progress = progress;
-                params.fromUser = fromUser;
-                listener.onSeeking(params);
-            }
-
-            @Override
-            public void onStartTrackingTouch(SeekBar seekBar) { listener.onStartTrackingTouch(IndicatorSeekBar.this); }
-
-            @Override
-            public void onStopTrackingTouch(SeekBar seekBar) { listener.onStopTrackingTouch(IndicatorSeekBar.this); }
-        });
-    }
+    public void setOnSeekChangeListener(OnSeekChangeListener listener) {}
 }

@@ -1,10 +1,6 @@
-// Stand-in for OnSeekChangeListener (com.warkiz.widget:indicatorseekbar, not served).
+// Stand-in for OnSeekChangeListener (com.warkiz.widget:indicatorseekbar, not served): the app's
+// one listener overrides no callback, so none is declared.
 package com.warkiz.widget;
 
 public interface OnSeekChangeListener {
-    default void onSeeking(SeekParams seekParams) {}
-
-    default void onStartTrackingTouch(IndicatorSeekBar seekBar) {}
-
-    default void onStopTrackingTouch(IndicatorSeekBar seekBar) {}
 }

@@ -1,6 +1,6 @@
 // Stand-in for RtcEngine (Agora RTC SDK 3, a video-call host; not served): sends and receives
-// no media; it records what it was asked (app id, video enabled, the local and remote canvases,
-// the channel joined with its uid, whether still in it, destroy) and reports the join's success
+// no media; it records what it was asked (the remote canvases, the channel joined with its uid,
+// whether still in it, destroy) and reports the join's success
 // to its event handler on the main thread. Renderer views are plain SurfaceViews.
 package io.agora.rtc;
 
@@ -19,21 +19,16 @@ import java.util.Random;
 public class RtcEngine {
     private static RtcEngine current;
 
-    public final String appId;
-    public boolean videoEnabled, inChannel, destroyed;
-    public VideoCanvas localVideo;
+    public boolean inChannel, destroyed;
     public final List<VideoCanvas> remoteVideos = new ArrayList<>();
     public String channel;
     public int uid;
     private final IRtcEngineEventHandler handler;
 
-    private RtcEngine(String appId, IRtcEngineEventHandler handler) {
-        this.appId = appId;
-        this.handler = handler;
-    }
+    private RtcEngine(IRtcEngineEventHandler handler) { this.handler = handler; }
 
     public static RtcEngine create(Context context, String appId, IRtcEngineEventHandler handler) throws Exception {
-        current = new RtcEngine(appId, handler);
+        current = new RtcEngine(handler);
         return current;
     }
 
@@ -44,15 +39,9 @@ public class RtcEngine {
         current = null;
     }
 
-    public int enableVideo() {
-        videoEnabled = true;
-        return 0;
-    }
+    public int enableVideo() { return 0; }
 
-    public int setupLocalVideo(VideoCanvas canvas) {
-        localVideo = canvas;
-        return 0;
-    }
+    public int setupLocalVideo(VideoCanvas canvas) { return 0; }
 
     public int setupRemoteVideo(VideoCanvas canvas) {
         remoteVideos.add(canvas);

@@ -9,7 +9,7 @@ public final class SetAdapterRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // The adapter is read from the holder's weeklyAdapter when the runnable runs, not when it
+        // The adapter is read from the holder's adapter() when the runnable runs, not when it
         // is built.
         this.holder.copyDayDropdown.setAdapter(this.holder.adapter().dropdownAdapter);
     }

@@ -289,7 +289,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     // Each entry ties one resource id to one local number. A layout left out here is never matched
-    // by b, even if its number has a case.
+    // by getDataBinder, even if its number has a case.
     layoutIds.put(R.layout.action_bar_feed_with_profile, LAYOUT_ACTIONBARFEEDWITHPROFILE);
     layoutIds.put(R.layout.actionbar_add_classes, LAYOUT_ACTIONBARADDCLASSES);
     layoutIds.put(R.layout.actionbar_add_trainer_slots, LAYOUT_ACTIONBARADDTRAINERSLOTSMDPI);

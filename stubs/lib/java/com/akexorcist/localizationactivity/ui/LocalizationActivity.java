@@ -33,7 +33,6 @@ public abstract class LocalizationActivity extends AppCompatActivity {
     public void setLanguage(Locale locale) {
         if (locale.toString().equals(LanguageSetting.getLanguage(this).toString())) return;
         LanguageSetting.setLanguage(this, locale);
-        getIntent().putExtra("activity_locale_changed", true);
         startActivity(new Intent(this, BlankDummyActivity.class));
         recreate();
     }

@@ -1,6 +1,6 @@
 // Stand-in for ExoPlayer 2 (com.google.android.exoplayer:exoplayer-*, not served), a renderer:
-// a player that renders nothing; it records what it was asked (the media source, play/pause,
-// stop, release) and reports buffering, then ready, to its listeners on the main thread.
+// a player that renders nothing; it keeps the media source it was asked to play and reports
+// buffering, then ready, to its listeners on the main thread.
 package com.google.android.exoplayer2;
 
 import android.os.Handler;
@@ -13,7 +13,7 @@ import java.util.List;
 
 public class SimpleExoPlayer implements Player {
     public MediaSource mediaSource;
-    public boolean playWhenReady, released;
+    private boolean playWhenReady;
     private int playbackState = STATE_IDLE;
     private final List<EventListener> listeners = new ArrayList<>();
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -41,7 +41,6 @@ public class SimpleExoPlayer implements Player {
     }
 
     public void release() {
-        released = true;
         mediaSource = null;
         playbackState = STATE_IDLE;
         listeners.clear();

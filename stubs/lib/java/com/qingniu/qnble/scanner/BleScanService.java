@@ -1,6 +1,6 @@
 // Stand-in for the QN scale SDK's scanner (com.qingniu.qnble.scanner, vendor AAR; not served): a
 // scan reports every scale listed in scalesInRange (filled by a test or run) to the scanner, on
-// the main thread; each scan's tag is recorded in scans.
+// the main thread.
 package com.qingniu.qnble.scanner;
 
 import android.os.Handler;
@@ -13,14 +13,12 @@ import java.util.List;
 
 public class BleScanService {
     public static final List<QNBleDevice> scalesInRange = new ArrayList<>();
-    public static final List<String> scans = new ArrayList<>();
 
     public interface Scanner {
         void onDeviceFound(QNBleDevice device);
     }
 
     public static void startScan(final Scanner scanner, String tag) {
-        scans.add(tag);
         Handler main = new Handler(Looper.getMainLooper());
         for (final QNBleDevice device : new ArrayList<>(scalesInRange)) main.post(() -> scanner.onDeviceFound(device));
     }

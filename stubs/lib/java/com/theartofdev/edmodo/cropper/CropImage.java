@@ -2,7 +2,6 @@
 // starts CropImageActivity (which picks an image when none is given) and reads its result.
 package com.theartofdev.edmodo.cropper;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -40,8 +39,6 @@ public final class CropImage {
         public ActivityBuilder setMaxCropResultSize(int width, int height) { options.putExtra(CropImageActivity.MAX, new int[]{width, height}); return this; }
 
         public Intent getIntent(Context context) { return new Intent(options).setClass(context, CropImageActivity.class); }
-
-        public void start(Activity activity) { activity.startActivityForResult(getIntent(activity), CROP_IMAGE_ACTIVITY_REQUEST_CODE); }
 
         /** The fragment, not its activity, receives the result. */
         public void start(Context context, androidx.fragment.app.Fragment fragment) { fragment.startActivityForResult(getIntent(context), CROP_IMAGE_ACTIVITY_REQUEST_CODE); }

@@ -1,15 +1,15 @@
 // Stand-in for DiscreteScrollView (com.yarolegovich:discrete-scrollview, not served):
-// items shrink from maxScale at the centre to minScale one item away.
+// items shrink from full size at the centre to minScale one item away.
 package com.yarolegovich.discretescrollview.transform;
 
 import android.view.View;
 
 public class ScaleTransformer implements DiscreteScrollItemTransformer {
-    private float minScale = 0.8f, maxScale = 1f;
+    private float minScale = 0.8f;
 
     @Override
     public void transformItem(View item, float position) {
-        float scale = maxScale - (maxScale - minScale) * Math.min(1f, Math.abs(position));
+        float scale = 1 - (1 - minScale) * Math.min(1f, Math.abs(position));
         item.setScaleX(scale);
         item.setScaleY(scale);
     }
@@ -18,8 +18,6 @@ public class ScaleTransformer implements DiscreteScrollItemTransformer {
         private final ScaleTransformer transformer = new ScaleTransformer();
 
         public Builder setMinScale(float scale) { transformer.minScale = scale; return this; }
-
-        public Builder setMaxScale(float scale) { transformer.maxScale = scale; return this; }
 
         public ScaleTransformer build() { return transformer; }
     }

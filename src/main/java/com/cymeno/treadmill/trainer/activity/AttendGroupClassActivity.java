@@ -66,7 +66,7 @@ public class AttendGroupClassActivity extends AppCompatActivity implements Membe
         membersRecyclerView = findViewById(R.id.rvMembers);
         fastScroller = findViewById(R.id.fastscroller);
 
-        // This subclass re-checks the fast scroller's visibility after every pass of y0, so it
+        // This subclass re-checks the fast scroller's visibility after every layout pass, so it
         // follows the list as it changes.
         LinearLayoutManager llm = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false) {
             @Override

@@ -162,8 +162,8 @@ public class DailyWorkoutActivity extends com.akexorcist.localizationactivity.ui
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        gymNameText = toolbar.findViewById(R.id.tvGymName);
-        gymNameText.setText(member.getName());
+        TextView gymName = toolbar.findViewById(R.id.tvGymName);
+        gymName.setText(member.getName());
 
         ImageView imageView = toolbar.findViewById(R.id.ivProfile);
         ImageRequest<Bitmap> imageRequest;

@@ -136,7 +136,7 @@ public class ExerciseTreadMillActivity extends com.akexorcist.localizationactivi
         SupportMapFragment supportMapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         this.mapFragment = supportMapFragment;
         Objects.requireNonNull(supportMapFragment);
-                supportMapFragment.getMapAsync(this);
+        supportMapFragment.getMapAsync(this);
         this.mapFragment.onResume();
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -102,7 +102,7 @@ public class OnlineWorkoutLanguageActivity extends AppCompatActivity {
                 String json = new Gson().toJson(languageRequest);
 
                 // If the serialized string fails to parse, object stays null and is passed to
-                // postRequest as null.
+                // sendRequest as null.
                 JSONObject object = null;
                 try {
                     object = new JSONObject(json);

@@ -112,7 +112,7 @@ public class OnlineWorkoutSpecializationActivity extends AppCompatActivity {
                 String json = new Gson().toJson(specializationRequest);
 
                 // If the serialized string fails to parse, object stays null and is passed to
-                // postRequest as null.
+                // sendRequest as null.
                 JSONObject object = null;
                 try {
                     object = new JSONObject(json);

@@ -41,7 +41,7 @@ import org.json.JSONObject;
 
 /**
  * Edits the stored member's profile. Fields are prefilled from that member, and Done posts the
- * whole profile to EDIT_PROFILE, including values the user did not touch.
+ * whole profile to updateTrainerInfoUrl, including values the user did not touch.
  */
 public class ProfileEditActivity extends LocalizationActivity {
     public static final int DEFAULT_FLAG = 0;

@@ -18,11 +18,6 @@ public class MovableFloatingActionButton extends FloatingActionButton implements
     public float downRawX, downRawY;
     public float dX, dY;
 
-    public MovableFloatingActionButton(Context context) {
-        super(context);
-        setOnTouchListener(this);
-    }
-
     public MovableFloatingActionButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOnTouchListener(this);

@@ -40,12 +40,6 @@ public class RecyclerViewFastScroller extends LinearLayout {
         }
     };
 
-    public RecyclerViewFastScroller(Context context) {
-        super(context);
-        setOrientation(HORIZONTAL);
-        setClipChildren(false);
-    }
-
     public RecyclerViewFastScroller(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

@@ -108,28 +108,4 @@ public class VegaLayoutManager extends RecyclerView.LayoutManager {
             snapPending = true;
         }
     }
-
-    @Override
-    public void scrollToPosition(int position) {
-        Rect frame = itemFrames.get(position);
-        if (frame != null) {
-            scrollOffset = frame.top;
-            requestLayout();
-        }
-    }
-
-    @Override
-    public int computeVerticalScrollOffset(RecyclerView.State state) {
-        return scrollOffset;
-    }
-
-    @Override
-    public int computeVerticalScrollExtent(RecyclerView.State state) {
-        return layoutHeight;
-    }
-
-    @Override
-    public int computeVerticalScrollRange(RecyclerView.State state) {
-        return totalHeight;
-    }
 }

@@ -23,17 +23,8 @@ public class ZoomIv extends AppCompatImageView {
     public float lastX, lastY;
     public ScaleGestureDetector scaleDetector;
 
-    public ZoomIv(Context context) {
-        super(context);
-        init(context);
-    }
-
     public ZoomIv(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(context);
-    }
-
-    public void init(Context context) {
         setScaleType(ScaleType.MATRIX);
         scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override

@@ -1,5 +1,6 @@
 // Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, JitPack only, not served):
 // a view that draws its data; what all charts share (description, legend, offsets, animation).
+// The app switches every description off, so none is drawn.
 package com.github.mikephil.charting.charts;
 
 import android.animation.TimeInterpolator;
@@ -20,8 +21,7 @@ public abstract class Chart<D> extends View {
     protected final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     /** Share of the data drawn along x / y while an animation runs (1 when done). */
     protected float phaseX = 1f, phaseY = 1f;
-    protected float extraLeft, extraTop, extraRight, extraBottom, dragDeceleration = 0.9f;
-    protected boolean touchEnabled = true;
+    protected float extraLeft, extraTop, extraRight, extraBottom;
 
     public Chart(Context context) { this(context, null); }
 
@@ -36,9 +36,10 @@ public abstract class Chart<D> extends View {
 
     public Legend getLegend() { return legend; }
 
-    public void setTouchEnabled(boolean enabled) { touchEnabled = enabled; }
+    /** The chart takes no touches. */
+    public void setTouchEnabled(boolean enabled) {}
 
-    public void setDragDecelerationFrictionCoef(float coef) { dragDeceleration = coef; }
+    public void setDragDecelerationFrictionCoef(float coef) {}
 
     /** Offsets in dp around the drawing. */
     public void setExtraLeftOffset(float offset) { extraLeft = offset; }
@@ -74,11 +75,6 @@ public abstract class Chart<D> extends View {
             return;
         }
         drawData(canvas, dp(extraLeft), dp(extraTop), getWidth() - dp(extraRight), getHeight() - dp(extraBottom));
-        if (description.isEnabled()) {
-            paint.setColor(0xFF000000);
-            paint.setTextAlign(Paint.Align.RIGHT);
-            canvas.drawText(description.text, getWidth() - dp(4), getHeight() - dp(4), paint);
-        }
     }
 
     /** Draws the data inside the given box. */

@@ -14,7 +14,6 @@ import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 
 public class PieChart extends Chart<PieData> {
-    private boolean usePercentValues, drawEntryLabels = true;
     private float holeRadius = 50f, transparentCircleRadius = 55f;
     private int holeColor = 0xFFFFFFFF;
     private String centerText = "";
@@ -23,7 +22,8 @@ public class PieChart extends Chart<PieData> {
 
     public PieChart(Context context, AttributeSet attrs) { super(context, attrs); }
 
-    public void setUsePercentValues(boolean enabled) { usePercentValues = enabled; }
+    /** The app shows plain values, and its slice names only in the legend. */
+    public void setUsePercentValues(boolean enabled) {}
 
     /** radius in percent of the pie's radius. */
     public void setTransparentCircleRadius(float radius) { transparentCircleRadius = radius; }
@@ -32,7 +32,7 @@ public class PieChart extends Chart<PieData> {
 
     public void setCenterText(CharSequence text) { centerText = text == null ? "" : text.toString(); }
 
-    public void setDrawEntryLabels(boolean enabled) { drawEntryLabels = enabled; }
+    public void setDrawEntryLabels(boolean enabled) {}
 
     @Override
     protected void drawData(Canvas canvas, float left, float top, float right, float bottom) {
@@ -61,11 +61,7 @@ public class PieChart extends Chart<PieData> {
             float lx = cx + (float) Math.cos(mid) * radius * 0.75f, ly = cy + (float) Math.sin(mid) * radius * 0.75f;
             paint.setTextSize(dp(data.valueTextSize));
             paint.setColor(data.valueTextColor);
-            if (set.drawValues) {
-                float value = usePercentValues ? entry.getValue() / total * 100 : entry.getValue();
-                canvas.drawText(String.format("%.1f", value) + (usePercentValues ? " %" : ""), lx, ly, paint);
-            }
-            if (drawEntryLabels && entry.getLabel() != null) canvas.drawText(entry.getLabel(), lx, ly + paint.getTextSize(), paint);
+            canvas.drawText(String.format("%.1f", entry.getValue()), lx, ly, paint);
             angle += sweep;
         }
         paint.setColor(holeColor);

@@ -6,7 +6,7 @@ import java.util.List;
 
 public class LineDataSet extends DataSet<Entry> {
     public float lineWidth = 2.5f;
-    public boolean drawCircles = true, drawFilled;
+    public boolean drawFilled;
     public int fillColor = 0xFF8CEAFF;
 
     public LineDataSet(List<Entry> entries, String label) { super(entries, label); }
@@ -14,7 +14,7 @@ public class LineDataSet extends DataSet<Entry> {
     /** width in dp. */
     public void setLineWidth(float width) { lineWidth = width; }
 
-    public void setDrawCircles(boolean enabled) { drawCircles = enabled; }
+    public void setDrawCircles(boolean enabled) {}
 
     public void setDrawFilled(boolean filled) { drawFilled = filled; }
 

@@ -1,5 +1,5 @@
 // Stand-in for ExoPlayer 2 (com.google.android.exoplayer:exoplayer-*, not served), a renderer:
-// the view that would show a player's video; keeps the player and the controller setting.
+// the view that would show a player's video (it shows none).
 package com.google.android.exoplayer2.ui;
 
 import android.content.Context;
@@ -9,16 +9,11 @@ import android.widget.FrameLayout;
 import com.google.android.exoplayer2.Player;
 
 public class PlayerView extends FrameLayout {
-    private Player player;
-    public boolean useController = true;
-
     public PlayerView(Context context) { this(context, null); }
 
     public PlayerView(Context context, AttributeSet attrs) { super(context, attrs); }
 
-    public void setPlayer(Player player) { this.player = player; }
+    public void setPlayer(Player player) {}
 
-    public Player getPlayer() { return player; }
-
-    public void setUseController(boolean useController) { this.useController = useController; }
+    public void setUseController(boolean useController) {}
 }

@@ -1,7 +1,6 @@
 // Stand-in for the QN scale SDK (Yolanda/Qingniu qnblesdk, a vendor AAR; not served), a BLE scale:
-// the SDK's entry point. No radio is used: connecting succeeds at once and is recorded
-// (connectedDevice, connectedUser, wifiConfig, registeredMacs); a test or run hands in what the
-// scale measured with measure(...), which reaches the data listener as a QNScaleData. Scales in
+// the SDK's entry point. No radio is used: connecting succeeds at once; a test or run hands in what
+// the connected scale measured with measure(...), which reaches the data listener as a QNScaleData. Scales in
 // range for a scan are listed in com.qingniu.qnble.scanner.BleScanService.scalesInRange.
 package com.yolanda.health.qnblesdk.out;
 
@@ -20,17 +19,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.HashSet;
-import java.util.Set;
 
 public class QNBleApi {
     private static final int ILLEGAL_ARGUMENT = 1201, WRONG_DEVICE_TYPE = 1211, WRONG_WIFI = 1212, WIFI_SCALE = 130;
     private static QNBleApi instance;
 
-    public QNBleDevice connectedDevice;
-    public QNUser connectedUser;
-    public QNWiFiConfig wifiConfig;
-    public final Set<String> registeredMacs = new HashSet<>();
+    private QNBleDevice connectedDevice;
     private QNBleConnectionChangeListener connectionListener;
     private QNScaleDataListener dataListener;
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -62,7 +56,7 @@ public class QNBleApi {
             now.add(Calendar.YEAR, age < 3 ? -3 : -80);
             birthday = now.getTime();
         }
-        return new QNUser(userId, height, gender, birthday);
+        return new QNUser(height, gender, birthday);
     }
 
     public void connectDevice(QNBleDevice device, QNUser user, QNResultCallback callback) {
@@ -71,7 +65,6 @@ public class QNBleApi {
             return;
         }
         connectedDevice = device;
-        connectedUser = user;
         callback.onResult(0, "success");
         status(2);
         status(1);
@@ -82,7 +75,6 @@ public class QNBleApi {
             callback.onResult(WRONG_DEVICE_TYPE, "the device type is wrong");
             return;
         }
-        registeredMacs.add(device.getMac());
         callback.onResult(0, "success");
     }
 
@@ -97,7 +89,6 @@ public class QNBleApi {
             callback.onResult(WRONG_WIFI, "the WiFi params is wrong");
             return;
         }
-        wifiConfig = config;
         connectDevice(device, user, callback);
         if (connectedDevice == device) {
             status(10);

@@ -5,20 +5,17 @@ package com.yolanda.health.qnblesdk.out;
 import java.util.Date;
 
 public class QNUser {
-    private final String userId, gender;
+    private final String gender;
     private final int height;
     private final Date birthDay;
     /** The body-composition algorithm chosen for the user (0: none, the device's own). */
     public int algorithmId, algorithmVersion;
 
-    QNUser(String userId, int height, String gender, Date birthDay) {
-        this.userId = userId;
+    QNUser(int height, String gender, Date birthDay) {
         this.height = height;
         this.gender = gender;
         this.birthDay = birthDay;
     }
-
-    public String getUserId() { return userId; }
 
     public int getHeight() { return height; }
 

@@ -155,30 +155,22 @@ public class EvreRiaActivity extends AppCompatActivity {
         ((TextView) form.findViewById(R.id.name)).setText("Select member");
         ((TextView) form.findViewById(R.id.packageName)).setText("Select package");
 
-        form.findViewById(R.id.card_view).setOnClickListener(new View.OnClickListener() {
+        View.OnClickListener memberClick = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 pickMember(form);
             }
-        });
-        form.findViewById(R.id.name).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                pickMember(form);
-            }
-        });
-        form.findViewById(R.id.packageCard).setOnClickListener(new View.OnClickListener() {
+        };
+        form.findViewById(R.id.card_view).setOnClickListener(memberClick);
+        form.findViewById(R.id.name).setOnClickListener(memberClick);
+        View.OnClickListener packageClick = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 pickPackage(form);
             }
-        });
-        form.findViewById(R.id.packageName).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                pickPackage(form);
-            }
-        });
+        };
+        form.findViewById(R.id.packageCard).setOnClickListener(packageClick);
+        form.findViewById(R.id.packageName).setOnClickListener(packageClick);
         form.findViewById(R.id.startDate).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {

@@ -235,7 +235,7 @@ public class ShareWorkoutPlanActivity extends AppCompatActivity {
         assignNutritionToMemberRequest.setRepeateTimes(repeatTimes);
 
         Gson jsonMapper = new Gson();
-        // The Gson output is re-parsed because postRequest takes a JSONObject. If parsing fails,
+        // The Gson output is re-parsed because sendRequest takes a JSONObject. If parsing fails,
         // jsonObject stays null and null is posted.
         String json = jsonMapper.toJson(assignNutritionToMemberRequest);
         JSONObject jsonObject = null;

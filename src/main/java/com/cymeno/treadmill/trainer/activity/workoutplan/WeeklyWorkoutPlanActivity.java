@@ -162,7 +162,7 @@ public class WeeklyWorkoutPlanActivity extends AppCompatActivity implements Week
                 workoutAdapter.notifyDataSetChanged();
                 // remember every day that now has at least one workout
                 for (WeeklyWorkoutDetails dayDetails : workoutAdapter.days) {
-                    // filledDays stores day numbers as strings, and the contains check keeps each
+                    // dayOptions stores day numbers as strings, and the contains check keeps each
                     // day only once. Entries are only added, so a day emptied later keeps its
                     // entry.
                     if (dayDetails.getWorkouts().size() > 0
@@ -170,7 +170,7 @@ public class WeeklyWorkoutPlanActivity extends AppCompatActivity implements Week
                         workoutAdapter.dayOptions.add("" + dayDetails.getDay());
                     }
                 }
-                // The nested days adapter is notified on its own after filledDays changes.
+                // The nested days adapter is notified on its own after dayOptions changes.
                 workoutAdapter.dropdownAdapter.notifyDataSetChanged();
             }
         }

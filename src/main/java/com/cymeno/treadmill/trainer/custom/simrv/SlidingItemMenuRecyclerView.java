@@ -11,15 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class SlidingItemMenuRecyclerView extends RecyclerView {
 
-    public SlidingItemMenuRecyclerView(Context context) {
-        super(context);
-    }
-
     public SlidingItemMenuRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public SlidingItemMenuRecyclerView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 }

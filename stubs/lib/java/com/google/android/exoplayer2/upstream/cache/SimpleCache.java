@@ -1,5 +1,5 @@
 // Stand-in for ExoPlayer 2 (com.google.android.exoplayer:exoplayer-*, not served), a renderer:
-// a media cache in a folder; the folder is made, and released() records release.
+// a media cache in a folder; the folder is made (nothing is cached here).
 package com.google.android.exoplayer2.upstream.cache;
 
 import com.google.android.exoplayer2.database.ExoDatabaseProvider;
@@ -7,13 +7,7 @@ import com.google.android.exoplayer2.database.ExoDatabaseProvider;
 import java.io.File;
 
 public class SimpleCache {
-    public final File cacheDir;
-    public boolean released;
+    public SimpleCache(File cacheDir, NoOpCacheEvictor evictor, ExoDatabaseProvider databaseProvider) { cacheDir.mkdirs(); }
 
-    public SimpleCache(File cacheDir, NoOpCacheEvictor evictor, ExoDatabaseProvider databaseProvider) {
-        this.cacheDir = cacheDir;
-        cacheDir.mkdirs();
-    }
-
-    public void release() { released = true; }
+    public void release() {}
 }
