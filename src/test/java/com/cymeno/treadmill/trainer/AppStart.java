@@ -46,9 +46,8 @@ public class AppStart extends AppTestCase {
             return;
         }
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main[0]).setup().get();
-        waitFor(() -> true);
-        Thread.sleep(1500);
-        waitFor(() -> true);
+        long loaded = System.currentTimeMillis() + 1500;
+        waitFor(() -> System.currentTimeMillis() > loaded);
         screen(activity, "main");
     }
 

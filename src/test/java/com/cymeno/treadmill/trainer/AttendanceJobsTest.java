@@ -5,15 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.DatePickerDialog;
-import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymeno.treadmill.trainer.activity.DailyWorkoutActivity;
 import com.cymeno.treadmill.trainer.activity.MainActivity;
@@ -26,7 +21,6 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -41,25 +35,8 @@ import backend.Backend;
 /** Jobs 29, 30, 88, 89: members' and the trainer's own check-ins. */
 public class AttendanceJobsTest extends AppTestCase {
 
-    /** A trainer of a gym other than 2 has the Gym Members tab: moves the trainer and members to gym 3. */
-    static MainActivity logInGym3() {
-        Backend.store().first("trainers", "id", 7).addProperty("gymId", 3);
-        for (JsonObject m : Backend.store().find("members", "trainer_id", 7)) m.addProperty("gym_id", 3);
-        MainActivity main = logIn();
-        main.bottomNavigation.setCurrentItem(2);
-        waitFor(() -> GymMemberFragment.binding.memberList.getAdapter() != null && GymMemberFragment.binding.memberList.getAdapter().getItemCount() == 3);
-        layout(GymMemberFragment.binding.memberList);
-        return main;
-    }
-
-    static void layout(RecyclerView list) {
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(20000, android.view.View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-    }
-
     static GymMemberAdapter.GymMemberViewHolder memberRow(int position) {
-        return (GymMemberAdapter.GymMemberViewHolder) GymMemberFragment.binding.memberList.findViewHolderForAdapterPosition(position);
+        return (GymMemberAdapter.GymMemberViewHolder) laidOut(GymMemberFragment.binding.memberList).findViewHolderForAdapterPosition(position);
     }
 
     /** A check-in this month at the given day and time, as the stand-in keeps them. */
@@ -73,24 +50,14 @@ public class AttendanceJobsTest extends AppTestCase {
         return Backend.store().insert("checkins", c);
     }
 
-    static int rows(RecyclerView rv) {
-        return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
-    }
-
-    static String text(RecyclerView rv, int position, int id) {
-        layout(rv);
-        return ((TextView) rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void job29_markCheckInForSelectedMembers() {
-        GymMemberFragment.selectedIds.clear();
-        MainActivity main = logInGym3();
+        MainActivity main = gymMembersTab();
         memberRow(0).checkBox.performClick();
         memberRow(2).checkBox.performClick();
         assertEquals(android.view.View.VISIBLE, GymMemberFragment.binding.selectionLayout.getVisibility());
         GymMemberFragment.binding.attendanceButton.performClick();
-        MarkAttendanceActivity mark = Robolectric.buildActivity(MarkAttendanceActivity.class, nextStarted(main)).setup().get();
+        MarkAttendanceActivity mark = open(MarkAttendanceActivity.class, main);
         mark.binding.checkInButton.performClick();
         waitFor(mark::isFinishing);
         List<JsonObject> in = Backend.store().find("checkins", "direction", 1, "userType", 1, "gymId", 3);
@@ -100,10 +67,11 @@ public class AttendanceJobsTest extends AppTestCase {
         assertTrue(GymMemberFragment.selectedIds.isEmpty());
     }
 
-    /** Holds the gym's code in front of the scanner's camera and opens the check-in screen it starts. */
-    static MarkAttendanceActivity scanGymCode(Intent scanner) {
+    /** Taps Home's scanner icon, holds the gym's code in front of the camera and opens the check-in screen it starts. */
+    static MarkAttendanceActivity scanGymCode(MainActivity main) {
+        main.homeFragment.binding.scannerIcon.performClick();
         DecoratedBarcodeView.codeInView = "gym-2";
-        ScannedBarcodeActivity scan = Robolectric.buildActivity(ScannedBarcodeActivity.class, scanner).setup().get();
+        ScannedBarcodeActivity scan = open(ScannedBarcodeActivity.class, main);
         Intent next = nextStarted(scan);
         DecoratedBarcodeView.codeInView = null;
         return Robolectric.buildActivity(MarkAttendanceActivity.class, next).setup().get();
@@ -117,9 +85,7 @@ public class AttendanceJobsTest extends AppTestCase {
         here.setLatitude(51.5072);
         here.setLongitude(-0.1276);
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-        main.homeFragment.binding.scannerIcon.performClick();
-        Intent scan = nextStarted(main);
-        MarkAttendanceActivity mark = scanGymCode(scan);
+        MarkAttendanceActivity mark = scanGymCode(main);
         mark.binding.checkInButton.performClick();
         waitFor(mark::isFinishing);
         assertEquals("Attendance marked successfully!", ShadowToast.getTextOfLatestToast());
@@ -132,26 +98,26 @@ public class AttendanceJobsTest extends AppTestCase {
 
     @Test
     public void job30_reviewAndCorrectMemberAttendance() {
-        MainActivity main = logInGym3();
+        MainActivity main = gymMembersTab();
         int id = GymMemberFragment.gymMembers.get(0).getId();
         checkin(id, 1, 3, "01T08:00:00", 1);
         checkin(id, 1, 3, "01T10:30:00", 2);
         memberRow(0).container.performClick();
-        DailyWorkoutActivity daily = Robolectric.buildActivity(DailyWorkoutActivity.class, nextStarted(main)).setup().get();
+        DailyWorkoutActivity daily = open(DailyWorkoutActivity.class, main);
         daily.addAttendanceButton.performClick();
-        AttendanceActivity att = Robolectric.buildActivity(AttendanceActivity.class, nextStarted(daily)).setup().get();
+        AttendanceActivity att = open(AttendanceActivity.class, daily);
         waitFor(() -> rows(att.attendanceList) == 2 && att.avgHoursView.getText().length() > 0);
         assertEquals("Present Days : 1", att.daysPresentView.getText().toString());
         assertEquals("Avg Hours : 2:30:00", att.avgHoursView.getText().toString());
-        assertEquals("Out", text(att.attendanceList, 1, R.id.tvInOrOut));
-        assertEquals("10:30:00", text(att.attendanceList, 1, R.id.tvTime));
-        att.attendanceList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnDelete).performClick();
+        assertEquals("Out", text(row(att.attendanceList, 1), R.id.tvInOrOut));
+        assertEquals("10:30:00", text(row(att.attendanceList, 1), R.id.tvTime));
+        row(att.attendanceList, 0).findViewById(R.id.btnDelete).performClick();
         waitFor(() -> rows(att.attendanceList) == 1);
         assertEquals(1, Backend.store().find("checkins", "userId", id).size());
         String added = addManual(att, 6, 5, R.id.rbIn);
         waitFor(() -> rows(att.attendanceList) == 2);
-        assertEquals("06:05:00", text(att.attendanceList, 0, R.id.tvTime));
-        assertEquals("In", text(att.attendanceList, 0, R.id.tvInOrOut));
+        assertEquals("06:05:00", text(row(att.attendanceList, 0), R.id.tvTime));
+        assertEquals("In", text(row(att.attendanceList, 0), R.id.tvInOrOut));
         JsonObject stored = Backend.store().find("checkins", "userId", id).get(1);
         assertEquals(added + "T06:05:00.000Z", stored.get("time").getAsString());
         assertEquals(1, stored.get("userType").getAsInt());
@@ -161,25 +127,16 @@ public class AttendanceJobsTest extends AppTestCase {
     static String addManual(AttendanceActivity att, int h, int m, int direction) {
         att.addAttendanceView.performClick();
         att.checkInGroup.check(direction);
-        att.dateButton.performClick();
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        pickDate(att.dateButton);
         assertEquals(new SimpleDateFormat("d/M/yyyy", Locale.US).format(new Date()), att.dateView.getText().toString());
-        att.timeButton.performClick();
-        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        time.updateTime(h, m);
-        time.getButton(TimePickerDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        pickTime(att.timeButton, h, m);
         att.doneButton.performClick();
         return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
     }
 
     /** Profile tab, "Attendance" row: the trainer's own attendance. */
     static AttendanceActivity ownAttendance(MainActivity main) {
-        main.bottomNavigation.setCurrentItem(4);
-        clickRow(main.profileFragment.binding.itemList, StartJobsTest.profileRow(main, R.string.attendance));
-        return Robolectric.buildActivity(AttendanceActivity.class, nextStarted(main)).setup().get();
+        return Robolectric.buildActivity(AttendanceActivity.class, fromProfile(main, R.string.attendance)).setup().get();
     }
 
     @Test
@@ -191,10 +148,10 @@ public class AttendanceJobsTest extends AppTestCase {
         assertEquals("2", att.userType);
         waitFor(() -> rows(att.attendanceList) == 1 && att.daysPresentView.getText().length() > 0);
         assertEquals("Present Days : 1", att.daysPresentView.getText().toString());
-        assertEquals("09:00:00", text(att.attendanceList, 0, R.id.tvTime));
+        assertEquals("09:00:00", text(row(att.attendanceList, 0), R.id.tvTime));
         addManual(att, 18, 0, R.id.rbOut);
         waitFor(() -> rows(att.attendanceList) == 2);
-        assertEquals("Out", text(att.attendanceList, 0, R.id.tvInOrOut));
+        assertEquals("Out", text(row(att.attendanceList, 0), R.id.tvInOrOut));
         assertEquals(2, Backend.store().find("checkins", "userId", 7, "userType", 2).get(1).get("direction").getAsInt());
     }
 
@@ -208,7 +165,7 @@ public class AttendanceJobsTest extends AppTestCase {
         addManual(att, 7, 30, R.id.rbIn);
         waitFor(() -> rows(att.attendanceList) == 1);
         assertEquals(1, att.viewFlipper.getDisplayedChild());
-        assertEquals("07:30:00", text(att.attendanceList, 0, R.id.tvTime));
+        assertEquals("07:30:00", text(row(att.attendanceList, 0), R.id.tvTime));
     }
 
     /** The month picker reports a 1-based month: the list and summary follow the month picked. */
@@ -234,8 +191,7 @@ public class AttendanceJobsTest extends AppTestCase {
     /** Unticking a member drops that id (by value) from the selection; the bar hides when none is left. */
     @Test
     public void job29_untickedMemberIsLeftOutOfCheckOut() {
-        GymMemberFragment.selectedIds.clear();
-        MainActivity main = logInGym3();
+        MainActivity main = gymMembersTab();
         memberRow(0).checkBox.performClick();
         memberRow(0).checkBox.performClick();
         assertEquals(android.view.View.GONE, GymMemberFragment.binding.selectionLayout.getVisibility());
@@ -243,7 +199,7 @@ public class AttendanceJobsTest extends AppTestCase {
         memberRow(2).checkBox.performClick();
         memberRow(1).checkBox.performClick();
         GymMemberFragment.binding.attendanceButton.performClick();
-        MarkAttendanceActivity mark = Robolectric.buildActivity(MarkAttendanceActivity.class, nextStarted(main)).setup().get();
+        MarkAttendanceActivity mark = open(MarkAttendanceActivity.class, main);
         mark.binding.checkOutButton.performClick();
         waitFor(mark::isFinishing);
         List<JsonObject> out = Backend.store().find("checkins", "direction", 2);
@@ -255,9 +211,7 @@ public class AttendanceJobsTest extends AppTestCase {
     @Test
     public void job89_checkOutWithoutLocationAccess() {
         MainActivity main = logIn();
-        main.homeFragment.binding.scannerIcon.performClick();
-        Intent scan = nextStarted(main);
-        MarkAttendanceActivity mark = scanGymCode(scan);
+        MarkAttendanceActivity mark = scanGymCode(main);
         mark.binding.checkOutButton.performClick();
         waitFor(mark::isFinishing);
         JsonObject out = Backend.store().first("checkins", "userId", 7, "userType", 2);

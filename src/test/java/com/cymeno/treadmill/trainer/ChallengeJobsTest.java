@@ -8,12 +8,8 @@ import android.Manifest;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
-import android.app.DatePickerDialog;
-import android.app.TimePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,13 +23,11 @@ import com.cymeno.treadmill.trainer.activity.attendance.MarkAttendanceActivity;
 import com.cymeno.treadmill.trainer.activity.barcode.ScannedBarcodeActivity;
 import com.cymeno.treadmill.trainer.model.challenges.ChallengeDetail;
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowLocationManager;
 
@@ -42,31 +36,8 @@ import backend.Backend;
 /** Jobs 102-106: inter-gym challenges, the leaderboard and the scanner. */
 public class ChallengeJobsTest extends AppTestCase {
 
-    /** Taps the Profile tab's row with the given title, as a user does, and returns the screen it starts. */
-    static Intent openFromProfile(MainActivity main, int title) {
-        main.bottomNavigation.setCurrentItem(4);
-        int row = 0;
-        while (main.profileFragment.adapter.prefs.get(row).getPrefName() != title) row++;
-        clickRow(main.profileFragment.binding.itemList, row);
-        return nextStarted(main);
-    }
-
-    static TextView text(RecyclerView rv, int position, int id) {
-        layOut(rv);
-        return rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
-    }
-
-    static void layOut(RecyclerView rv) {
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 1920);
-    }
-
-    static int rows(RecyclerView rv) {
-        return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
-    }
-
     static GymNameActivity openGyms(MainActivity main) {
-        GymNameActivity gyms = Robolectric.buildActivity(GymNameActivity.class, openFromProfile(main, R.string.challenges)).setup().get();
+        GymNameActivity gyms = Robolectric.buildActivity(GymNameActivity.class, fromProfile(main, R.string.challenges)).setup().get();
         waitFor(() -> rows(gyms.gymList) == 1);
         return gyms;
     }
@@ -74,7 +45,7 @@ public class ChallengeJobsTest extends AppTestCase {
     @Test
     public void job102_browseGymsToChallenge() {
         GymNameActivity gyms = openGyms(logIn());
-        assertEquals("Harbor", text(gyms.gymList, 0, R.id.tvGymName).getText().toString());
+        assertEquals("Harbor", text(row(gyms.gymList, 0), R.id.tvGymName));
         clickRow(gyms.gymList, 0);
         Intent details = nextStarted(gyms);
         assertEquals(GymDetailsActivity.class.getName(), details.getComponent().getClassName());
@@ -87,19 +58,13 @@ public class ChallengeJobsTest extends AppTestCase {
     public void job103_sendChallenge() {
         GymNameActivity gyms = openGyms(logIn());
         clickRow(gyms.gymList, 0);
-        GymDetailsActivity send = Robolectric.buildActivity(GymDetailsActivity.class, nextStarted(gyms)).setup().get();
+        GymDetailsActivity send = open(GymDetailsActivity.class, gyms);
         assertEquals("Harbor Gym", send.gymNameTextView.getText().toString());
         send.discritionEditText.setText("Most minutes in March");
         send.numberOfMemberEditText.setText("3");
         send.numberOfMinutesEditText.setText("600");
-        send.btnDate.performClick();
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(2031, 2, 5);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        send.btnTime.performClick();
-        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        time.updateTime(21, 5);
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickDate(send.btnDate, 2031, 2, 5);
+        pickTime(send.btnTime, 21, 5);
         assertEquals("9:5 PM", send.editTextTime.getText().toString());
         send.btnSendRequest.performClick();
         waitFor(send::isFinishing);
@@ -113,17 +78,8 @@ public class ChallengeJobsTest extends AppTestCase {
 
     @Test
     public void job104_acceptChallengeAndPickTeam() {
-        JsonObject c = new JsonObject();
-        c.addProperty("gymId", 3);
-        c.addProperty("otherGymId", 2);
-        c.addProperty("dateTime", "2031-3-5 21:5");
-        c.addProperty("description", "Most minutes");
-        c.addProperty("totalMembers", 2);
-        c.addProperty("type", 1);
-        c.addProperty("goal", 600);
-        c.addProperty("status", 0);
-        c.add("members", new JsonArray());
-        int id = Backend.store().insert("challenges", c).get("id").getAsInt();
+        JsonObject c = seed("challenges", "{gymId:3,otherGymId:2,dateTime:'2031-3-5 21:5',description:'Most minutes',totalMembers:2,type:1,goal:600,status:0,members:[]}");
+        int id = c.get("id").getAsInt();
         MainActivity main = logIn();
         // no screen lists challenges: opened as a caller holding the challenge would open it
         Intent open = new Intent(main, ChallengeDetailActivity.class).putExtra("challengeDetail", new Gson().fromJson(c, ChallengeDetail.class));
@@ -139,10 +95,10 @@ public class ChallengeJobsTest extends AppTestCase {
         assertEquals(2, pick.getIntExtra("numberOfMembers", 0));
         SelectMemberActivity select = Robolectric.buildActivity(SelectMemberActivity.class, pick).setup().get();
         waitFor(() -> rows(select.recyclerView) == 3);
-        for (int i = 0; i < 3; i++) text(select.recyclerView, i, R.id.cbSelectMember).performClick();
+        for (int i = 0; i < 3; i++) row(select.recyclerView, i).findViewById(R.id.cbSelectMember).performClick();
         select.doneButton.performClick();
         assertEquals("Only 2 members allowed", ShadowToast.getTextOfLatestToast());
-        text(select.recyclerView, 2, R.id.cbSelectMember).performClick();
+        row(select.recyclerView, 2).findViewById(R.id.cbSelectMember).performClick();
         select.doneButton.performClick();
         assertTrue(select.isFinishing());
         shadowOf(detail).receiveResult(pick, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
@@ -164,13 +120,13 @@ public class ChallengeJobsTest extends AppTestCase {
             Backend.store().insert("workoutSummaries", w);
         }
         MainActivity main = logIn();
-        LeaderboardHistoryActivity board = Robolectric.buildActivity(LeaderboardHistoryActivity.class, openFromProfile(main, R.string.leaderboard)).setup().get();
+        LeaderboardHistoryActivity board = Robolectric.buildActivity(LeaderboardHistoryActivity.class, fromProfile(main, R.string.leaderboard)).setup().get();
         RecyclerView rv = board.binding.recyclerView;
         waitFor(() -> rows(rv) == 4);
-        assertEquals("Sam Patel", text(rv, 0, R.id.tvMemberName).getText().toString());
-        assertEquals("450 cal", text(rv, 0, R.id.tvCalories).getText().toString());
-        assertEquals("Jamie Lee", text(rv, 1, R.id.tvMemberName).getText().toString());
-        assertEquals("400 cal", text(rv, 1, R.id.tvCalories).getText().toString());
+        assertEquals("Sam Patel", text(row(rv, 0), R.id.tvMemberName));
+        assertEquals("450 cal", text(row(rv, 0), R.id.tvCalories));
+        assertEquals("Jamie Lee", text(row(rv, 1), R.id.tvMemberName));
+        assertEquals("400 cal", text(row(rv, 1), R.id.tvCalories));
     }
 
     @Test
@@ -188,7 +144,7 @@ public class ChallengeJobsTest extends AppTestCase {
         gps.simulateLocation(here);
         DecoratedBarcodeView.codeInView = "gym-2";
         main.barcodeFab.performClick();
-        ScannedBarcodeActivity scan = Robolectric.buildActivity(ScannedBarcodeActivity.class, nextStarted(main)).setup().get();
+        ScannedBarcodeActivity scan = open(ScannedBarcodeActivity.class, main);
         DecoratedBarcodeView.codeInView = null;
         Intent checkIn = nextStarted(scan);
         assertTrue(scan.isFinishing());
@@ -205,7 +161,7 @@ public class ChallengeJobsTest extends AppTestCase {
     public void job103_incompleteChallengeIsNotSent() {
         GymNameActivity gyms = openGyms(logIn());
         clickRow(gyms.gymList, 0);
-        GymDetailsActivity send = Robolectric.buildActivity(GymDetailsActivity.class, nextStarted(gyms)).setup().get();
+        GymDetailsActivity send = open(GymDetailsActivity.class, gyms);
         send.discritionEditText.setText("Most minutes");
         send.numberOfMemberEditText.setText("3");
         send.numberOfMinutesEditText.setText("600");

@@ -8,14 +8,12 @@ import com.cymeno.treadmill.trainer.activity.chat.ChatActivity;
 import com.cymeno.treadmill.trainer.activity.MainActivity;
 import com.cymeno.treadmill.trainer.activity.chat.ChatMainActivity;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import backend.Backend;
 
@@ -24,14 +22,14 @@ public class ChatJobsTest extends AppTestCase {
 
     @Test
     public void job27_chatWithMemberFromDashboard() {
-        Backend.store().insert("devices", JsonParser.parseString("{userId:101,userType:1,deviceId:'member-101-token'}").getAsJsonObject());
+        seed("devices", "{userId:101,userType:1,deviceId:'member-101-token'}");
         DatabaseReference room = FirebaseDatabase.getInstance().getReference().child("ChatRoom").child("room_7_101");
         room.child("userList").setValue(Map.of(
                 "0", Map.of("name", "Alex Morgan", "title", "trn", "userId", "7"),
                 "1", Map.of("name", "Jamie Lee", "title", "cus", "userId", "101")));
-        DailyWorkoutActivity day = MemberDashboardJobsTest.openDashboard("Jamie Lee");
+        DailyWorkoutActivity day = openDashboard(logIn(), "Jamie Lee");
         day.binding.fabMovable.performClick();
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, nextStarted(day)).setup().get();
+        ChatActivity chat = open(ChatActivity.class, day);
         waitFor(() -> "member-101-token".equals(chat.targetToken));
         chat.binding.editMessage.setText("Great session today");
         chat.binding.buttonSend.performClick();
@@ -45,10 +43,10 @@ public class ChatJobsTest extends AppTestCase {
     public void job28_openConversationAndSendOverSocket() {
         MainActivity main = logIn();
         main.chatFab.performClick();
-        ChatMainActivity chats = Robolectric.buildActivity(ChatMainActivity.class, nextStarted(main)).setup().get();
+        ChatMainActivity chats = open(ChatMainActivity.class, main);
         waitFor(() -> chats.adapter.getItemCount() > 0);
         clickRow(chats.chatRecycler, 0);
-        ChatActivityNew chat = Robolectric.buildActivity(ChatActivityNew.class, nextStarted(chats)).setup().get();
+        ChatActivityNew chat = open(ChatActivityNew.class, chats);
         waitFor(() -> chat.chatAdapter.getItemCount() == 2);
         chat.binding.editText.setText("See you at six");
         chat.binding.bottomBar.performClick();

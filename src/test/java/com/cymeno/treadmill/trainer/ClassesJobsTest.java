@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.app.TimePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -16,7 +14,6 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,11 +27,6 @@ import com.cymeno.treadmill.trainer.activity.MainActivity;
 import com.cymeno.treadmill.trainer.activity.QrPersonalTrainingActivity;
 import com.cymeno.treadmill.trainer.activity.VideoChatViewActivity;
 import com.google.gson.JsonArray;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.DecodeHintType;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 import com.google.gson.JsonObject;
 
 import org.jitsi.meet.sdk.JitsiMeetActivity;
@@ -121,10 +113,8 @@ public class ClassesJobsTest extends AppTestCase {
         return f;
     }
 
-    private static MeetingAdapter.MeetingViewHolder row(RecyclerView rv, int i) {
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 2000);
-        return (MeetingAdapter.MeetingViewHolder) rv.findViewHolderForAdapterPosition(i);
+    private static MeetingAdapter.MeetingViewHolder holder(RecyclerView rv, int i) {
+        return (MeetingAdapter.MeetingViewHolder) laidOut(rv).findViewHolderForAdapterPosition(i);
     }
 
     @Test
@@ -133,14 +123,14 @@ public class ClassesJobsTest extends AppTestCase {
         meeting("Tomorrow review", 24 * 60 + 60, 24 * 60 + 120, 0, "0");
         MeetingsFragment f = classesTab(logIn(), 1);
         RecyclerView rv = f.binding.meetingsRecyclerView;
-        assertEquals("Today review", row(rv, 0).nameText.getText().toString());
-        assertEquals("Coach", ((TextView) row2(row(rv, 0).trainersRecycler, 0).findViewById(R.id.type)).getText().toString());
+        assertEquals("Today review", holder(rv, 0).nameText.getText().toString());
+        assertEquals("Coach", text(row(holder(rv, 0).trainersRecycler, 0), R.id.type));
 
         // tomorrow on the strip
         LinearLayout strip = (LinearLayout) ((android.view.ViewGroup) ((android.view.ViewGroup) f.binding.datePicker).getChildAt(1)).getChildAt(0);
         strip.getChildAt(151).performClick();
         waitFor(() -> f.meetings.size() == 1 && f.meetings.get(0).getName().equals("Tomorrow review"));
-        assertEquals("Tomorrow review", row(rv, 0).nameText.getText().toString());
+        assertEquals("Tomorrow review", holder(rv, 0).nameText.getText().toString());
 
         // the calendar replaces the strip; a tapped day (what the month view tells its listener) loads that day
         f.binding.expandCalendarButton.performClick();
@@ -159,11 +149,11 @@ public class ClassesJobsTest extends AppTestCase {
         MeetingsFragment f = classesTab(logIn(), 1);
         RecyclerView rv = f.binding.meetingsRecyclerView;
         JsonObject me = m.getAsJsonArray("participants").get(0).getAsJsonObject();
-        row(rv, 0).yesButton.performClick();
+        holder(rv, 0).yesButton.performClick();
         waitFor(() -> me.get("is_participant").getAsInt() == 1 && f.meetings.size() == 1 && f.meetings.get(0).getIs_participant() == 1);
-        row(rv, 0).noButton.performClick();
+        holder(rv, 0).noButton.performClick();
         waitFor(() -> me.get("is_participant").getAsInt() == 2 && f.meetings.size() == 1 && f.meetings.get(0).getIs_participant() == 2);
-        row(rv, 0).maybeButton.performClick();
+        holder(rv, 0).maybeButton.performClick();
         waitFor(() -> me.get("is_participant").getAsInt() == 0 && f.meetings.size() == 1 && f.meetings.get(0).getIs_participant() == 0);
     }
 
@@ -173,10 +163,10 @@ public class ClassesJobsTest extends AppTestCase {
         meeting("Video later", 90, 150, 1, "0");
         MeetingsFragment f = classesTab(logIn(), 2);
         RecyclerView rv = f.binding.meetingsRecyclerView;
-        assertEquals(View.GONE, row(rv, 1).joinButton.getVisibility());
-        assertEquals(View.VISIBLE, row(rv, 0).joinButton.getVisibility());
+        assertEquals(View.GONE, holder(rv, 1).joinButton.getVisibility());
+        assertEquals(View.VISIBLE, holder(rv, 0).joinButton.getVisibility());
         JitsiMeetActivity.launched.clear();
-        row(rv, 0).joinButton.performClick();
+        holder(rv, 0).joinButton.performClick();
         assertEquals("room-Video now", JitsiMeetActivity.launched.get(0).getRoom());
     }
 
@@ -185,8 +175,8 @@ public class ClassesJobsTest extends AppTestCase {
         JsonObject m = meeting("PT Jamie", 30, 90, 0, "55");
         MeetingsFragment f = classesTab(logIn(), 1);
         RecyclerView rv = f.binding.meetingsRecyclerView;
-        assertEquals("Mark as done", row(rv, 0).markDoneButton.getText().toString());
-        row(rv, 0).markDoneButton.performClick();
+        assertEquals("Mark as done", holder(rv, 0).markDoneButton.getText().toString());
+        holder(rv, 0).markDoneButton.performClick();
         Dialog otp = ShadowDialog.getLatestDialog();
         ((EditText) otp.findViewById(R.id.otpEdit)).setText("1111");
         otp.findViewById(R.id.retry).performClick();
@@ -195,7 +185,7 @@ public class ClassesJobsTest extends AppTestCase {
         otp.findViewById(R.id.retry).performClick();
         waitFor(() -> m.get("bookingConsumedFlag").getAsInt() == 1);
         waitFor(() -> f.meetings.size() == 1 && f.meetings.get(0).getBookingConsumedFlag() == 1);
-        assertEquals("Done", row(rv, 0).markDoneButton.getText().toString());
+        assertEquals("Done", holder(rv, 0).markDoneButton.getText().toString());
         assertTrue(!otp.isShowing());
     }
 
@@ -211,12 +201,9 @@ public class ClassesJobsTest extends AppTestCase {
         qr.binding.selectUserButton.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recycler);
-        row2(list, 0).performClick();
+        clickRow(list, 0);
         assertEquals("Jamie Lee", qr.binding.userNameText.getText().toString());
-        qr.binding.startTimeText.performClick();
-        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        time.updateTime(9, 45);
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickTime(qr.binding.startTimeText, 9, 45);
         assertEquals("10:45", qr.binding.endTimeText.getText().toString());
         waitFor(() -> qr.qrBitmap != null);
         assertEquals(qr.qrBitmap, ((BitmapDrawable) qr.binding.qrImage.getDrawable()).getBitmap());
@@ -233,22 +220,10 @@ public class ClassesJobsTest extends AppTestCase {
 
     /** Reads the QR and opens it with the key the app passes (AES of SHA-256(key), IV first). */
     private static String scan(Bitmap qr) throws Exception {
-        int[] px = new int[qr.getWidth() * qr.getHeight()];
-        qr.getPixels(px, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
-        String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px))),
-                java.util.Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
-        byte[] raw = android.util.Base64.decode(text, android.util.Base64.NO_WRAP);
+        byte[] raw = android.util.Base64.decode(qrText(qr), android.util.Base64.NO_WRAP);
         Cipher aes = Cipher.getInstance("AES/CBC/PKCS5Padding");
         aes.init(Cipher.DECRYPT_MODE, new SecretKeySpec(MessageDigest.getInstance("SHA-256").digest("YOUR_ENCRYPTION_KEY".getBytes("UTF-8")), "AES"), new IvParameterSpec(raw, 0, 16));
         return new String(aes.doFinal(raw, 16, raw.length - 16), "UTF-8");
-    }
-
-    /** Sets the time in the latest time picker and presses OK. */
-    private static void pickTime(View field, int h, int m) {
-        field.performClick();
-        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        time.updateTime(h, m);
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     /** The Classes tab's header button opens the screen it starts. */
@@ -260,10 +235,7 @@ public class ClassesJobsTest extends AppTestCase {
 
     @Test
     public void job66_scheduleGymClassOnSelectedDay() {
-        JsonObject pref = new JsonObject();
-        pref.addProperty("trainerId", 7);
-        pref.addProperty("workoutTypeId", 2);
-        Backend.store().insert("trainerWorkoutTypes", pref);
+        seed("trainerWorkoutTypes", "{trainerId:7,workoutTypeId:2}");
         AddClassesActivity add = Robolectric.buildActivity(AddClassesActivity.class, fromHeader(R.id.ivAddClass)).setup().get();
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
         assertEquals(today, add.dateField.getText().toString());
@@ -291,7 +263,7 @@ public class ClassesJobsTest extends AppTestCase {
         waitFor(() -> add.workoutTypeAdapter != null);
         assertEquals(View.VISIBLE, add.setPrefLink.getVisibility());
         add.setPrefLink.performClick();
-        WorkoutPrefActivity pref = Robolectric.buildActivity(WorkoutPrefActivity.class, nextStarted(add)).setup().get();
+        WorkoutPrefActivity pref = open(WorkoutPrefActivity.class, add);
         assertEquals(3, pref.toggleGroup.getChildCount());
         pref.toggleGroup.findViewById(1).performClick();
         pref.toggleGroup.findViewById(3).performClick();
@@ -326,10 +298,8 @@ public class ClassesJobsTest extends AppTestCase {
 
     @Test
     public void job69_broadcastLiveClass() {
-        JsonObject c = new JsonObject();
-        c.addProperty("trainerId", 7);
-        c.addProperty("isLive", 1);
-        int id = Backend.store().insert("classes", c).get("id").getAsInt();
+        JsonObject c = seed("classes", "{trainerId:7,isLive:1}");
+        int id = c.get("id").getAsInt();
         MainActivity main = logIn();
         shadowOf(main.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
         LiveClassWorkoutActivity live = Robolectric.buildActivity(LiveClassWorkoutActivity.class, new Intent().putExtra("workoutScheduleId", id)).setup().get();
@@ -357,10 +327,7 @@ public class ClassesJobsTest extends AppTestCase {
 
     @Test
     public void job71_whoBookedGroupClass() {
-        JsonObject booking = new JsonObject();
-        booking.addProperty("classId", 9);
-        booking.addProperty("userId", 102);
-        Backend.store().insert("classBookings", booking);
+        seed("classBookings", "{classId:9,userId:102}");
         logIn();
         AttendGroupClassActivity who = Robolectric.buildActivity(AttendGroupClassActivity.class, new Intent().putExtra("id", 9)).setup().get();
         waitFor(() -> who.members != null);
@@ -377,7 +344,7 @@ public class ClassesJobsTest extends AppTestCase {
         bikes.addButton.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(2, bikes.bikeAdapter.getItemCount());
-        ((EditText) row2(bikes.bikeScrollView, 1).findViewById(R.id.etCadenceId)).setText("1102");
+        ((EditText) row(bikes.bikeScrollView, 1).findViewById(R.id.etCadenceId)).setText("1102");
         bikes.doneButton.performClick();
         waitFor(() -> "Bikes information updated".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject second = Backend.store().first("classSettings", "gym_id", 2, "bike_id", 2);
@@ -393,38 +360,27 @@ public class ClassesJobsTest extends AppTestCase {
         meeting("Video tomorrow", 24 * 60 + 10, 24 * 60 + 70, 1, "0");
         MeetingsFragment f = classesTab(logIn(), 3);
         RecyclerView rv = f.binding.meetingsRecyclerView;
-        assertEquals(View.GONE, row(rv, 0).joinButton.getVisibility());
-        assertEquals(View.GONE, row(rv, 1).markDoneButton.getVisibility());
-        assertEquals("Done", row(rv, 2).markDoneButton.getText().toString());
-        row(rv, 2).markDoneButton.performClick();
+        assertEquals(View.GONE, holder(rv, 0).joinButton.getVisibility());
+        assertEquals(View.GONE, holder(rv, 1).markDoneButton.getVisibility());
+        assertEquals("Done", holder(rv, 2).markDoneButton.getText().toString());
+        holder(rv, 2).markDoneButton.performClick();
         assertEquals(null, ShadowDialog.getLatestDialog());
 
         LinearLayout strip = (LinearLayout) ((android.view.ViewGroup) ((android.view.ViewGroup) f.binding.datePicker).getChildAt(1)).getChildAt(0);
         strip.getChildAt(151).performClick();
         waitFor(() -> f.meetings.size() == 1 && f.meetings.get(0).getName().equals("Video tomorrow"));
-        assertEquals(View.GONE, row(rv, 0).joinButton.getVisibility());
+        assertEquals(View.GONE, holder(rv, 0).joinButton.getVisibility());
     }
 
     @Test
     public void job72_bikeRemovedFromListButLastOneKept() {
-        JsonObject bike = new JsonObject();
-        bike.addProperty("gym_id", 2);
-        bike.addProperty("bike_id", 2);
-        bike.addProperty("cadence_id", 1102);
-        Backend.store().insert("classSettings", bike);
+        seed("classSettings", "{gym_id:2,bike_id:2,cadence_id:1102}");
         EditClassSettingActivity bikes = Robolectric.buildActivity(EditClassSettingActivity.class, fromHeader(R.id.ivEditClass)).setup().get();
         waitFor(() -> bikes.bikeAdapter != null);
-        row2(bikes.bikeScrollView, 0).findViewById(R.id.ivDelete).performClick();
+        row(bikes.bikeScrollView, 0).findViewById(R.id.ivDelete).performClick();
         assertEquals(1, bikes.bikeAdapter.getItemCount());
         assertEquals(1102, bikes.bikes.get(0).getCadenceId());
-        row2(bikes.bikeScrollView, 0).findViewById(R.id.ivDelete).performClick();
+        row(bikes.bikeScrollView, 0).findViewById(R.id.ivDelete).performClick();
         assertEquals("You Cant remove this", ShadowToast.getTextOfLatestToast());
         assertEquals(1, bikes.bikes.size());
-    }
-
-    private static View row2(RecyclerView rv, int i) {
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 2000);
-        return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
-}
+    }}

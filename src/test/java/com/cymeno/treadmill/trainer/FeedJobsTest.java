@@ -24,9 +24,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayInputStream;
 
@@ -67,47 +67,40 @@ public class FeedJobsTest extends AppTestCase {
         v.layout(0, 0, 1080, height);
     }
 
-    static TextView text(RecyclerView rv, int position, int id) {
-        layOut(rv, 1920);
-        return rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
-    }
-
-    static FeedAdapter.FeedViewHolder row(RecyclerView rv, int position) {
+    static FeedAdapter.FeedViewHolder holder(RecyclerView rv, int position) {
         layOut(rv, 1920);
         return (FeedAdapter.FeedViewHolder) rv.findViewHolderForAdapterPosition(position);
     }
 
     @Test
-    public void job73_feedPagesRefreshesAndShowsMedia() throws Exception {
+    public void job73_feedPagesRefreshesAndShowsMedia() {
         post("video", 1800000000L, 2);
         post("pics", 1799999999L, 1, 1);
         for (int i = 0; i < 9; i++) post("p" + i, 1700000000L + i);
         FeedsFragment feeds = feedsTab(logIn());
         waitFor(() -> feeds.feeds.size() == 10);
         RecyclerView rv = feeds.binding.feedsRecyclerView;
-        FeedAdapter.FeedViewHolder first = row(rv, 0);
+        FeedAdapter.FeedViewHolder first = holder(rv, 0);
         assertEquals("video", first.postText.getText().toString());
         layOut(first.imagePager, 600);
         VideoView video = ((RecyclerView) first.imagePager.getChildAt(0)).getChildAt(0).findViewById(R.id.videoView2);
         assertEquals(View.VISIBLE, video.getVisibility());
         assertEquals("http://127.0.0.1/files/video.mp4", shadowOf(video).getVideoPath());
-        assertEquals(2, row(rv, 1).imagePager.getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, row(rv, 1).dotsIndicator.getVisibility());
+        assertEquals(2, holder(rv, 1).imagePager.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, holder(rv, 1).dotsIndicator.getVisibility());
         // scrolling to the last post (on a screen its height) loads the next page
         rv.scrollToPosition(9);
-        int height = row(rv, 9).itemView.getHeight() + 10;
+        int height = holder(rv, 9).itemView.getHeight() + 10;
         layOut(rv, height);
         rv.scrollBy(0, 100000);
         layOut(rv, height);
         waitFor(() -> feeds.feeds.size() == 12);
         // pull to refresh starts again from the first page, with a new post on top
         post("fresh", 1900000000L);
-        java.lang.reflect.Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        f.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) f.get(feeds.binding.swipeRefresh)).onRefresh();
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(feeds.binding.swipeRefresh, "mListener")).onRefresh();
         waitFor(() -> feeds.feeds.size() == 10 && feeds.feeds.get(0).getPost_text().equals("fresh"));
         rv.scrollToPosition(0);
-        assertEquals("fresh", row(rv, 0).postText.getText().toString());
+        assertEquals("fresh", holder(rv, 0).postText.getText().toString());
     }
 
     @Test
@@ -145,7 +138,7 @@ public class FeedJobsTest extends AppTestCase {
     public void job75_likeThenUnlikePost() {
         FeedsFragment feeds = feedsTab(logIn());
         waitFor(() -> feeds.feeds.size() == 1);
-        FeedAdapter.FeedViewHolder row = row(feeds.binding.feedsRecyclerView, 0);
+        FeedAdapter.FeedViewHolder row = holder(feeds.binding.feedsRecyclerView, 0);
         row.likeButton.performClick();
         waitFor(() -> row.likedIcon.getVisibility() == View.VISIBLE);
         assertEquals("You and 1 others liked", row.likeText.getText().toString());
@@ -161,14 +154,14 @@ public class FeedJobsTest extends AppTestCase {
     public void job76_seeLikesAndAddComment() {
         FeedsFragment feeds = feedsTab(logIn());
         waitFor(() -> feeds.feeds.size() == 1);
-        FeedAdapter.FeedViewHolder row = row(feeds.binding.feedsRecyclerView, 0);
+        FeedAdapter.FeedViewHolder row = holder(feeds.binding.feedsRecyclerView, 0);
         row.likeText.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog likes = ShadowDialog.getLatestDialog();
         assertEquals("Likes", ((TextView) likes.findViewById(R.id.type)).getText().toString());
         assertEquals(View.GONE, likes.findViewById(R.id.commentSection).getVisibility());
         RecyclerView likers = likes.findViewById(R.id.recycler);
-        assertEquals("Sam Patel", text(likers, 0, R.id.name).getText().toString());
+        assertEquals("Sam Patel", text(row(likers, 0), R.id.name));
         likes.findViewById(R.id.cancel).performClick();
         row.commentButton.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != likes);
@@ -178,7 +171,7 @@ public class FeedJobsTest extends AppTestCase {
         ((EditText) comments.findViewById(R.id.editText)).setText("Great run!");
         comments.findViewById(R.id.addBtn).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == before + 1);
-        assertEquals("Great run!", text(list, 0, R.id.comment).getText().toString());
+        assertEquals("Great run!", text(row(list, 0), R.id.comment));
         assertEquals(1, Backend.store().find("comments", "postId", 1, "comment", "Great run!", "user_id", 7).size());
     }
 
@@ -190,8 +183,8 @@ public class FeedJobsTest extends AppTestCase {
         FeedsFragment feeds = feedsTab(logIn());
         waitFor(() -> feeds.feeds.size() == 2);
         RecyclerView rv = feeds.binding.feedsRecyclerView;
-        assertEquals(View.GONE, row(rv, 1).moreOptions.getVisibility());
-        row(rv, 0).moreOptions.performClick();
+        assertEquals(View.GONE, holder(rv, 1).moreOptions.getVisibility());
+        holder(rv, 0).moreOptions.performClick();
         android.app.AlertDialog options = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         options.getListView().performItemClick(options.getListView(), 0, 0);
         waitFor(() -> feeds.feeds.size() == 1);
@@ -203,14 +196,14 @@ public class FeedJobsTest extends AppTestCase {
     public void job78_notificationsDeleteOneThenClearAll() {
         MainActivity main = logIn();
         main.homeFragment.binding.notificationIcon.performClick();
-        NotificationActivity notes = Robolectric.buildActivity(NotificationActivity.class, nextStarted(main)).setup().get();
+        NotificationActivity notes = open(NotificationActivity.class, main);
         RecyclerView rv = notes.notificationList;
-        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
-        assertEquals("Your leave request was approved", text(rv, 0, R.id.tvMessage).getText().toString());
-        text(rv, 0, R.id.btnDelete).performClick();
+        waitFor(() -> rows(rv) == 2);
+        assertEquals("Your leave request was approved", text(row(rv, 0), R.id.tvMessage));
+        row(rv, 0).findViewById(R.id.btnDelete).performClick();
         waitFor(() -> rv.getAdapter().getItemCount() == 1);
         assertEquals(null, Backend.store().first("notifications", "id", 2));
-        assertEquals("Jamie Lee joined your members", text(rv, 0, R.id.tvMessage).getText().toString());
+        assertEquals("Jamie Lee joined your members", text(row(rv, 0), R.id.tvMessage));
         notes.clearAllButton.performClick();
         waitFor(() -> rv.getAdapter() == null);
         assertTrue(Backend.store().find("notifications", "userId", 7).isEmpty());

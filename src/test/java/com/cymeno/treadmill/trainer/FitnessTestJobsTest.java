@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -14,7 +12,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymeno.treadmill.trainer.activity.DailyWorkoutActivity;
@@ -30,14 +27,11 @@ import com.cymeno.treadmill.trainer.activity.fitnesstest.WorkoutsNamesForFitness
 import com.cymeno.treadmill.trainer.activity.telsatia.PlanPendingMembersActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.addmember.OnlineMemberFragment;
 import backend.Backend;
 
 /** Jobs 55-60: fitness-test plans, running a member's test and the member's test history. */
@@ -63,28 +57,10 @@ public class FitnessTestJobsTest extends AppTestCase {
 
     /** A past result of member 101 with one exercise and one measurement. */
     static JsonObject result(JsonObject plan) {
-        return Backend.store().insert("userFitnessTests", JsonParser.parseString("{userId: 101, trainerId: 7, fitnessTestId: "
+        return seed("userFitnessTests", "{userId: 101, trainerId: 7, fitnessTestId: "
                 + plan.get("id") + ", name: " + plan.get("name") + ", created: '2024-05-01T09:00:00Z', workouts: [{id: 900, testDetailId: 1,"
                 + " workoutId: 1, workoutName: 'Push Up', target: '20', actual: '18', status: 1}], bodyMeasurements: [{id: 901,"
-                + " bodyMeasurementId: 1, name: 'Chest', measureText: 'cm', measure: 1, value: 95.0}]}").getAsJsonObject());
-    }
-
-    static View row(RecyclerView rv, int i) {
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 4000);
-        return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    static <T extends Activity> T open(Class<T> c, Activity from) {
-        return Robolectric.buildActivity(c, nextStarted(from)).setup().get();
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    static int rows(RecyclerView rv) {
-        return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
+                + " bodyMeasurementId: 1, name: 'Chest', measureText: 'cm', measure: 1, value: 95.0}]}");
     }
 
     /** Home, the fitness-test card, then the tests button. */
@@ -100,10 +76,7 @@ public class FitnessTestJobsTest extends AppTestCase {
 
     /** Home, the fitness-test card, then member 101, who has a test scheduled. */
     static FitnessTestHistoryActivity openHistory() {
-        JsonObject s = new JsonObject();
-        s.addProperty("userId", 101);
-        s.addProperty("nextScheduledDate", "2030-02-01T00:00:00.000Z");
-        Backend.store().insert("fitnessSchedules", s);
+        seed("fitnessSchedules", "{userId:101,nextScheduledDate:'2030-02-01T00:00:00.000Z'}");
         MainActivity main = logIn();
         main.homeFragment.binding.fitnessCard.performClick();
         PlanPendingMembersActivity pending = open(PlanPendingMembersActivity.class, main);
@@ -112,6 +85,16 @@ public class FitnessTestJobsTest extends AppTestCase {
         FitnessTestHistoryActivity history = open(FitnessTestHistoryActivity.class, pending);
         waitFor(() -> history.adapter != null);
         return history;
+    }
+
+    /** The history's add button, then the only plan (the list has no add button here): the member's test. */
+    static FitnessTestActivity startTest(FitnessTestHistoryActivity history) {
+        history.binding.addButton.performClick();
+        FitnessTestPlanNameActivity plans = open(FitnessTestPlanNameActivity.class, history);
+        waitFor(() -> rows(plans.binding.recyclerView) == 1);
+        assertEquals(View.GONE, plans.binding.addButton.getVisibility());
+        row(plans.binding.recyclerView, 0).performClick();
+        return open(FitnessTestActivity.class, plans);
     }
 
     /** Presses the row's drag handle and moves it down by the given number of rows. */
@@ -125,8 +108,7 @@ public class FitnessTestJobsTest extends AppTestCase {
         rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 10 * by; i++) {
             rv.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + h * i / 10f + 1, 0));
-            rv.measure(0, 0);
-            rv.layout(0, 0, 1000, 4000);
+            laidOut(rv);
         }
         rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, x, y + h * by + 1, 0));
     }
@@ -181,12 +163,7 @@ public class FitnessTestJobsTest extends AppTestCase {
     public void job57_runAndRecordMemberTestWithMeasurements() {
         JsonObject t = plan("Baseline", 1, 2);
         FitnessTestHistoryActivity history = openHistory();
-        history.binding.addButton.performClick();
-        FitnessTestPlanNameActivity plans = open(FitnessTestPlanNameActivity.class, history);
-        waitFor(() -> rows(plans.binding.recyclerView) == 1);
-        assertEquals(View.GONE, plans.binding.addButton.getVisibility());
-        row(plans.binding.recyclerView, 0).performClick();
-        FitnessTestActivity test = open(FitnessTestActivity.class, plans);
+        FitnessTestActivity test = startTest(history);
         for (int i = 0; i < 2; i++) {
             ((EditText) row(test.binding.recyclerView, i).findViewById(R.id.etTarget)).setText("2" + i);
             ((EditText) row(test.binding.recyclerView, i).findViewById(R.id.etActual)).setText("1" + i);
@@ -213,17 +190,10 @@ public class FitnessTestJobsTest extends AppTestCase {
     public void job58_scheduleNextTestAfterSubmitting() {
         plan("Baseline", 1);
         FitnessTestHistoryActivity history = openHistory();
-        history.binding.addButton.performClick();
-        FitnessTestPlanNameActivity plans = open(FitnessTestPlanNameActivity.class, history);
-        waitFor(() -> rows(plans.binding.recyclerView) == 1);
-        row(plans.binding.recyclerView, 0).performClick();
-        FitnessTestActivity test = open(FitnessTestActivity.class, plans);
+        FitnessTestActivity test = startTest(history);
         test.binding.submitButton.performClick();
         waitFor(() -> test.alertDialog != null && test.alertDialog.isShowing());
-        test.alertDialog.findViewById(R.id.btnDate).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2031, 2, 5);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickDate(test.alertDialog.findViewById(R.id.btnDate), 2031, 2, 5);
         waitFor(() -> ((TextView) test.alertDialog.findViewById(R.id.tvDate)).getText().toString().equals("5/3/2031"));
         test.alertDialog.findViewById(R.id.btnDone).performClick();
         waitFor(test::isFinishing);
@@ -235,23 +205,9 @@ public class FitnessTestJobsTest extends AppTestCase {
     @Test
     public void job59_memberHistoryAndNextDate() {
         result(plan("Baseline", 1));
-        JsonObject s = new JsonObject();
-        s.addProperty("userId", 101);
-        s.addProperty("nextScheduledDate", "2030-02-01T00:00:00.000Z");
-        Backend.store().insert("fitnessSchedules", s);
+        seed("fitnessSchedules", "{userId:101,nextScheduledDate:'2030-02-01T00:00:00.000Z'}");
         // Members tab, the member's row, then the Fitness Test tile of the member's dashboard
-        MainActivity main = logIn();
-        main.bottomNavigation.setCurrentItem(2);
-        for (Fragment f : main.membersFragment.getChildFragmentManager().getFragments()) {
-            if (f instanceof OnlineMemberFragment) {
-                RecyclerView members = ((OnlineMemberFragment) f).binding.recyclerView;
-                waitFor(() -> rows(members) > 0);
-                for (int i = 0; i < rows(members); i++) {
-                    if (text(row(members, i), R.id.tvGymName).equals("Jamie Lee")) row(members, i).findViewById(R.id.cl).performClick();
-                }
-            }
-        }
-        DailyWorkoutActivity dashboard = open(DailyWorkoutActivity.class, main);
+        DailyWorkoutActivity dashboard = openDashboard(logIn(), "Jamie Lee");
         waitFor(() -> rows(dashboard.dailyActivityList) == 8);
         row(dashboard.dailyActivityList, 7).findViewById(R.id.cl).performClick();
         FitnessTestHistoryActivity history = open(FitnessTestHistoryActivity.class, dashboard);
@@ -290,11 +246,7 @@ public class FitnessTestJobsTest extends AppTestCase {
     public void job57_removedExerciseIsNotRecorded() {
         plan("Baseline", 1, 2);
         FitnessTestHistoryActivity history = openHistory();
-        history.binding.addButton.performClick();
-        FitnessTestPlanNameActivity plans = open(FitnessTestPlanNameActivity.class, history);
-        waitFor(() -> rows(plans.binding.recyclerView) == 1);
-        row(plans.binding.recyclerView, 0).performClick();
-        FitnessTestActivity test = open(FitnessTestActivity.class, plans);
+        FitnessTestActivity test = startTest(history);
         row(test.binding.recyclerView, 0).findViewById(R.id.ivDelete).performClick();
         assertEquals("Squat", text(row(test.binding.recyclerView, 0), R.id.tvWorkoutName));
         test.binding.submitButton.performClick();

@@ -8,8 +8,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.cymeno.treadmill.trainer.activity.MainActivity;
 import com.cymeno.treadmill.trainer.activity.evreRia.EvreRiaActivity;
 import com.cymeno.treadmill.trainer.activity.telsatia.PlanPendingMembersActivity;
@@ -28,17 +26,6 @@ import backend.Backend;
 
 /** Jobs 10-13: the Home tab's figures and the screens they open. */
 public class HomeJobsTest extends AppTestCase {
-
-    /** Moves the stand-in's trainer and members to gym 3: a trainer of a gym other than 2 has the Gym Members tab. */
-    static MainActivity logInGym3() {
-        Backend.store().first("trainers", "id", 7).addProperty("gymId", 3);
-        for (JsonObject m : Backend.store().find("members", "trainer_id", 7)) m.addProperty("gym_id", 3);
-        return logIn();
-    }
-
-    static int rows(RecyclerView rv) {
-        return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
-    }
 
     @Test
     public void job10_dashboardShowsTrainerFiguresOnEachResume() {
@@ -79,7 +66,7 @@ public class HomeJobsTest extends AppTestCase {
     public void job12_expectedIncomeListsAndAddsExpectedPt() {
         MainActivity main = logIn();
         main.homeFragment.binding.expectedLabel.performClick();
-        EvreRiaActivity ria = Robolectric.buildActivity(EvreRiaActivity.class, nextStarted(main)).setup().get();
+        EvreRiaActivity ria = open(EvreRiaActivity.class, main);
         waitFor(() -> rows(ria.expectedList) == 1);
         ria.findViewById(R.id.fabAddWeek).performClick();
         Dialog form = ShadowDialog.getLatestDialog();
@@ -91,16 +78,14 @@ public class HomeJobsTest extends AppTestCase {
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         assertEquals("540", ((EditText) form.findViewById(R.id.amount)).getText().toString());
-        MembersJobsTest.pickDate(form.findViewById(R.id.startDate));
-        MembersJobsTest.pickDate(form.findViewById(R.id.payDate));
+        pickDate(form.findViewById(R.id.startDate));
+        pickDate(form.findViewById(R.id.payDate));
         form.findViewById(R.id.submit).performClick();
         waitFor(() -> rows(ria.expectedList) == 2);
         JsonObject added = Backend.store().find("expectedPT", "trainerId", 7).get(1);
         assertEquals((int) ria.members.get(0).getId(), added.get("userId").getAsInt());
         assertEquals(ria.members.get(0).getName(), ria.expected.get(1).getUserName());
-        ria.expectedList.measure(0, 0);
-        ria.expectedList.layout(0, 0, 1000, 2000);
-        ria.expectedList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        clickRow(ria.expectedList, 0);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> rows(ria.expectedList) == 1);
         assertEquals(null, Backend.store().first("expectedPT", "id", 1));
@@ -109,13 +94,8 @@ public class HomeJobsTest extends AppTestCase {
     @Test
     public void job13_cardsListMembersPendingAPlan() {
         MainActivity main = logIn();
-        JsonObject plan = new JsonObject();
-        plan.addProperty("userId", 101);
-        Backend.store().insert("userWorkouts", plan);
-        JsonObject test = new JsonObject();
-        test.addProperty("userId", 102);
-        test.addProperty("nextScheduledDate", "2099-01-01");
-        Backend.store().insert("fitnessSchedules", test);
+        seed("userWorkouts", "{userId:101}");
+        seed("fitnessSchedules", "{userId:102,nextScheduledDate:'2099-01-01'}");
         int[] expected = {2, 3, 1};
         android.view.View[] cards = {main.homeFragment.binding.workoutCard, main.homeFragment.binding.nutritionCard, main.homeFragment.binding.fitnessCard};
         for (int type = 0; type < 3; type++) {

@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,80 +23,26 @@ import com.cymeno.treadmill.trainer.activity.NewWeightHistoryActivity;
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.data.LineData;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.TimeZone;
 
 import app.addmember.FeedFragment;
-import app.addmember.OnlineMemberFragment;
 import app.feed.FeedRepository;
-import backend.Backend;
 
 /** Jobs 19-24 and 26: a member's daily dashboard, the histories it opens and the members' workout feed. */
 public class MemberDashboardJobsTest extends AppTestCase {
-    /** Adds a record to the stand-in's store, given as JSON. */
-    static JsonObject seed(String col, String json) {
-        return Backend.store().insert(col, JsonParser.parseString(json).getAsJsonObject());
-    }
-
-    /** The laid-out row at position i of a list. */
-    static View row(RecyclerView list, int i) {
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > i);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        return list.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     /** How many points the chart draws (the chart keeps its data to itself). */
     static int points(Chart<?> chart) {
-        try {
-            Field data = Chart.class.getDeclaredField("data");
-            data.setAccessible(true);
-            LineData lines = (LineData) data.get(chart);
-            return lines == null ? 0 : lines.dataSets.get(0).entries.size();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    static <T extends Activity> T open(Class<T> type, Activity from) {
-        return Robolectric.buildActivity(type, nextStarted(from)).setup().get();
-    }
-
-    /** Logs in and opens the member's dashboard. */
-    static DailyWorkoutActivity openDashboard(String name) {
-        return openDashboard(logIn(), name);
-    }
-
-    /** Opens the Members tab and taps the member's row: the member's dashboard on today. */
-    static DailyWorkoutActivity openDashboard(MainActivity main, String name) {
-        main.bottomNavigation.setCurrentItem(2);
-        OnlineMemberFragment online = null;
-        for (Fragment f : main.membersFragment.getChildFragmentManager().getFragments()) {
-            if (f instanceof OnlineMemberFragment) online = (OnlineMemberFragment) f;
-        }
-        RecyclerView list = online.binding.recyclerView;
-        row(list, 0);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View r = row(list, i);
-            if (text(r, R.id.tvGymName).equals(name)) r.findViewById(R.id.cl).performClick();
-        }
-        DailyWorkoutActivity day = open(DailyWorkoutActivity.class, main);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return day;
+        LineData lines = ReflectionHelpers.getField(chart, "data");
+        return lines == null ? 0 : lines.dataSets.get(0).entries.size();
     }
 
     /** The tile of the dashboard at position i, once the day's summary has come. */
@@ -113,7 +56,7 @@ public class MemberDashboardJobsTest extends AppTestCase {
         String date = new DateTime(yesterday).toLocalDate().toString();
         seed("workoutSummaries", "{user_id:101,workout_id:9,workout_type:6,workout_name:'Rowing',workout_date:'" + date + "T01:00:00.000Z',created:" + (yesterday + 3600000) + ",time:1830000}");
         seed("steps", "{userId:101,steps:4321,recordedDate:'" + date + "T20:00:00.000Z'}");
-        DailyWorkoutActivity day = openDashboard("Jamie Lee");
+        DailyWorkoutActivity day = openDashboard(logIn(), "Jamie Lee");
         assertEquals("6000 Steps /GOAL", text(tile(day, 2), R.id.tvGoalExercise));
         assertEquals("0", text(tile(day, 2), R.id.tvDailyAchivedExercise));
         ViewGroup strip = (ViewGroup) ((ViewGroup) day.datePicker.getChildAt(1)).getChildAt(0);
@@ -131,7 +74,7 @@ public class MemberDashboardJobsTest extends AppTestCase {
         DateTimeZone.setDefault(DateTimeZone.forID("America/New_York"));
         try {
             seed("steps", "{userId:101,steps:3456,recordedDate:'" + new DateTime().toLocalDate() + "T20:00:00.000Z'}");
-            DailyWorkoutActivity day = openDashboard("Jamie Lee");
+            DailyWorkoutActivity day = openDashboard(logIn(), "Jamie Lee");
             assertEquals("3456", text(tile(day, 2), R.id.tvDailyAchivedExercise));
         } finally {
             TimeZone.setDefault(zone);
@@ -142,7 +85,7 @@ public class MemberDashboardJobsTest extends AppTestCase {
     @Test
     public void job22_stepsTileOpensStepHistory() {
         for (int i = 0; i < 25; i++) seed("steps", "{userId:102,steps:" + (1000 + i) + ",recordedDate:'2024-07-" + (10 + i % 20) + "T20:00:00.000Z'}");
-        DailyWorkoutActivity day = openDashboard("Sam Patel");
+        DailyWorkoutActivity day = openDashboard(logIn(), "Sam Patel");
         tile(day, 2).findViewById(R.id.cl).performClick();
         MemberStepsDetailsActivity steps = open(MemberStepsDetailsActivity.class, day);
         waitFor(() -> steps.steps.size() == 25);
@@ -231,7 +174,7 @@ public class MemberDashboardJobsTest extends AppTestCase {
         for (int i = 0; i < 20; i++) { // later weigh-ins: two pages
             seed("weights", "{user_id:101,weight:61,body_fat:24,others:'',local_created:1717300000000,sync_time:'2024-06-02'}");
         }
-        DailyWorkoutActivity day = openDashboard("Jamie Lee");
+        DailyWorkoutActivity day = openDashboard(logIn(), "Jamie Lee");
         tile(day, 3).findViewById(R.id.cl).performClick();
         NewWeightHistoryActivity history = open(NewWeightHistoryActivity.class, day);
         waitFor(() -> history.weights.size() == 21);

@@ -40,15 +40,11 @@ import backend.Backend;
 /** Jobs 31-33: a member's own workouts and diet for a date. */
 public class MemberPlanJobsTest extends AppTestCase {
 
-    static int rows(RecyclerView rv) {
-        return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
-    }
-
     /** The daily dashboard of the first gym member, with its tiles loaded for today. */
     static DailyWorkoutActivity dashboard() {
-        MainActivity main = AttendanceJobsTest.logInGym3();
+        MainActivity main = gymMembersTab();
         AttendanceJobsTest.memberRow(0).container.performClick();
-        DailyWorkoutActivity daily = Robolectric.buildActivity(DailyWorkoutActivity.class, nextStarted(main)).setup().get();
+        DailyWorkoutActivity daily = open(DailyWorkoutActivity.class, main);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitFor(() -> rows(daily.dailyActivityList) == 8);
         return daily;
@@ -56,8 +52,7 @@ public class MemberPlanJobsTest extends AppTestCase {
 
     /** Taps the dashboard tile at the position: 1 Calories, 6 Today Workout. */
     static void tile(DailyWorkoutActivity daily, int position) {
-        AttendanceJobsTest.layout(daily.dailyActivityList);
-        daily.dailyActivityList.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.cl).performClick();
+        row(daily.dailyActivityList, position).findViewById(R.id.cl).performClick();
     }
 
     @Test
@@ -71,7 +66,7 @@ public class MemberPlanJobsTest extends AppTestCase {
         waitFor(() -> plan.binding.tvNoData.getVisibility() == android.view.View.VISIBLE);
         plan.binding.btnAdd.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvRegular).performClick();
-        MemberWorkoutSetupActivity setup = Robolectric.buildActivity(MemberWorkoutSetupActivity.class, nextStarted(plan)).setup().get();
+        MemberWorkoutSetupActivity setup = open(MemberWorkoutSetupActivity.class, plan);
         pickExercise(setup);
         setup.binding.rvWorkouts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvTarget).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -87,8 +82,7 @@ public class MemberPlanJobsTest extends AppTestCase {
         assertEquals("12 reps", saved.get(0).getAsJsonArray("workouts").get(0).getAsJsonObject().get("target").getAsString());
         shown.pause().stop().restart().resume();
         waitFor(() -> rows(plan.binding.rvWorkouts) == 1);
-        AttendanceJobsTest.layout(plan.binding.rvWorkouts);
-        MemberWorkoutTypeAdapter.WorkoutTypeViewHolder row = (MemberWorkoutTypeAdapter.WorkoutTypeViewHolder) plan.binding.rvWorkouts.findViewHolderForAdapterPosition(0);
+        MemberWorkoutTypeAdapter.WorkoutTypeViewHolder row = (MemberWorkoutTypeAdapter.WorkoutTypeViewHolder) laidOut(plan.binding.rvWorkouts).findViewHolderForAdapterPosition(0);
         assertEquals("Regular", row.typeText.getText().toString());
         row.deleteButton.performClick();
         waitFor(() -> plan.binding.tvNoData.getVisibility() == android.view.View.VISIBLE);
@@ -100,12 +94,10 @@ public class MemberPlanJobsTest extends AppTestCase {
         setup.binding.btnAddWorkout.performClick();
         Intent pick = shadowOf(setup).getNextStartedActivityForResult().intent;
         WorkoutsNamesActivity names = Robolectric.buildActivity(WorkoutsNamesActivity.class, pick).setup().get();
-        waitFor(() -> rows(names.binding.recyclerView) > 0);
-        AttendanceJobsTest.layout(names.binding.recyclerView);
-        names.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkBox).performClick();
+        row(names.binding.recyclerView, 0).findViewById(R.id.checkBox).performClick();
         names.binding.btnDone.performClick();
         shadowOf(setup).receiveResult(pick, Activity.RESULT_OK, shadowOf(names).getResultIntent());
-        AttendanceJobsTest.layout(setup.binding.rvWorkouts);
+        laidOut(setup.binding.rvWorkouts);
     }
 
     /** Taps the setup row's view and then the time sheet's option (0 is 5 s, 2 is 15 s, 5 is 30 s). */
@@ -113,32 +105,24 @@ public class MemberPlanJobsTest extends AppTestCase {
         setup.binding.rvWorkouts.findViewHolderForAdapterPosition(0).itemView.findViewById(view).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView times = setup.timeFragment.binding.timeList;
-        AttendanceJobsTest.layout(times);
-        times.findViewHolderForAdapterPosition(option).itemView.findViewById(R.id.tvTime).performClick();
+        row(times, option).findViewById(R.id.tvTime).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        AttendanceJobsTest.layout(setup.binding.rvWorkouts);
+        laidOut(setup.binding.rvWorkouts);
     }
 
     /** Circuit rounds reach the update; an interval's work and rest times (set from their own row views) reach the add. */
     @Test
     public void job31_circuitRoundsAndIntervalTimesAreSaved() {
         MainActivity main = logIn();
-        JsonObject circuit = new JsonObject();
-        circuit.addProperty("userId", 101);
-        circuit.addProperty("date", "2026-01-05");
-        circuit.addProperty("type", 2);
-        circuit.addProperty("sets", 2);
-        circuit.add("workouts", new com.google.gson.JsonParser().parse("[{\"workoutId\":1,\"workoutName\":\"Push Up\",\"target\":\"10\"}]"));
-        Backend.store().insert("userWorkouts", circuit);
+        JsonObject circuit = seed("userWorkouts", "{userId:101,date:'2026-01-05',type:2,sets:2,workouts:[{workoutId:1,workoutName:'Push Up',target:'10'}]}");
         Intent open = new Intent(main, MemberWorkoutPlanActivity.class).putExtra("user_id", 101).putExtra("current_date", "2026-01-05");
         ActivityController<MemberWorkoutPlanActivity> shown = Robolectric.buildActivity(MemberWorkoutPlanActivity.class, open).setup();
         MemberWorkoutPlanActivity plan = shown.get();
         waitFor(() -> rows(plan.binding.rvWorkouts) == 1);
-        AttendanceJobsTest.layout(plan.binding.rvWorkouts);
-        MemberWorkoutTypeAdapter.WorkoutTypeViewHolder row = (MemberWorkoutTypeAdapter.WorkoutTypeViewHolder) plan.binding.rvWorkouts.findViewHolderForAdapterPosition(0);
+        MemberWorkoutTypeAdapter.WorkoutTypeViewHolder row = (MemberWorkoutTypeAdapter.WorkoutTypeViewHolder) laidOut(plan.binding.rvWorkouts).findViewHolderForAdapterPosition(0);
         assertEquals("2 rounds", row.setCountText.getText().toString());
         row.typeText.performClick();
-        MemberWorkoutSetupActivity edit = Robolectric.buildActivity(MemberWorkoutSetupActivity.class, nextStarted(plan)).setup().get();
+        MemberWorkoutSetupActivity edit = open(MemberWorkoutSetupActivity.class, plan);
         edit.binding.tvRounds.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         edit.roundsFragment.binding.seekBar.setProgress(4);
@@ -150,7 +134,7 @@ public class MemberPlanJobsTest extends AppTestCase {
 
         plan.binding.btnAdd.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvInterval).performClick();
-        MemberWorkoutSetupActivity interval = Robolectric.buildActivity(MemberWorkoutSetupActivity.class, nextStarted(plan)).setup().get();
+        MemberWorkoutSetupActivity interval = open(MemberWorkoutSetupActivity.class, plan);
         pickExercise(interval);
         pickTime(interval, R.id.tvTime, 5);
         pickTime(interval, R.id.tvRestTime, 2);
@@ -168,7 +152,7 @@ public class MemberPlanJobsTest extends AppTestCase {
     /** The member's diet screen for the dashboard's date, from the Calories tile, once its meals are shown. */
     static NutritionActivity diet(DailyWorkoutActivity daily) {
         tile(daily, 1);
-        NutritionActivity diet = Robolectric.buildActivity(NutritionActivity.class, nextStarted(daily)).setup().get();
+        NutritionActivity diet = open(NutritionActivity.class, daily);
         waitFor(() -> rows(diet.binding.recyclerView) == 4);
         return diet;
     }
@@ -182,8 +166,7 @@ public class MemberPlanJobsTest extends AppTestCase {
     }
 
     static String kcal(NutritionActivity diet, int meal) {
-        AttendanceJobsTest.layout(diet.binding.recyclerView);
-        return ((DietPlanAdapter.DietPlanViewHolder) diet.binding.recyclerView.findViewHolderForAdapterPosition(meal)).calorieText.getText().toString();
+        return ((DietPlanAdapter.DietPlanViewHolder) laidOut(diet.binding.recyclerView).findViewHolderForAdapterPosition(meal)).calorieText.getText().toString();
     }
 
     /** The chart's slice at the index (0 proteins, 1 fats, 2 carbs), as set on it. */
@@ -221,8 +204,7 @@ public class MemberPlanJobsTest extends AppTestCase {
                 .putExtra("member", daily.member).putExtra("current_date", daily.selectedDate.toString().split("T")[0])).setup();
         NutritionActivity diet = shown.get();
         waitFor(() -> rows(diet.binding.recyclerView) == 4);
-        AttendanceJobsTest.layout(diet.binding.recyclerView);
-        ((DietPlanAdapter.DietPlanViewHolder) diet.binding.recyclerView.findViewHolderForAdapterPosition(1)).addFood.performClick();
+        ((DietPlanAdapter.DietPlanViewHolder) laidOut(diet.binding.recyclerView).findViewHolderForAdapterPosition(1)).addFood.performClick();
         Intent open = nextStarted(diet);
         SearchFoodActivity search = Robolectric.buildActivity(SearchFoodActivity.class, open).setup().get();
         search.binding.searchInput.setText("Oats");

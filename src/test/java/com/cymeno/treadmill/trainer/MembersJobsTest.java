@@ -1,16 +1,11 @@
 package com.cymeno.treadmill.trainer;
 
-import static com.cymeno.treadmill.trainer.HomeJobsTest.logInGym3;
-import static com.cymeno.treadmill.trainer.HomeJobsTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -21,7 +16,6 @@ import com.cymeno.treadmill.trainer.activity.MainActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -33,15 +27,6 @@ import backend.Backend;
 
 /** Jobs 14-18: the Members tab's lists, search and filters, and adding a member. */
 public class MembersJobsTest extends AppTestCase {
-
-    /** The Members tab of a gym-3 trainer once the gym members are listed. */
-    static MainActivity gymMembersTab() {
-        MainActivity main = logInGym3();
-        waitFor(() -> main.membersFragment.gymMembers.size() == 3);
-        main.bottomNavigation.setCurrentItem(2);
-        waitFor(() -> GymMemberFragment.binding != null && rows(GymMemberFragment.binding.memberList) == 3);
-        return main;
-    }
 
     /** Opens the filter dialog, ticks the boxes with the given ids and applies them. */
     static void filter(int... boxes) {
@@ -57,13 +42,7 @@ public class MembersJobsTest extends AppTestCase {
         main.bottomNavigation.setCurrentItem(2);
         assertEquals(View.VISIBLE, MembersFragment.binding.addMemberButton.getVisibility());
         MembersFragment.binding.addMemberButton.performClick();
-        return Robolectric.buildActivity(AddMemberActivity.class, nextStarted(main)).setup().get();
-    }
-
-    static void pickDate(View field) {
-        field.performClick();
-        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        return open(AddMemberActivity.class, main);
     }
 
     static void type(AddMemberActivity a, int id, String text) {
@@ -100,9 +79,7 @@ public class MembersJobsTest extends AppTestCase {
     /** Ticked filters keep a member that matches any of them, and the dialog reopens with the same ticks. */
     @Test
     public void job16_filtersCombineAndStayTicked() {
-        JsonObject plan = new JsonObject();
-        plan.addProperty("userId", 102);
-        Backend.store().insert("userWorkouts", plan);
+        seed("userWorkouts", "{userId:102}");
         gymMembersTab();
         filter(R.id.pt, R.id.inactive);
         waitFor(() -> rows(GymMemberFragment.binding.memberList) == 2);

@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -61,25 +58,16 @@ public class NutritionProgramJobsTest extends AppTestCase {
         return Backend.store().insert("programDiets", d);
     }
 
-    static View row(RecyclerView rv, int i) {
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 4000);
-        return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    static <T extends Activity> T open(Class<T> c, Activity from) {
-        return Robolectric.buildActivity(c, nextStarted(from)).setup().get();
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
+    /** Home's nutrition card: the members pending a nutrition plan. */
+    static PlanPendingMembersActivity pending() {
+        MainActivity main = logIn();
+        main.homeFragment.binding.nutritionCard.performClick();
+        return open(PlanPendingMembersActivity.class, main);
     }
 
     /** Home, the nutrition card, then the plans button of the members pending a nutrition plan. */
     static AllNutritionPlanActivity openPrograms() {
-        MainActivity main = logIn();
-        main.homeFragment.binding.nutritionCard.performClick();
-        PlanPendingMembersActivity pending = open(PlanPendingMembersActivity.class, main);
+        PlanPendingMembersActivity pending = pending();
         pending.binding.workoutButton.performClick();
         AllNutritionPlanActivity all = open(AllNutritionPlanActivity.class, pending);
         waitFor(() -> all.adapter != null);
@@ -296,10 +284,7 @@ public class NutritionProgramJobsTest extends AppTestCase {
         diet(p, 2, 2, 2, null);
         AllNutritionPlanActivity all = openPrograms();
         plan(all, 0, 0).findViewById(R.id.share).performClick();
-        all.startDateBinding.dateButton.performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2030, 0, 10);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickDate(all.startDateBinding.dateButton, 2030, 0, 10);
         waitFor(() -> all.startDateBinding.confirmButton.getVisibility() == View.VISIBLE);
         row(all.startDateBinding.rvMeals, 0).findViewById(R.id.cb).performClick();
         all.startDateBinding.confirmButton.performClick();
@@ -316,9 +301,7 @@ public class NutritionProgramJobsTest extends AppTestCase {
 
     @Test
     public void job46_createFromMembersPendingAPlan() {
-        MainActivity main = logIn();
-        main.homeFragment.binding.nutritionCard.performClick();
-        PlanPendingMembersActivity pending = open(PlanPendingMembersActivity.class, main);
+        PlanPendingMembersActivity pending = pending();
         pending.binding.createButton.performClick();
         pending.dialogBinding.etName.setText("Cut 30");
         pending.dialogBinding.etDays.setText("2");
@@ -365,8 +348,7 @@ public class NutritionProgramJobsTest extends AppTestCase {
         waitFor(() -> all.startDateBinding.confirmButton.getVisibility() == View.VISIBLE);
         all.startDateBinding.confirmButton.performClick();
         assertEquals("Select Date", ShadowToast.getTextOfLatestToast());
-        all.startDateBinding.dateButton.performClick();
-        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickDate(all.startDateBinding.dateButton);
         waitFor(() -> !all.searchText.isEmpty());
         all.startDateBinding.confirmButton.performClick();
         assertEquals("Select at least one meal", ShadowToast.getTextOfLatestToast());
@@ -377,9 +359,7 @@ public class NutritionProgramJobsTest extends AppTestCase {
     public void job54_assignFromMembersPendingAPlan() {
         JsonObject p = program("Keto Start", 7, 2, "");
         diet(p, 1, 3, 1, null);
-        MainActivity main = logIn();
-        main.homeFragment.binding.nutritionCard.performClick();
-        PlanPendingMembersActivity pending = open(PlanPendingMembersActivity.class, main);
+        PlanPendingMembersActivity pending = pending();
         waitFor(() -> pending.memberAdapter != null);
         row(pending.binding.recyclerView, 0).findViewById(R.id.checkedMember).performClick();
         assertEquals(View.VISIBLE, pending.binding.doneButton.getVisibility());
@@ -387,10 +367,7 @@ public class NutritionProgramJobsTest extends AppTestCase {
         AssignNutritionPlanActivity assign = open(AssignNutritionPlanActivity.class, pending);
         waitFor(() -> assign.planAdapter != null);
         row(row(assign.binding.recyclerView, 0).findViewById(R.id.recycler), 0).performClick();
-        assign.startDateBinding.dateButton.performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2030, 5, 1);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickDate(assign.startDateBinding.dateButton, 2030, 5, 1);
         waitFor(() -> assign.startDateBinding.confirmButton.getVisibility() == View.VISIBLE);
         row(assign.startDateBinding.rvMeals, 2).findViewById(R.id.cb).performClick();
         assign.startDateBinding.confirmButton.performClick();

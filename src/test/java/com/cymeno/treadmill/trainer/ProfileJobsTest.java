@@ -1,6 +1,5 @@
 package com.cymeno.treadmill.trainer;
 
-import static com.cymeno.treadmill.trainer.StartJobsTest.profileRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,14 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.app.TimePickerDialog;
 import android.content.ClipData;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -52,10 +48,6 @@ import com.cymeno.treadmill.trainer.activity.VimeoVideoPlayerActivity;
 import com.cymeno.treadmill.trainer.activity.barcode.QRCodeActivity;
 import com.cymeno.treadmill.trainer.activity.telsatia.ShareWorkoutPlanActivity;
 import com.google.gson.JsonObject;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import org.json.JSONObject;
@@ -83,9 +75,7 @@ public class ProfileJobsTest extends AppTestCase {
 
     /** Signs in, opens the Profile tab and taps the row with the title; the screen it opens, set up. */
     static <T extends Activity> T openRow(MainActivity main, int title, Class<T> screen) {
-        main.bottomNavigation.setCurrentItem(4);
-        clickRow(main.profileFragment.binding.itemList, profileRow(main, title));
-        Intent next = nextStarted(main);
+        Intent next = fromProfile(main, title);
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(screen, next).setup().get();
     }
@@ -144,11 +134,11 @@ public class ProfileJobsTest extends AppTestCase {
         MainActivity main = logIn();
         main.bottomNavigation.setCurrentItem(4);
         main.profileFragment.binding.profileImage.performClick();
-        TrainerProfileViewActivity photo = Robolectric.buildActivity(TrainerProfileViewActivity.class, nextStarted(main)).setup().get();
+        TrainerProfileViewActivity photo = open(TrainerProfileViewActivity.class, main);
         assertEquals(View.VISIBLE, photo.binding.imageView.getVisibility());
         assertEquals("Alex Morgan", photo.binding.actionBar.titleText.getText().toString());
         main.profileFragment.binding.addImage.performClick();
-        TrainerProfileViewActivity video = Robolectric.buildActivity(TrainerProfileViewActivity.class, nextStarted(main)).setup().get();
+        TrainerProfileViewActivity video = open(TrainerProfileViewActivity.class, main);
         assertEquals(View.VISIBLE, video.binding.videoPlayer.getVisibility());
         assertEquals("https://cdn.example.com/bio.mp4", video.mediaPlayer.player.mediaSource.getUri().toString());
     }
@@ -157,11 +147,7 @@ public class ProfileJobsTest extends AppTestCase {
     public void job83_showMyQrCode() throws Exception {
         QRCodeActivity qr = openRow(logIn(), R.string.my_qr_code, QRCodeActivity.class);
         assertEquals("Alex Morgan", ((TextView) qr.findViewById(R.id.tvName)).getText().toString());
-        Bitmap code = ((android.graphics.drawable.BitmapDrawable) qr.qrImage.getDrawable()).getBitmap();
-        int[] pixels = new int[code.getWidth() * code.getHeight()];
-        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
-        String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
-        JSONObject value = new JSONObject(text);
+        JSONObject value = new JSONObject(qrText(((android.graphics.drawable.BitmapDrawable) qr.qrImage.getDrawable()).getBitmap()));
         assertEquals(7, value.getInt("trainerId"));
         assertEquals(2, value.getInt("gymId"));
     }
@@ -247,14 +233,14 @@ public class ProfileJobsTest extends AppTestCase {
         assertEquals(View.VISIBLE, videoRow(list, 1).findViewById(R.id.delete).getVisibility());
         list.binding.searchView.setQuery("CORE", false);
         waitFor(() -> list.adapter.getItemCount() == 1);
-        assertEquals("Core blast", ((TextView) videoRow(list, 0).findViewById(R.id.workout_name_text)).getText().toString());
+        assertEquals("Core blast", text(videoRow(list, 0), R.id.workout_name_text));
     }
 
     @Test
     public void job91_addWorkoutVideoWithImageAndUpload() throws Exception {
         UploadedVideosListActivity list = openVideos(logIn());
         list.binding.addWorkoutButton.performClick();
-        AddWorkoutVideoActivity add = Robolectric.buildActivity(AddWorkoutVideoActivity.class, nextStarted(list)).setup().get();
+        AddWorkoutVideoActivity add = open(AddWorkoutVideoActivity.class, list);
         add.binding.workoutNameInput.setText("Plank");
         add.binding.selectImageButton.performClick();
         cropPicked(add, image(add));
@@ -262,7 +248,7 @@ public class ProfileJobsTest extends AppTestCase {
         byte[] clip = "plank clip".getBytes();
         shadowOf(add).receiveResult(nextStarted(add), Activity.RESULT_OK, new Intent().setData(mediaUri(file(add, "plank.mp4", clip))));
         add.binding.playVideoButton.performClick();
-        PlayVideoActivity preview = Robolectric.buildActivity(PlayVideoActivity.class, nextStarted(add)).setup().get();
+        PlayVideoActivity preview = open(PlayVideoActivity.class, add);
         assertEquals("plank.mp4", preview.player.mediaSource.getUri().getLastPathSegment());
         add.binding.saveButton.performClick();
         waitFor(add::isFinishing);
@@ -278,7 +264,7 @@ public class ProfileJobsTest extends AppTestCase {
         v.addProperty("imageUrl", "https://example.com/core.jpg");
         UploadedVideosListActivity list = openVideos(logIn());
         videoRow(list, 1).findViewById(R.id.edit).performClick();
-        AddWorkoutVideoActivity edit = Robolectric.buildActivity(AddWorkoutVideoActivity.class, nextStarted(list)).setup().get();
+        AddWorkoutVideoActivity edit = open(AddWorkoutVideoActivity.class, list);
         assertEquals("Core blast", edit.binding.workoutNameInput.getText().toString());
         edit.binding.workoutNameInput.setText("Core blast 2");
         edit.binding.saveButton.performClick();
@@ -305,12 +291,12 @@ public class ProfileJobsTest extends AppTestCase {
         seedVideo("Stretch", "https://cdn.example.com/stretch.mp4");
         UploadedVideosListActivity list = openVideos(logIn());
         videoRow(list, 1).performClick();
-        VimeoVideoPlayerActivity vimeo = Robolectric.buildActivity(VimeoVideoPlayerActivity.class, nextStarted(list)).setup().get();
+        VimeoVideoPlayerActivity vimeo = open(VimeoVideoPlayerActivity.class, list);
         VideoView view = vimeo.findViewById(R.id.surface_view);
         waitFor(() -> shadowOf(view).getVideoURIString() != null);
         assertTrue(shadowOf(view).getVideoURIString().endsWith("/files/" + clip));
         videoRow(list, 2).performClick();
-        PlayVideoActivity play = Robolectric.buildActivity(PlayVideoActivity.class, nextStarted(list)).setup().get();
+        PlayVideoActivity play = open(PlayVideoActivity.class, list);
         assertEquals("https://cdn.example.com/stretch.mp4", play.player.mediaSource.getUri().toString());
         waitFor(() -> play.spinner.getVisibility() == View.GONE);
     }
@@ -346,25 +332,13 @@ public class ProfileJobsTest extends AppTestCase {
 
     @Test
     public void job96_viewLeaveHistory() {
-        JsonObject l = new JsonObject();
-        l.addProperty("userId", 7);
-        l.addProperty("userType", 2);
-        l.addProperty("gymId", 2);
-        l.addProperty("reason", "Conference");
-        l.addProperty("startTimestamp", 1798761600L);
-        l.addProperty("endTimestamp", 1798848000L);
-        l.addProperty("status", 1);
-        l.addProperty("created", 1798000000L);
-        Backend.store().insert("leaves", l);
+        seed("leaves", "{userId:7,userType:2,gymId:2,reason:'Conference',startTimestamp:1798761600,endTimestamp:1798848000,status:1,created:1798000000}");
         PersonalLeaveActivity leave = openRow(logIn(), R.string.apply_leave, PersonalLeaveActivity.class);
         leave.binding.toolbarLayout.btnAction.performClick();
-        PersonalLeaveHistoryActivity history = Robolectric.buildActivity(PersonalLeaveHistoryActivity.class, nextStarted(leave)).setup().get();
-        waitFor(() -> history.binding.recyclerView.getAdapter() != null);
-        history.binding.recyclerView.measure(0, 0);
-        history.binding.recyclerView.layout(0, 0, 1080, 2000);
-        View row = history.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("REQUEST APPROVED", ((TextView) row.findViewById(R.id.chipStatus)).getText().toString());
-        assertEquals("01-01-2027", ((TextView) row.findViewById(R.id.tvStartDate)).getText().toString());
+        PersonalLeaveHistoryActivity history = open(PersonalLeaveHistoryActivity.class, leave);
+        View row = row(history.binding.recyclerView, 0);
+        assertEquals("REQUEST APPROVED", text(row, R.id.chipStatus));
+        assertEquals("01-01-2027", text(row, R.id.tvStartDate));
     }
 
     @Test
@@ -381,9 +355,7 @@ public class ProfileJobsTest extends AppTestCase {
         assertEquals(3, saved.getAsJsonArray("app_images").size());
         assertEquals("Hips and shoulders", saved.get("description").getAsString());
         assertTrue(!form.isShowing());
-        plans.binding.recyclerView.measure(0, 0);
-        plans.binding.recyclerView.layout(0, 0, 1080, 2000);
-        plans.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete).performClick();
+        row(plans.binding.recyclerView, 0).findViewById(R.id.delete).performClick();
         waitFor(() -> plans.plans.size() == 1);
         assertTrue(Backend.store().find("trainerPosts", "name", "Mobility").isEmpty());
     }
@@ -391,15 +363,12 @@ public class ProfileJobsTest extends AppTestCase {
     @Test
     public void job98_assignImagePlanToMembers() {
         ImagePlanActivity plans = openPlans(logIn());
-        plans.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.assign).performClick();
+        row(plans.binding.recyclerView, 0).findViewById(R.id.assign).performClick();
         pickDate(plans.planAdapter.binding.dateText, 2030, 0, 10);
         plans.planAdapter.binding.repeatText.setText("3");
         plans.planAdapter.binding.shareButton.performClick();
-        ShareWorkoutPlanActivity share = Robolectric.buildActivity(ShareWorkoutPlanActivity.class, nextStarted(plans)).setup().get();
-        waitFor(() -> share.adapter != null);
-        share.membersList.measure(0, 0);
-        share.membersList.layout(0, 0, 1080, 2000);
-        share.membersList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkedMember).performClick();
+        ShareWorkoutPlanActivity share = open(ShareWorkoutPlanActivity.class, plans);
+        row(share.membersList, 0).findViewById(R.id.checkedMember).performClick();
         share.sendButton.performClick();
         waitFor(share::isFinishing);
         JsonObject a = Backend.store().first("postAssignments", "postId", 1);
@@ -558,16 +527,12 @@ public class ProfileJobsTest extends AppTestCase {
     static ImagePlanActivity openPlans(MainActivity main) {
         ImagePlanActivity plans = openRow(main, R.string.image_plan, ImagePlanActivity.class);
         waitFor(() -> plans.binding.progressBar.getVisibility() == View.GONE);
-        plans.binding.recyclerView.measure(0, 0);
-        plans.binding.recyclerView.layout(0, 0, 1080, 2000);
         return plans;
     }
 
     static UploadedVideosListActivity openVideos(MainActivity main) {
         UploadedVideosListActivity list = openRow(main, R.string.upload_workout_videos, UploadedVideosListActivity.class);
         waitFor(() -> list.adapter != null);
-        list.binding.selectedWorkoutList.measure(0, 0);
-        list.binding.selectedWorkoutList.layout(0, 0, 1080, 2000);
         return list;
     }
 
@@ -576,14 +541,6 @@ public class ProfileJobsTest extends AppTestCase {
         Intent pick = nextStarted(main);
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         return pick;
-    }
-
-    static void pickDate(View field, int year, int month, int day) {
-        field.performClick();
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateDate(year, month, day);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Opens the new-plan form and picks the images (one pick for each array, as the gallery returns them). */
@@ -604,14 +561,6 @@ public class ProfileJobsTest extends AppTestCase {
         return form;
     }
 
-    static void pickTime(View field, int hour, int minute) {
-        field.performClick();
-        TimePickerDialog dialog = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateTime(hour, minute);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static JsonObject seedVideo(String name, String videoUrl) {
         JsonObject v = new JsonObject();
         v.addProperty("gymId", 2);
@@ -623,8 +572,6 @@ public class ProfileJobsTest extends AppTestCase {
     }
 
     static View videoRow(UploadedVideosListActivity list, int position) {
-        list.binding.selectedWorkoutList.measure(0, 0);
-        list.binding.selectedWorkoutList.layout(0, 0, 1080, 2000);
-        return list.binding.selectedWorkoutList.findViewHolderForAdapterPosition(position).itemView;
+        return row(list.binding.selectedWorkoutList, position);
     }
 }

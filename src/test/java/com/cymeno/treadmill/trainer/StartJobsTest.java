@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -25,7 +23,6 @@ import com.cymeno.treadmill.trainer.fragment.signup.FourStepFragment;
 import com.cymeno.treadmill.trainer.fragment.signup.SecondStepFragment;
 import com.cymeno.treadmill.trainer.fragment.signup.SixStepFragment;
 import com.cymeno.treadmill.trainer.fragment.signup.ThirdStepFragment;
-import com.cymeno.treadmill.trainer.model.profile.ProfilePref;
 import com.akexorcist.localizationactivity.core.LanguageSetting;
 import com.android.volley.VolleyError;
 import com.google.gson.JsonObject;
@@ -43,7 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
 
 import app.network2.ApiClient;
 import app.network2.ApiEndpoints;
@@ -73,7 +69,7 @@ public class StartJobsTest extends AppTestCase {
     public void job02_storedMemberWithoutTokenIsLoggedOut() throws Exception {
         ApiClient.saveMember(RuntimeEnvironment.getApplication(), new JSONObject("{\"id\":7,\"gymId\":2}"));
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted(login)).setup().get();
+        MainActivity main = open(MainActivity.class, login);
         assertEquals(LoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
         assertNull(ApiClient.getMember(main));
     }
@@ -82,9 +78,7 @@ public class StartJobsTest extends AppTestCase {
     public void job03_logOutFromProfile() {
         MainActivity main = logIn();
         waitFor(() -> !Backend.store().find("devices", "userId", 7, "appName", "Gym Trainer").isEmpty());
-        main.bottomNavigation.setCurrentItem(4);
-        clickRow(main.profileFragment.binding.itemList, profileRow(main, R.string.logout));
-        assertEquals(LoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), fromProfile(main, R.string.logout).getComponent().getClassName());
         assertNull(ApiClient.getMember(main));
         assertTrue(Backend.store().find("devices", "userId", 7, "appName", "Gym Trainer").isEmpty());
     }
@@ -93,16 +87,14 @@ public class StartJobsTest extends AppTestCase {
     public void job04_signUpNewTrainer() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.signUpText).performClick();
-        SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class, nextStarted(login)).setup().get();
+        SignUpActivity signUp = open(SignUpActivity.class, login);
         ((EditText) signUp.findViewById(R.id.etEmail)).setText("new.trainer@example.com");
         nextStep(signUp, SecondStepFragment.class);
         ((EditText) signUp.findViewById(R.id.etName)).setText("Kim Lane");
         ((EditText) signUp.findViewById(R.id.etPhoneNo)).setText("5550199");
         ((EditText) signUp.findViewById(R.id.etHeight)).setText("172");
         ((EditText) signUp.findViewById(R.id.etWeight)).setText("70");
-        signUp.findViewById(R.id.btnDate).performClick();
-        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        pickDate(signUp.findViewById(R.id.btnDate));
         nextStep(signUp, FourStepFragment.class);
         waitFor(() -> ((ViewGroup) signUp.findViewById(R.id.chipGroup)).getChildCount() > 0);
         ((ViewGroup) signUp.findViewById(R.id.chipGroup)).getChildAt(0).performClick();
@@ -235,22 +227,8 @@ public class StartJobsTest extends AppTestCase {
     @Test
     public void job09_switchLanguageToRussian() {
         MainActivity main = logIn();
-        main.bottomNavigation.setCurrentItem(4);
-        clickRow(main.profileFragment.binding.itemList, profileRow(main, R.string.spoken_language));
-        SelectLanguageActivity languages = Robolectric.buildActivity(SelectLanguageActivity.class, nextStarted(main)).setup().get();
-        languages.binding.languageList.measure(0, 0);
-        languages.binding.languageList.layout(0, 0, 1080, 2000);
-        languages.binding.languageList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rb).performClick();
+        SelectLanguageActivity languages = Robolectric.buildActivity(SelectLanguageActivity.class, fromProfile(main, R.string.spoken_language)).setup().get();
+        row(languages.binding.languageList, 1).findViewById(R.id.rb).performClick();
         languages.binding.applyButton.performClick();
         assertEquals("ru", LanguageSetting.getLanguage(languages).getLanguage());
-    }
-
-    /** The position of a Profile row by its title. */
-    static int profileRow(MainActivity main, int title) {
-        List<ProfilePref> rows = main.profileFragment.adapter.prefs;
-        for (int i = 0; i < rows.size(); i++) {
-            if (rows.get(i).getPrefName() == title) return i;
-        }
-        throw new AssertionError("no row " + main.getString(title));
-    }
-}
+    }}

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
@@ -78,17 +76,11 @@ public class WorkoutProgramJobsTest extends AppTestCase {
     private static AllWorkoutPlanActivity openPrograms() {
         MainActivity main = logIn();
         main.homeFragment.binding.workoutCard.performClick();
-        PlanPendingMembersActivity pending = Robolectric.buildActivity(PlanPendingMembersActivity.class, nextStarted(main)).setup().get();
+        PlanPendingMembersActivity pending = open(PlanPendingMembersActivity.class, main);
         pending.binding.workoutButton.performClick();
-        AllWorkoutPlanActivity all = Robolectric.buildActivity(AllWorkoutPlanActivity.class, nextStarted(pending)).setup().get();
+        AllWorkoutPlanActivity all = open(AllWorkoutPlanActivity.class, pending);
         waitFor(() -> all.planAdapter != null);
         return all;
-    }
-
-    private static RecyclerView laidOut(RecyclerView rv) {
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 5000);
-        return rv;
     }
 
     /** The row views of one group (0 Self, 1 Gym, 2 Gym Branch, 3 Global). */
@@ -298,7 +290,7 @@ public class WorkoutProgramJobsTest extends AppTestCase {
 
         pickDay(t, 1);
         block(t, 0).editButton.performClick();
-        WorkoutSetupActivity edit = Robolectric.buildActivity(WorkoutSetupActivity.class, nextStarted(t)).setup().get();
+        WorkoutSetupActivity edit = open(WorkoutSetupActivity.class, t);
         setTarget(edit, 0, "15");
         edit.binding.toolbarLayout.tvSave.performClick();
         waitFor(edit::isFinishing);
@@ -326,7 +318,7 @@ public class WorkoutProgramJobsTest extends AppTestCase {
         for (int type = 2; type <= 3; type++) {
             t.binding.addWorkoutButton.performClick();
             ShadowDialog.getLatestDialog().findViewById(type == 2 ? R.id.tvCircuit : R.id.tvInterval).performClick();
-            WorkoutSetupActivity setup = Robolectric.buildActivity(WorkoutSetupActivity.class, nextStarted(t)).setup().get();
+            WorkoutSetupActivity setup = open(WorkoutSetupActivity.class, t);
             if (type == 2) {
                 setup.binding.tvRounds.performClick();
                 ShadowLooper.idleMainLooper();
@@ -353,18 +345,10 @@ public class WorkoutProgramJobsTest extends AppTestCase {
         assertEquals(target, ((WorkoutPlanAdapter.RegularViewHolder) laidOut(setup.binding.rvWorkouts).findViewHolderForAdapterPosition(i)).targetText.getText().toString());
     }
 
-    /** Picks the date in the picker the date button opened, as a user does. */
-    private static void pickDate(DatePickerDialog picker) {
-        picker.updateDate(2026, 0, 5);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     /** Opens the start dialog of the Self program and picks 2026-1-5, repeated twice. */
     private static void schedule(AllWorkoutPlanActivity all) {
         program(all, 0, 0).shareButton.performClick();
-        all.planDialogBinding.btnDate.performClick();
-        pickDate(all.datePicker);
+        pickDate(all.planDialogBinding.btnDate, 2026, 0, 5);
         assertEquals("2026-1-5", all.planDialogBinding.dateText.getText().toString());
         all.planDialogBinding.repeatInput.setText("2");
         all.planDialogBinding.btnAssign.performClick();
@@ -374,7 +358,7 @@ public class WorkoutProgramJobsTest extends AppTestCase {
     public void job43_assignProgramToMembersWithStartDateAndRepeats() {
         AllWorkoutPlanActivity all = openPrograms();
         schedule(all);
-        ShareWorkoutPlanActivity share = Robolectric.buildActivity(ShareWorkoutPlanActivity.class, nextStarted(all)).setup().get();
+        ShareWorkoutPlanActivity share = open(ShareWorkoutPlanActivity.class, all);
         waitFor(() -> share.adapter != null);
         RecyclerView rv = laidOut(share.membersList);
         for (int i = 0; i < 2; i++) ((MemberAdapter.MemberViewHolder) rv.findViewHolderForAdapterPosition(i)).checkBox.performClick();
@@ -391,9 +375,9 @@ public class WorkoutProgramJobsTest extends AppTestCase {
     /** From a member's dashboard the programs screen knows the member: assigning sends that one member. */
     @Test
     public void job43_assignFromMemberDashboard() {
-        DailyWorkoutActivity day = MemberDashboardJobsTest.openDashboard(logIn(), "Jamie Lee");
+        DailyWorkoutActivity day = openDashboard(logIn(), "Jamie Lee");
         day.addWorkoutButton.performClick();
-        AllWorkoutPlanActivity all = Robolectric.buildActivity(AllWorkoutPlanActivity.class, nextStarted(day)).setup().get();
+        AllWorkoutPlanActivity all = open(AllWorkoutPlanActivity.class, day);
         waitFor(() -> all.planAdapter != null);
         schedule(all);
         waitFor(all::isFinishing);
@@ -406,18 +390,17 @@ public class WorkoutProgramJobsTest extends AppTestCase {
     public void job43_assignFromPendingMembers() {
         MainActivity main = logIn();
         main.homeFragment.binding.workoutCard.performClick();
-        PlanPendingMembersActivity pending = Robolectric.buildActivity(PlanPendingMembersActivity.class, nextStarted(main)).setup().get();
+        PlanPendingMembersActivity pending = open(PlanPendingMembersActivity.class, main);
         waitFor(() -> pending.memberAdapter != null);
         RecyclerView rv = laidOut(pending.binding.recyclerView);
         ((ShareWorkoutMemberAdapter.MemberViewHolder) rv.findViewHolderForAdapterPosition(0)).checkBox.performClick();
         pending.binding.doneButton.performClick();
-        AssignPlanActivity assign = Robolectric.buildActivity(AssignPlanActivity.class, nextStarted(pending)).setup().get();
+        AssignPlanActivity assign = open(AssignPlanActivity.class, pending);
         waitFor(() -> assign.planAdapter != null);
         RecyclerView groups = laidOut(assign.binding.itemList);
         RecyclerView self = laidOut(((ProgramHeaderAdapter.HeaderViewHolder) groups.findViewHolderForAdapterPosition(0)).recyclerView);
         self.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assign.planDialogBinding.btnDate.performClick();
-        pickDate(assign.datePicker);
+        pickDate(assign.planDialogBinding.btnDate, 2026, 0, 5);
         assign.planDialogBinding.btnAssign.performClick();
         waitFor(assign::isFinishing);
         int user = pending.members.get(0).getId();
