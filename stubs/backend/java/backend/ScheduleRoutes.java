@@ -94,6 +94,22 @@ class ScheduleRoutes {
         b.on("gym/updateGymWorkoutSchedule", r -> saveClass(r, 0));
         b.on("gym/scheduleLiveWorkout", r -> saveClass(r, 1));
         b.on("gym/updateLiveWorkoutSchedule", r -> saveClass(r, 1));
+        // the trainer's classes on that date, in one group, keyed as ClassScheduleDetails
+        b.on("gym/getGymWorkoutSchedule", r -> {
+            JsonArray details = new JsonArray();
+            for (JsonObject c : r.store.find("classes", "trainerId", r.i("trainerId"), "date", r.date("date"))) {
+                JsonObject d = new JsonObject(), type = r.store.first("workoutTypes", "id", c.get("workoutTypeId"));
+                String[][] keys = {{"id", "id"}, {"description", "description"}, {"date", "date"}, {"startTime", "start_time"}, {"endTime", "end_time"},
+                        {"gymId", "gym_id"}, {"trainerId", "trainer_id"}, {"workoutTypeId", "workout_type_id"}, {"isLive", "isLive"}, {"broadcastId", "broadcast_id"}};
+                for (String[] k : keys) if (c.has(k[0])) d.add(k[1], c.get(k[0]));
+                if (type != null) d.add("workout_type", type.get("workoutType"));
+                details.add(d);
+            }
+            JsonObject day = new JsonObject();
+            day.addProperty("date", r.date("date"));
+            day.add("details", details);
+            return ok(details.size() == 0 ? new JsonArray() : Backend.list(day));
+        });
         b.on("gym/startStreamingLiveWorkout", r -> {
             JsonObject c = r.store.first("classes", "id", r.i("workoutScheduleId"), "trainerId", r.i("trainerId"));
             if (c == null) return Backend.fail("Class not found");

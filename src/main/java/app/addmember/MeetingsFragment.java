@@ -9,9 +9,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import app.network.ApiService;
+import app.network.RetrofitFactory;
+import app.ui.adapter.ClassAdapter;
 import app.ui.adapter.MeetingAdapter;
 import app.network2.ApiEndpoints;
 import app.network2.ResponseCallback;
@@ -19,9 +24,13 @@ import app.databinding.MeetingsBinding;
 import app.network2.ApiClient;
 import com.cymeno.treadmill.trainer.R;
 import com.cymeno.treadmill.trainer.activity.AddClassesActivity;
+import com.cymeno.treadmill.trainer.activity.AddLiveClassActivity;
 import com.cymeno.treadmill.trainer.activity.EditClassSettingActivity;
 import com.cymeno.treadmill.trainer.activity.QrPersonalTrainingActivity;
 import com.cymeno.treadmill.trainer.model.Meeting;
+import com.cymeno.treadmill.trainer.model.getscheduledclass.ClassSchedule;
+import com.cymeno.treadmill.trainer.model.getscheduledclass.ClassScheduleDetails;
+import com.cymeno.treadmill.trainer.model.getscheduledclass.ScheduledClassesResponse;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.github.jhonnyx2012.horizontalpicker.HorizontalPicker;
 
@@ -33,6 +42,8 @@ import java.util.Date;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Lists the trainer's meetings for one day. The day is chosen from a horizontal date strip or an
@@ -47,6 +58,8 @@ public class MeetingsFragment extends Fragment implements com.github.jhonnyx2012
     public String selectedDate;
 
     public ArrayList<Meeting> meetings = new ArrayList<>();
+    public ArrayList<ClassScheduleDetails> classes = new ArrayList<>();
+    public ClassAdapter classAdapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -88,6 +101,7 @@ public class MeetingsFragment extends Fragment implements com.github.jhonnyx2012
      * notified only in the callback.
      */
     public void loadMeetings() {
+        loadClasses();
         meetings.clear();
         JSONObject jsonObject = new JSONObject();
         try {
@@ -190,6 +204,32 @@ public class MeetingsFragment extends Fragment implements com.github.jhonnyx2012
         });
     }
 
+    /**
+     * The selected day's gym and live classes, listed under its meetings.
+     */
+    public void loadClasses() {
+        RetrofitFactory.createApi().create(ApiService.class).getScheduledClasses(member.getId(), selectedDate)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableSingleObserver<ScheduledClassesResponse>() {
+                    @Override
+                    public void onSuccess(ScheduledClassesResponse response) {
+                        classes.clear();
+                        if (response.isSuccess()) {
+                            for (ClassSchedule day : response.getData()) {
+                                classes.addAll(day.getDetails());
+                            }
+                        }
+                        classAdapter.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        t.printStackTrace();
+                    }
+                });
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -277,12 +317,15 @@ public class MeetingsFragment extends Fragment implements com.github.jhonnyx2012
             }
         });
 
-        // The tab's header (actionbar_class): add a class on the selected day, edit the gym's class
-        // settings, reload the day.
+        // The tab's header (actionbar_class): add a gym or live class on the selected day, edit the
+        // gym's class settings, reload the day.
         View header = binding.getRoot();
-        header.findViewById(R.id.ivAddClass).setOnClickListener(v -> startActivity(new Intent(getContext(), AddClassesActivity.class).putExtra("date", selectedDate)));
+        header.findViewById(R.id.ivAddClass).setOnClickListener(v -> new AlertDialog.Builder(getContext()).setItems(R.array.class_kinds, (dialog, which) ->
+                startActivity(new Intent(getContext(), which == 0 ? AddClassesActivity.class : AddLiveClassActivity.class).putExtra("date", selectedDate))).show());
         header.findViewById(R.id.ivEditClass).setOnClickListener(v -> startActivity(new Intent(getContext(), EditClassSettingActivity.class)));
         header.findViewById(R.id.ivRefresh).setOnClickListener(v -> loadMeetings());
+        classAdapter = new ClassAdapter(classes);
+        ((RecyclerView) header.findViewById(R.id.classesRecyclerView)).setAdapter(classAdapter);
 
         // Starts collapsed, with the strip shown and the calendar hidden.
         binding.collapseCalendarButton.setVisibility(View.GONE);

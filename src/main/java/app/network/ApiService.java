@@ -18,6 +18,7 @@ import com.cymeno.treadmill.trainer.model.heartzone.HeartZoneResponse;
 import com.cymeno.treadmill.trainer.model.heartzone.SendHeartZone;
 import com.cymeno.treadmill.trainer.model.language.LanguageResponse;
 import com.cymeno.treadmill.trainer.model.leaderboard.LeaderBoardResponse;
+import com.cymeno.treadmill.trainer.model.getscheduledclass.ScheduledClassesResponse;
 import com.cymeno.treadmill.trainer.model.liveclass.request.LiveClassRequest;
 import com.cymeno.treadmill.trainer.model.member.SingleMemberResponse;
 import com.cymeno.treadmill.trainer.model.outdoorrun.OutDoorRunExerciseResponse;
@@ -179,6 +180,10 @@ public interface ApiService {
 
     @POST("gym/updateLiveWorkoutSchedule")
     Single<ScheduleClassResponse> updateLiveSchedule(@Body LiveClassRequest classRequest);
+
+    @FormUrlEncoded
+    @POST("gym/getGymWorkoutSchedule")
+    Single<ScheduledClassesResponse> getScheduledClasses(@Field("trainerId") int trainerId, @Field("date") String date);
 
     @FormUrlEncoded
     @POST("group_summary_details/get")

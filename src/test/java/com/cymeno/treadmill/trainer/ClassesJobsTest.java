@@ -49,6 +49,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import app.addmember.MeetingsFragment;
+import app.ui.adapter.ClassAdapter;
 import app.ui.adapter.MeetingAdapter;
 import backend.Backend;
 
@@ -227,16 +228,28 @@ public class ClassesJobsTest extends AppTestCase {
     }
 
     /** The Classes tab's header button opens the screen it starts. */
-    private static Intent fromHeader(int button) {
+    /** Taps a button of the Classes tab's header, and the item of the list it shows when one is given. */
+    private static Intent fromHeader(int button, int... item) {
         MainActivity main = logIn();
         classesTab(main, 0).binding.getRoot().findViewById(button).performClick();
+        if (item.length > 0) ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, item[0], item[0]);
         return nextStarted(main);
+    }
+
+    /** Row i of the day's classes on the Classes tab. */
+    private static ClassAdapter.ClassViewHolder classRow(MeetingsFragment f, int i) {
+        waitFor(() -> f.classes.size() > i);
+        return (ClassAdapter.ClassViewHolder) laidOut(f.binding.getRoot().findViewById(R.id.classesRecyclerView)).findViewHolderForAdapterPosition(i);
+    }
+
+    private static JsonObject todaysClass(int live) {
+        return seed("classes", "{trainerId:7,workoutTypeId:1,isLive:" + live + ",date:'" + java.time.LocalDate.now() + "',startTime:'7:30:00',endTime:'8:15:00',description:'Sunrise yoga'}");
     }
 
     @Test
     public void job66_scheduleGymClassOnSelectedDay() {
         seed("trainerWorkoutTypes", "{trainerId:7,workoutTypeId:2}");
-        AddClassesActivity add = Robolectric.buildActivity(AddClassesActivity.class, fromHeader(R.id.ivAddClass)).setup().get();
+        AddClassesActivity add = Robolectric.buildActivity(AddClassesActivity.class, fromHeader(R.id.ivAddClass, 0)).setup().get();
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
         assertEquals(today, add.dateField.getText().toString());
         waitFor(() -> add.workoutTypeAdapter != null);
@@ -259,7 +272,7 @@ public class ClassesJobsTest extends AppTestCase {
 
     @Test
     public void job67_setPreferredWorkoutTypes() {
-        AddClassesActivity add = Robolectric.buildActivity(AddClassesActivity.class, fromHeader(R.id.ivAddClass)).setup().get();
+        AddClassesActivity add = Robolectric.buildActivity(AddClassesActivity.class, fromHeader(R.id.ivAddClass, 0)).setup().get();
         waitFor(() -> add.workoutTypeAdapter != null);
         assertEquals(View.VISIBLE, add.setPrefLink.getVisibility());
         add.setPrefLink.performClick();
@@ -274,10 +287,13 @@ public class ClassesJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job68_scheduleLiveClass() {
-        logIn();
-        String day = java.time.LocalDate.now().plusDays(1).toString();
-        AddLiveClassActivity live = Robolectric.buildActivity(AddLiveClassActivity.class, new Intent().putExtra("date", day)).setup().get();
+    public void job68_scheduleLiveClassThenEditItFromTheList() {
+        MainActivity main = logIn();
+        MeetingsFragment f = classesTab(main, 0);
+        f.binding.getRoot().findViewById(R.id.ivAddClass).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        AddLiveClassActivity live = open(AddLiveClassActivity.class, main);
+        String day = java.time.LocalDate.now().toString();
         waitFor(() -> live.workoutTypeAdapter != null);
         assertEquals("Yoga", live.binding.workoutTypeDropdown.getAdapter().getItem(0));
         live.binding.workoutTypeDropdown.getOnItemClickListener().onItemClick(null, null, 0, 0);
@@ -294,15 +310,31 @@ public class ClassesJobsTest extends AppTestCase {
         assertEquals(day, c.get("date").getAsString());
         assertEquals(2, c.getAsJsonArray("repeatDays").size());
         assertEquals(java.time.LocalDateTime.parse(day + "T07:30").toEpochSecond(java.time.ZoneOffset.UTC), c.get("startTimestamp").getAsLong());
+
+        // listed on the day with its live chip; edit reopens it filled in and updates the same class
+        f.binding.getRoot().findViewById(R.id.ivRefresh).performClick();
+        ClassAdapter.ClassViewHolder row = classRow(f, 0);
+        assertEquals("Yoga", row.workoutTypeText.getText().toString());
+        assertEquals(View.VISIBLE, row.liveText.getVisibility());
+        row.editButton.performClick();
+        AddLiveClassActivity edit = open(AddLiveClassActivity.class, main);
+        assertEquals("Sunrise yoga", edit.binding.descriptionInput.getText().toString());
+        waitFor(() -> edit.workoutTypeAdapter != null);
+        edit.binding.workoutTypeDropdown.getOnItemClickListener().onItemClick(null, null, 0, 0); // the type is picked again
+        edit.binding.descriptionInput.setText("Sunset yoga");
+        edit.binding.submitButton.performClick();
+        waitFor(() -> edit.isFinishing());
+        assertEquals(1, Backend.store().find("classes").size());
+        assertEquals("Sunset yoga", c.get("description").getAsString());
     }
 
     @Test
     public void job69_broadcastLiveClass() {
-        JsonObject c = seed("classes", "{trainerId:7,isLive:1}");
-        int id = c.get("id").getAsInt();
+        JsonObject c = todaysClass(1);
         MainActivity main = logIn();
         shadowOf(main.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
-        LiveClassWorkoutActivity live = Robolectric.buildActivity(LiveClassWorkoutActivity.class, new Intent().putExtra("workoutScheduleId", id)).setup().get();
+        classRow(classesTab(main, 0), 0).startText.performClick();
+        LiveClassWorkoutActivity live = open(LiveClassWorkoutActivity.class, main);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(1, live.broadcaster.broadcastIds.size());
         waitFor(() -> c.has("broadcastId"));
@@ -312,12 +344,16 @@ public class ClassesJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job70_groupVideoCall() {
+    public void job70_groupVideoCallOfAGymClass() {
+        int id = todaysClass(0).get("id").getAsInt();
         MainActivity main = logIn();
         shadowOf(main.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
-        VideoChatViewActivity call = Robolectric.buildActivity(VideoChatViewActivity.class, new Intent().putExtra("channelName", "class-9")).setup().get();
+        ClassAdapter.ClassViewHolder row = classRow(classesTab(main, 0), 0);
+        assertEquals(View.GONE, row.liveText.getVisibility());
+        row.startText.performClick();
+        VideoChatViewActivity call = open(VideoChatViewActivity.class, main);
         waitFor(() -> call.rtcEngine != null && call.rtcEngine.inChannel);
-        assertEquals("class-9", call.rtcEngine.channel);
+        assertEquals("class-" + id, call.rtcEngine.channel);
         assertEquals(7, call.rtcEngine.uid);
         call.eventHandler.onUserJoined(42, 0);
         shadowOf(Looper.getMainLooper()).idle();
@@ -327,9 +363,11 @@ public class ClassesJobsTest extends AppTestCase {
 
     @Test
     public void job71_whoBookedGroupClass() {
-        seed("classBookings", "{classId:9,userId:102}");
-        logIn();
-        AttendGroupClassActivity who = Robolectric.buildActivity(AttendGroupClassActivity.class, new Intent().putExtra("id", 9)).setup().get();
+        int id = todaysClass(0).get("id").getAsInt();
+        seed("classBookings", "{classId:" + id + ",userId:102}");
+        MainActivity main = logIn();
+        classRow(classesTab(main, 0), 0).itemView.performClick();
+        AttendGroupClassActivity who = open(AttendGroupClassActivity.class, main);
         waitFor(() -> who.members != null);
         assertEquals(1, who.members.size());
         assertEquals(102, (int) who.members.get(0).getId());
