@@ -228,11 +228,21 @@ public class ClassesJobsTest extends AppTestCase {
     }
 
     /** The Classes tab's header button opens the screen it starts. */
-    /** Taps a button of the Classes tab's header, and the item of the list it shows when one is given. */
-    private static Intent fromHeader(int button, int... item) {
+    private static Intent fromHeader(int button) {
         MainActivity main = logIn();
         classesTab(main, 0).binding.getRoot().findViewById(button).performClick();
-        if (item.length > 0) ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, item[0], item[0]);
+        return nextStarted(main);
+    }
+
+    /** Taps the header's add button and picks the kind of class: 0 gym, 1 live. */
+    private static void addClass(MeetingsFragment f, int kind) {
+        f.binding.getRoot().findViewById(R.id.ivAddClass).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, kind, kind);
+    }
+
+    private static Intent addGymClass() {
+        MainActivity main = logIn();
+        addClass(classesTab(main, 0), 0);
         return nextStarted(main);
     }
 
@@ -249,7 +259,7 @@ public class ClassesJobsTest extends AppTestCase {
     @Test
     public void job66_scheduleGymClassOnSelectedDay() {
         seed("trainerWorkoutTypes", "{trainerId:7,workoutTypeId:2}");
-        AddClassesActivity add = Robolectric.buildActivity(AddClassesActivity.class, fromHeader(R.id.ivAddClass, 0)).setup().get();
+        AddClassesActivity add = Robolectric.buildActivity(AddClassesActivity.class, addGymClass()).setup().get();
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
         assertEquals(today, add.dateField.getText().toString());
         waitFor(() -> add.workoutTypeAdapter != null);
@@ -272,7 +282,7 @@ public class ClassesJobsTest extends AppTestCase {
 
     @Test
     public void job67_setPreferredWorkoutTypes() {
-        AddClassesActivity add = Robolectric.buildActivity(AddClassesActivity.class, fromHeader(R.id.ivAddClass, 0)).setup().get();
+        AddClassesActivity add = Robolectric.buildActivity(AddClassesActivity.class, addGymClass()).setup().get();
         waitFor(() -> add.workoutTypeAdapter != null);
         assertEquals(View.VISIBLE, add.setPrefLink.getVisibility());
         add.setPrefLink.performClick();
@@ -290,8 +300,7 @@ public class ClassesJobsTest extends AppTestCase {
     public void job68_scheduleLiveClassThenEditItFromTheList() {
         MainActivity main = logIn();
         MeetingsFragment f = classesTab(main, 0);
-        f.binding.getRoot().findViewById(R.id.ivAddClass).performClick();
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        addClass(f, 1);
         AddLiveClassActivity live = open(AddLiveClassActivity.class, main);
         String day = java.time.LocalDate.now().toString();
         waitFor(() -> live.workoutTypeAdapter != null);
