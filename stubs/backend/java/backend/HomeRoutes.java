@@ -76,7 +76,14 @@ class HomeRoutes {
             if (r.store.first("members", "email", r.s("email")) != null) throw new Backend.Fail(409, "User Already Exist !");
             JsonObject user = r.p.deepCopy();
             user.remove("prefs");
+            // what a new account holds besides the form: active, no PT, no photo (as every stored member)
             user.addProperty("isActive", 1);
+            user.addProperty("isPtMember", 0);
+            user.addProperty("isForPersonalTraining", 0);
+            user.addProperty("access", 1);
+            user.addProperty("freeze", 0);
+            user.addProperty("profile_pic", "");
+            user.addProperty("member", 1);
             user.addProperty("created", Instant.now().toString());
             user.addProperty("updated", Instant.now().toString());
             r.store.insert("members", user);
@@ -172,10 +179,13 @@ class HomeRoutes {
         return s == null ? "" : Backend.day(s.get("nextScheduledDate").getAsString());
     }
 
-    /** GymMember: the stored record without password, with the flags derived from assignments. */
+    /** GymMember: the stored record without password, with the flags derived from assignments and its chat room with its trainer. */
     static JsonObject gymMember(Store store, JsonObject m) {
         JsonObject o = m.deepCopy();
         o.remove("password");
+        o.addProperty("userId", m.get("id").getAsString());
+        o.addProperty("chatRoomId", "room_" + Store.norm(m.get("trainer_id")) + "_" + o.get("userId").getAsString());
+        o.add("key", o.get("chatRoomId"));
         o.addProperty("isWorkoutCardAssigned", store.find("userWorkouts", "userId", m.get("id")).isEmpty() ? 0 : 1);
         o.addProperty("isNutritionCardAssigned", store.find("userDiets", "userId", m.get("id")).isEmpty() ? 0 : 1);
         o.addProperty("isTodayFitnessTest", nextTest(store, m).equals(LocalDate.now().toString()) ? 1 : 0);

@@ -141,6 +141,14 @@ public abstract class AppTestCase {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
+    /** Taps the view of the dialog that shows the text, as a user picks it. */
+    public static void tap(android.app.Dialog dialog, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        if (found.isEmpty()) fail("nothing reads " + text);
+        found.get(0).performClick();
+    }
+
     /** Adds a record to the stand-in's store, given as JSON. */
     public static JsonObject seed(String collection, String json) {
         return Backend.store().insert(collection, JsonParser.parseString(json).getAsJsonObject());

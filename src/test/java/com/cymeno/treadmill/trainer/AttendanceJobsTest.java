@@ -53,6 +53,7 @@ public class AttendanceJobsTest extends AppTestCase {
     @Test
     public void job29_markCheckInForSelectedMembers() {
         MainActivity main = gymMembersTab();
+        assertEquals(android.view.View.GONE, GymMemberFragment.binding.selectionLayout.getVisibility());
         memberRow(0).checkBox.performClick();
         memberRow(2).checkBox.performClick();
         assertEquals(android.view.View.VISIBLE, GymMemberFragment.binding.selectionLayout.getVisibility());

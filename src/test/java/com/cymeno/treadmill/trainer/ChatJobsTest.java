@@ -22,20 +22,20 @@ public class ChatJobsTest extends AppTestCase {
 
     @Test
     public void job27_chatWithMemberFromDashboard() {
-        seed("devices", "{userId:101,userType:1,deviceId:'member-101-token'}");
-        DatabaseReference room = FirebaseDatabase.getInstance().getReference().child("ChatRoom").child("room_7_101");
+        seed("devices", "{userId:102,userType:1,deviceId:'member-102-token'}");
+        DatabaseReference room = FirebaseDatabase.getInstance().getReference().child("ChatRoom").child("room_7_102");
         room.child("userList").setValue(Map.of(
                 "0", Map.of("name", "Alex Morgan", "title", "trn", "userId", "7"),
-                "1", Map.of("name", "Jamie Lee", "title", "cus", "userId", "101")));
-        DailyWorkoutActivity day = openDashboard(logIn(), "Jamie Lee");
+                "1", Map.of("name", "Sam Patel", "title", "cus", "userId", "102")));
+        DailyWorkoutActivity day = openDashboard(logIn(), "Sam Patel");
         day.binding.fabMovable.performClick();
         ChatActivity chat = open(ChatActivity.class, day);
-        waitFor(() -> "member-101-token".equals(chat.targetToken));
+        waitFor(() -> "member-102-token".equals(chat.targetToken));
         chat.binding.editMessage.setText("Great session today");
         chat.binding.buttonSend.performClick();
         waitFor(() -> chat.chatAdapter != null && chat.chatAdapter.getItemCount() > 0);
-        waitFor(() -> Backend.store().first("pushes", "to", "member-101-token") != null);
-        JsonObject push = Backend.store().first("pushes", "to", "member-101-token");
+        waitFor(() -> Backend.store().first("pushes", "to", "member-102-token") != null);
+        JsonObject push = Backend.store().first("pushes", "to", "member-102-token");
         assertEquals("Great session today", push.getAsJsonObject("notification").get("body").getAsString());
     }
 

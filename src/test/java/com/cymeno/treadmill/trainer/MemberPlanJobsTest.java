@@ -65,7 +65,7 @@ public class MemberPlanJobsTest extends AppTestCase {
         MemberWorkoutPlanActivity plan = shown.get();
         waitFor(() -> plan.binding.tvNoData.getVisibility() == android.view.View.VISIBLE);
         plan.binding.btnAdd.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvRegular).performClick();
+        tap(ShadowDialog.getLatestDialog(), "Regular");
         MemberWorkoutSetupActivity setup = open(MemberWorkoutSetupActivity.class, plan);
         pickExercise(setup);
         setup.binding.rvWorkouts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvTarget).performClick();
@@ -133,7 +133,7 @@ public class MemberPlanJobsTest extends AppTestCase {
         assertEquals(4, circuit.get("sets").getAsInt());
 
         plan.binding.btnAdd.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvInterval).performClick();
+        tap(ShadowDialog.getLatestDialog(), "Interval");
         MemberWorkoutSetupActivity interval = open(MemberWorkoutSetupActivity.class, plan);
         pickExercise(interval);
         pickTime(interval, R.id.tvTime, 5);

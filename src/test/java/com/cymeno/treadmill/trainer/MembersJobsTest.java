@@ -16,6 +16,7 @@ import com.cymeno.treadmill.trainer.activity.MainActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -108,7 +109,7 @@ public class MembersJobsTest extends AppTestCase {
         assertEquals(1, Backend.store().find("notifications", "userId", 104).size());
     }
 
-    /** Page one's Next with the email, page two's name, phone and access dates, page three's birth date and Done. */
+    /** Page one's Next with the email, page two's name, phone, gender Female and access dates, page three's birth date and Done. */
     static AddMemberActivity register(String email) {
         AddMemberActivity add = addMember();
         type(add, R.id.etEmail, email);
@@ -116,6 +117,7 @@ public class MembersJobsTest extends AppTestCase {
         waitFor(() -> add.findViewById(R.id.etName) != null);
         type(add, R.id.etName, "Dana Fox");
         type(add, R.id.etPhoneNo, "5550199");
+        add.findViewById(R.id.swGender).performClick();
         pickDate(add.findViewById(R.id.etStartDate));
         pickDate(add.findViewById(R.id.etEndDate));
         add.findViewById(R.id.btnNext).performClick();
@@ -137,6 +139,9 @@ public class MembersJobsTest extends AppTestCase {
         assertEquals(7, member.get("trainer_id").getAsInt());
         assertTrue(Backend.store().first("heartZones", "userId", member.get("id")).has("maximum"));
         assertEquals(7, Backend.store().find("userPrefs", "userId", member.get("id")).size());
+        assertEquals("2", member.get("gender").getAsString());
+        // the next start of the signed-in app lists and shows the new member among the online members
+        openDashboard(Robolectric.buildActivity(MainActivity.class).setup().get(), "Dana Fox");
     }
 
     @Test

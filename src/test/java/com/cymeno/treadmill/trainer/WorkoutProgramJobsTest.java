@@ -132,7 +132,7 @@ public class WorkoutProgramJobsTest extends AppTestCase {
     /** The add-workout sheet's "Regular" entry, from the day's add button. */
     private static Intent addRegular(TelsaTiaActivity t) {
         t.binding.addWorkoutButton.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvRegular).performClick();
+        tap(ShadowDialog.getLatestDialog(), "Regular");
         return nextStarted(t);
     }
 
@@ -246,7 +246,7 @@ public class WorkoutProgramJobsTest extends AppTestCase {
         TelsaTiaActivity t = openProgram(openPrograms());
         pickDay(t, 2);
         EventBus.getDefault().post(new PlanPlaceholder());
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvRegular).performClick();
+        tap(ShadowDialog.getLatestDialog(), "Regular");
         Intent setup = nextStarted(t);
         assertEquals(1, setup.getIntExtra("type", 0));
         assertEquals(2, setup.getIntExtra("day", 0));
@@ -317,7 +317,7 @@ public class WorkoutProgramJobsTest extends AppTestCase {
         pickDay(t, 2);
         for (int type = 2; type <= 3; type++) {
             t.binding.addWorkoutButton.performClick();
-            ShadowDialog.getLatestDialog().findViewById(type == 2 ? R.id.tvCircuit : R.id.tvInterval).performClick();
+            tap(ShadowDialog.getLatestDialog(), type == 2 ? "Circuit" : "Interval");
             WorkoutSetupActivity setup = open(WorkoutSetupActivity.class, t);
             if (type == 2) {
                 setup.binding.tvRounds.performClick();

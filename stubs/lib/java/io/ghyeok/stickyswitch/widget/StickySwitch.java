@@ -48,6 +48,13 @@ public class StickySwitch extends View {
 
     public void setOnSelectedChangeListener(OnSelectedChangeListener listener) { this.listener = listener; }
 
+    /** wrap_content is one control's height (48dp). */
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        int height = (int) (48 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthSpec), resolveSize(height, heightSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         float half = getWidth() / 2f, y = getHeight() / 2f - (paint.ascent() + paint.descent()) / 2;
