@@ -2,10 +2,12 @@ package app.ui.callbacks;
 
 import com.cymeno.treadmill.trainer.activity.PtSlotActivity;
 
+import com.warkiz.widget.IndicatorSeekBar;
 import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 
 /**
- * Keeps a reference to the slot activity and declares no methods of its own.
+ * Takes the slot length the trainer picks on the sheet's seek bar into the slot activity.
  */
 public class PtSlotDialogListener implements OnSeekChangeListener{
     private final PtSlotActivity activity;
@@ -14,6 +16,16 @@ public class PtSlotDialogListener implements OnSeekChangeListener{
         this.activity=activity;
     }
 
+    @Override
+    public void onSeeking(SeekParams seekParams) {
+        activity.slotDuration = seekParams.progress;
+    }
 
+    @Override
+    public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
+    }
 
+    @Override
+    public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
+    }
 }

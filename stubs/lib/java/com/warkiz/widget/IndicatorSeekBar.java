@@ -1,5 +1,5 @@
 // Stand-in for IndicatorSeekBar (com.warkiz.widget:indicatorseekbar, not served): a plain seek
-// bar; its OnSeekChangeListener has no callbacks to call.
+// bar that reports seeking and touch tracking to its OnSeekChangeListener.
 package com.warkiz.widget;
 
 import android.content.Context;
@@ -13,5 +13,20 @@ public class IndicatorSeekBar extends SeekBar {
         super(context, attrs);
     }
 
-    public void setOnSeekChangeListener(OnSeekChangeListener listener) {}
+    public void setOnSeekChangeListener(OnSeekChangeListener listener) {
+        setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
+                SeekParams params = new SeekParams();
+                params.progress = progress;
+                listener.onSeeking(params);
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar bar) { listener.onStartTrackingTouch(IndicatorSeekBar.this); }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar bar) { listener.onStopTrackingTouch(IndicatorSeekBar.this); }
+        });
+    }
 }

@@ -1,6 +1,11 @@
-// Stand-in for OnSeekChangeListener (com.warkiz.widget:indicatorseekbar, not served): the app's
-// one listener overrides no callback, so none is declared.
+// Stand-in for OnSeekChangeListener (com.warkiz.widget:indicatorseekbar, not served): what an
+// IndicatorSeekBar reports while the user seeks.
 package com.warkiz.widget;
 
 public interface OnSeekChangeListener {
+    void onSeeking(SeekParams seekParams);
+
+    void onStartTrackingTouch(IndicatorSeekBar seekBar);
+
+    void onStopTrackingTouch(IndicatorSeekBar seekBar);
 }

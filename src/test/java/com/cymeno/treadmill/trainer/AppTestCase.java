@@ -141,10 +141,16 @@ public abstract class AppTestCase {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
+    /** The views of the window that show the text. */
+    public static ArrayList<View> showing(android.view.Window window, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        window.getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found;
+    }
+
     /** Taps the view of the dialog that shows the text, as a user picks it. */
     public static void tap(android.app.Dialog dialog, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        ArrayList<View> found = showing(dialog.getWindow(), text);
         if (found.isEmpty()) fail("nothing reads " + text);
         found.get(0).performClick();
     }

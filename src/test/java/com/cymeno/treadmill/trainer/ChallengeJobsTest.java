@@ -46,6 +46,7 @@ public class ChallengeJobsTest extends AppTestCase {
     public void job102_browseGymsToChallenge() {
         GymNameActivity gyms = openGyms(logIn());
         assertEquals("Harbor", text(row(gyms.gymList, 0), R.id.tvGymName));
+        assertTrue(row(gyms.gymList, 0).getHeight() < gyms.gymList.getHeight());
         clickRow(gyms.gymList, 0);
         Intent details = nextStarted(gyms);
         assertEquals(GymDetailsActivity.class.getName(), details.getComponent().getClassName());

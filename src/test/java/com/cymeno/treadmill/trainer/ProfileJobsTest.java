@@ -136,10 +136,12 @@ public class ProfileJobsTest extends AppTestCase {
         main.profileFragment.binding.profileImage.performClick();
         TrainerProfileViewActivity photo = open(TrainerProfileViewActivity.class, main);
         assertEquals(View.VISIBLE, photo.binding.imageView.getVisibility());
+        assertEquals(View.GONE, photo.binding.videoPlayer.getVisibility());
         assertEquals("Alex Morgan", photo.binding.actionBar.titleText.getText().toString());
         main.profileFragment.binding.addImage.performClick();
         TrainerProfileViewActivity video = open(TrainerProfileViewActivity.class, main);
         assertEquals(View.VISIBLE, video.binding.videoPlayer.getVisibility());
+        assertEquals(View.GONE, video.binding.imageView.getVisibility());
         assertEquals("https://cdn.example.com/bio.mp4", video.mediaPlayer.player.mediaSource.getUri().toString());
     }
 
@@ -178,13 +180,14 @@ public class ProfileJobsTest extends AppTestCase {
         days.getChildAt(3).performClick();
         pickTime(sheet.findViewById(R.id.etStartTime), 7, 0);
         pickTime(sheet.findViewById(R.id.etEndTime), 11, 30);
+        ((android.widget.SeekBar) sheet.findViewById(R.id.seekBar)).setProgress(45);
         sheet.findViewById(R.id.btnAdd).performClick();
         waitFor(() -> "Schedule saved".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject saved = Backend.store().first("ptSchedules", "trainerId", 7);
         assertEquals("7:00:00", saved.get("startTime").getAsString());
         assertEquals("11:30:00", saved.get("endTime").getAsString());
         assertEquals("[1,3]", saved.get("days").toString());
-        assertEquals(60, saved.get("duration").getAsInt());
+        assertEquals(45, saved.get("duration").getAsInt());
     }
 
     @Test

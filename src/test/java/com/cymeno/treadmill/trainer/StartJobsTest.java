@@ -224,11 +224,20 @@ public class StartJobsTest extends AppTestCase {
         assertEquals(5, main.get().viewPager.getAdapter().getCount());
     }
 
+    /** Picks the language at the row of the Profile tab's language screen and applies it; the app's next screen. */
+    static MainActivity pickLanguage(MainActivity main, int row) {
+        SelectLanguageActivity languages = Robolectric.buildActivity(SelectLanguageActivity.class, fromProfile(main, R.string.spoken_language)).setup().get();
+        row(languages.binding.languageList, row).findViewById(R.id.rb).performClick();
+        languages.binding.applyButton.performClick();
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
     @Test
     public void job09_switchLanguageToRussian() {
-        MainActivity main = logIn();
-        SelectLanguageActivity languages = Robolectric.buildActivity(SelectLanguageActivity.class, fromProfile(main, R.string.spoken_language)).setup().get();
-        row(languages.binding.languageList, 1).findViewById(R.id.rb).performClick();
-        languages.binding.applyButton.performClick();
-        assertEquals("ru", LanguageSetting.getLanguage(languages).getLanguage());
+        MainActivity ru = pickLanguage(logIn(), 1);
+        assertEquals("ru", LanguageSetting.getLanguage(ru).getLanguage());
+        assertFalse(showing(ru.getWindow(), "Главная").isEmpty());
+        MainActivity en = pickLanguage(ru, 0);
+        assertFalse(showing(en.getWindow(), "Home").isEmpty());
+        assertTrue(showing(en.getWindow(), "Главная").isEmpty());
     }}
