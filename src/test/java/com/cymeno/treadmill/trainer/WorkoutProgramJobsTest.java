@@ -440,7 +440,7 @@ public class WorkoutProgramJobsTest extends AppTestCase {
         assertEquals(30, plank.get("restTime").getAsInt());
     }
 
-    /** The day editor that the week opened: the fab's form adds one workout, Save returns the day. */
+    /** The day editor that the week opened: the fab's form adds one workout, which shows as the list's last row; Save returns the day. */
     private static void addToDay(WeeklyWorkoutPlanActivity week, String name) {
         Intent editDay = nextStarted(week);
         CreateWorkoutActivity create = Robolectric.buildActivity(CreateWorkoutActivity.class, editDay).setup().get();
@@ -450,6 +450,7 @@ public class WorkoutProgramJobsTest extends AppTestCase {
         create.formBinding.secondInput.setText("30");
         create.formBinding.thirdInput.setText("3");
         create.formBinding.getRoot().findViewById(R.id.btnAdd).performClick();
+        assertEquals(name, text(row(create.binding.recyclerView, create.workoutNames.size() - 1), R.id.tvWorkoutName));
         create.binding.actionButton.performClick();
         shadowOf(week).receiveResult(editDay, Activity.RESULT_OK, shadowOf(create).getResultIntent());
     }

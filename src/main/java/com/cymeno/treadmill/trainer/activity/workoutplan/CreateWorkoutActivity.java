@@ -18,6 +18,7 @@ import com.cymeno.treadmill.trainer.model.workoutplanner.createworkout.WeeklyWor
 
 import app.databinding.CreateWorkoutBinding;
 import app.databinding.BaseCreateWorkoutBinding;
+import app.ui.adapter.workoutplan.CreateWorkoutAdapter;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -35,6 +36,7 @@ public class CreateWorkoutActivity extends AppCompatActivity implements View.OnC
     public AlertDialog dialog;
     public BaseCreateWorkoutBinding formBinding;
     public List<CreateWorkout> workoutNames;
+    public CreateWorkoutAdapter adapter;
     public String mode;
 
     /**
@@ -83,12 +85,13 @@ public class CreateWorkoutActivity extends AppCompatActivity implements View.OnC
         }
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-        binding.recyclerView.setAdapter(null);
 
         binding.actionButton.setOnClickListener(this);
 
         // This cast holds only when the extra was an ArrayList or the list was created above.
         ArrayList<CreateWorkout> workoutList = (ArrayList<CreateWorkout>) workoutNames;
+        adapter = new CreateWorkoutAdapter(workoutList);
+        binding.recyclerView.setAdapter(adapter);
         // The fab opens the add-workout form; its add and cancel buttons come back to onClick.
         binding.fab.setOnClickListener(v -> {
             formBinding = BaseCreateWorkoutBinding.inflate(getLayoutInflater(), null, false);
@@ -125,7 +128,7 @@ public class CreateWorkoutActivity extends AppCompatActivity implements View.OnC
             workout.setRepetitions(formBinding.firstInput.getText().toString());
             workout.setRestTime(Integer.parseInt(formBinding.secondInput.getText().toString()));
             workoutNames.add(workout);
-            workoutNames.size();
+            adapter.notifyItemInserted(workoutNames.size() - 1);
             dialog.dismiss();
         }
     }

@@ -21,6 +21,22 @@ public class CreateWorkout implements Serializable {
     @SerializedName("restTime")
     private int restTime;
 
+    public String getWorkoutName() {
+        return workoutName;
+    }
+
+    public int getSets() {
+        return sets;
+    }
+
+    public String getRepetitions() {
+        return repetitions;
+    }
+
+    public int getRestTime() {
+        return restTime;
+    }
+
     public void setWorkoutId(int workoutId) {
         this.workoutId = workoutId;
     }
