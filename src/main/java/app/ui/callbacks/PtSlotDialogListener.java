@@ -2,7 +2,6 @@ package app.ui.callbacks;
 
 import com.cymeno.treadmill.trainer.activity.PtSlotActivity;
 
-import com.warkiz.widget.IndicatorSeekBar;
 import com.warkiz.widget.OnSeekChangeListener;
 import com.warkiz.widget.SeekParams;
 
@@ -19,13 +18,5 @@ public class PtSlotDialogListener implements OnSeekChangeListener{
     @Override
     public void onSeeking(SeekParams seekParams) {
         activity.slotDuration = seekParams.progress;
-    }
-
-    @Override
-    public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
-    }
-
-    @Override
-    public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
     }
 }

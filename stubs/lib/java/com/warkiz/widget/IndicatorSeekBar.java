@@ -1,5 +1,5 @@
 // Stand-in for IndicatorSeekBar (com.warkiz.widget:indicatorseekbar, not served): a plain seek
-// bar that reports seeking and touch tracking to its OnSeekChangeListener.
+// bar that reports seeking to its OnSeekChangeListener.
 package com.warkiz.widget;
 
 import android.content.Context;
@@ -23,10 +23,10 @@ public class IndicatorSeekBar extends SeekBar {
             }
 
             @Override
-            public void onStartTrackingTouch(SeekBar bar) { listener.onStartTrackingTouch(IndicatorSeekBar.this); }
+            public void onStartTrackingTouch(SeekBar bar) {}
 
             @Override
-            public void onStopTrackingTouch(SeekBar bar) { listener.onStopTrackingTouch(IndicatorSeekBar.this); }
+            public void onStopTrackingTouch(SeekBar bar) {}
         });
     }
 }

@@ -4,8 +4,4 @@ package com.warkiz.widget;
 
 public interface OnSeekChangeListener {
     void onSeeking(SeekParams seekParams);
-
-    void onStartTrackingTouch(IndicatorSeekBar seekBar);
-
-    void onStopTrackingTouch(IndicatorSeekBar seekBar);
 }
