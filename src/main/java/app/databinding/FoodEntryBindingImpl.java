@@ -46,10 +46,10 @@ public class FoodEntryBindingImpl extends FoodEntryBinding  {
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[5]
             , (android.widget.EditText) bindings[3]
-            , (android.widget.Button) bindings[11]
+            , (android.widget.Button) bindings[10]
             , (android.widget.EditText) bindings[7]
             , (android.widget.EditText) bindings[4]
-            , (android.widget.Button) bindings[10]
+            , (android.widget.Button) bindings[11]
             );
         // The root is a LinearLayout, so this cast must change with the layout's root type.
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

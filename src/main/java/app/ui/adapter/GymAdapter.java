@@ -72,8 +72,7 @@ public class GymAdapter extends RecyclerView.Adapter<GymAdapter.GymViewHolder> {
         requestManager.asBitmap().listener(requestListener).load(gyms.get(position).getLogoUrl()).placeholder(context.getDrawable(R.drawable.ic_logo)).
                 diskCacheStrategy(DiskCacheStrategy.DATA).into(holder.logoView);
 
-        // Every row gets the same workoutTypes list, whichever gym it shows.
-        workoutAdapter = new WorkoutTypeAdapter(workoutTypes);
+        workoutAdapter = new WorkoutTypeAdapter(gyms.get(position).getGymWorkoutType());
         holder.workoutList.setAdapter(workoutAdapter);
 
     }

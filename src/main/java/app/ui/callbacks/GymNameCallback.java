@@ -32,8 +32,8 @@ public class GymNameCallback extends DisposableSingleObserver {
 
             // The adapter is built over the same list object that gymDetails holds.
             activity.gymDetails = response.getData();
-            // Assumes at least one gym: the workout type given to the adapter is read from the
-            // first entry only.
+            // Assumes at least one gym: the adapter's workoutTypes are the first entry's; each row
+            // shows the workout types of its own gym.
             activity.gymAdapter = new GymAdapter(activity.gymDetails, activity.getApplicationContext(), activity, ApiClient.with(activity.getApplicationContext()), response.getData().get(0).getGymWorkoutType());
             activity.gymList.setAdapter(activity.gymAdapter);
         } else {

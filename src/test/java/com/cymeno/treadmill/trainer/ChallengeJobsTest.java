@@ -44,8 +44,13 @@ public class ChallengeJobsTest extends AppTestCase {
 
     @Test
     public void job102_browseGymsToChallenge() {
-        GymNameActivity gyms = openGyms(logIn());
+        seed("gyms", "{id:4,name:'North Gym',branchName:'North',logoUrl:'',gymWorkoutType:[{workout_type:'Boxing'},{workout_type:'Rowing'}]}");
+        GymNameActivity gyms = Robolectric.buildActivity(GymNameActivity.class, fromProfile(logIn(), R.string.challenges)).setup().get();
         assertEquals("Harbor", text(row(gyms.gymList, 0), R.id.tvGymName));
+        // each row lists the workout types of its own gym
+        RecyclerView harbor = row(gyms.gymList, 0).findViewById(R.id.rvWorkoutName), north = row(gyms.gymList, 1).findViewById(R.id.rvWorkoutName);
+        assertEquals("Yoga", text(row(harbor, 0), R.id.chipWorkoutName));
+        assertEquals("Rowing", text(row(north, 1), R.id.chipWorkoutName));
         assertTrue(row(gyms.gymList, 0).getHeight() < gyms.gymList.getHeight());
         clickRow(gyms.gymList, 0);
         Intent details = nextStarted(gyms);

@@ -263,7 +263,7 @@ public class NutritionProgramJobsTest extends AppTestCase {
         custom.binding.etCarbs.setText("21");
         custom.binding.tvMeasure.performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        custom.binding.btnNonVeg.performClick();
+        custom.findViewById(R.id.nonveg).performClick();
         custom.binding.fabAdd.performClick();
         waitFor(custom::isFinishing);
         assertEquals("Food Added Successfully!", ShadowToast.getTextOfLatestToast());
