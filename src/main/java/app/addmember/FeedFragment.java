@@ -257,6 +257,7 @@ public class FeedFragment extends Fragment implements FeedListListener, FeedActi
 
     @Override
     public void onDestroyView() {
+        disposables.clear();
         super.onDestroyView();
     }
 
