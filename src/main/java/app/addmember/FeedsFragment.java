@@ -78,6 +78,7 @@ public class FeedsFragment extends Fragment {
     public ArrayList<Tag> tags = new ArrayList<>();
     public ArrayList<Tag> selectedTags = new ArrayList<>();
     public Member member;
+    private HandlerThread handlerThread;
 
     @SuppressLint("MissingPermission")
     @Override
@@ -152,7 +153,7 @@ public class FeedsFragment extends Fragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_feeds, container, false);
         member = ApiClient.getMember(getContext());
         binding.getRoot().setFitsSystemWindows(true);
-        HandlerThread handlerThread = new HandlerThread("bg_thread_profile_Activity");
+        handlerThread = new HandlerThread("bg_thread_profile_Activity");
         handlerThread.start();
         Handler bg_handler = new Handler(handlerThread.getLooper());
         Handler ui_handler = new Handler(activity.getMainLooper());
@@ -176,6 +177,7 @@ public class FeedsFragment extends Fragment {
                 // from the first page.
                 binding.swipeRefresh.setRefreshing(true);
                 feeds.clear();
+                feedAdapter.notifyDataSetChanged();
                 pageNo = 0;
                 loadFeeds();
             }
@@ -264,8 +266,8 @@ public class FeedsFragment extends Fragment {
                     }
                 }
                 // Load the next page once the last item is reached
-                if (!loading&&layoutManager!=null&&layoutManager.findFirstCompletelyVisibleItemPosition()==feeds.size()-1){
-                    // loading is cleared only after a success response is parsed; until then
+                if (!loading&&!feeds.isEmpty()&&layoutManager!=null&&layoutManager.findLastVisibleItemPosition()==feeds.size()-1){
+                    // loading is cleared once the response is parsed or has failed; until then
                     // scrolling requests no further page.
                     pageNo++;
                     loadFeeds();
@@ -405,6 +407,9 @@ public class FeedsFragment extends Fragment {
             @Override
             public void onError(VolleyError e) {
                 Toast.makeText(activity, "Tag " + e.getMessage(), Toast.LENGTH_LONG).show();
+                binding.swipeRefresh.setRefreshing(false);
+                if (pageNo > 0) pageNo--;
+                loading = false;
             }
         });
     }
@@ -461,6 +466,15 @@ public class FeedsFragment extends Fragment {
                 feedAdapter.stopVideo();
             }
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (handlerThread != null) {
+            handlerThread.quit();
+        }
+        broadcastManager.unregisterReceiver(receiver);
     }
 
     @Override
