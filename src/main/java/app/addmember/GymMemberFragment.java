@@ -35,8 +35,8 @@ import java.util.List;
 public class GymMemberFragment extends Fragment implements MarkerTypeB {
 
     /**
-     * These fields are static, so they are shared by every instance and outlive the view they were
-     * created with.
+     * These fields are static, so they are shared by every instance; the binding and adapter are
+     * cleared when the view is destroyed.
      */
     public static GymMemberBinding binding;
     public static List<GymMember> gymMembers = new ArrayList<>();
@@ -93,7 +93,7 @@ public class GymMemberFragment extends Fragment implements MarkerTypeB {
             GymMemberAdapter memberAdapter = new GymMemberAdapter(gymMembers, ApiClient.with(activity.getApplicationContext()), this, activity, isFirstLoad);
             gymMemberAdapter = memberAdapter;
             binding.memberList.setAdapter(memberAdapter);
-        } else {
+        } else if (gymMemberAdapter != null) {
             gymMemberAdapter.getFilter().filter(event.value);
         }
     }
@@ -109,6 +109,13 @@ public class GymMemberFragment extends Fragment implements MarkerTypeB {
     public void onStop() {
         super.onStop();
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+        gymMemberAdapter = null;
     }
 
     @Override
