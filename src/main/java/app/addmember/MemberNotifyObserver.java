@@ -48,7 +48,8 @@ public class MemberNotifyObserver extends io.reactivex.observers.DisposableSingl
         AddMemberPageOneFragment.fadeInNextText(fragment);
 
 
-        e.getMessage();
+        String message = e.getMessage() != null ? e.getMessage() : "Something Went Wrong !";
+        Toast.makeText(fragment.activity, message, Toast.LENGTH_SHORT).show();
         androidx.fragment.app.FragmentActivity activity = fragment.activity;
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
     }
