@@ -185,11 +185,11 @@ public class MembersFragment extends Fragment implements MemberClickHandler {
         // A query reaches EventPostSubscriber only after 300 ms without new input, and a query
         // equal to the previous one is dropped. For example, "a" then "ab" typed within 300 ms
         // emits only "ab".
-        searchSubject.debounce(300, TimeUnit.MILLISECONDS)
+        disposables.add(searchSubject.debounce(300, TimeUnit.MILLISECONDS)
                 .distinctUntilChanged()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(EventPostSubscriber.INSTANCE);
+                .subscribe(EventPostSubscriber.INSTANCE));
 
         binding.onlineSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -292,7 +292,7 @@ public class MembersFragment extends Fragment implements MemberClickHandler {
     public void onDestroyView() {
         if (disposables != null) {
             // Runs before super.onDestroyView, while the binding is still set.
-            disposables.dispose();
+            disposables.clear();
         }
         super.onDestroyView();
     }
@@ -310,7 +310,7 @@ public class MembersFragment extends Fragment implements MemberClickHandler {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && binding != null && binding.getRoot() == getView()) {
             if (HomeFragment.filterFlag) {
                 binding.tabLayout.getTabAt(binding.tabLayout.getTabCount() - 1).select();
             } else {
