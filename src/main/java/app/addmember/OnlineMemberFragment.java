@@ -80,12 +80,12 @@ public class OnlineMemberFragment extends Fragment implements MemberClickHandler
     public void onEvent(TextHolder holder) {
 
         // Empty text rebuilds the adapter over the full list, and other text filters the current
-        // adapter. memberAdapter is set only by a non-empty MemberHolder event, so one must arrive
-        // first.
+        // adapter. memberAdapter is set only by a non-empty MemberHolder event, so filtering is
+        // skipped until one arrives.
         if (holder.value.isEmpty()) {
             memberAdapter = new MemberAdapter(members, ApiClient.with(activity.getApplicationContext()), this, activity, onlineOnly);
             binding.recyclerView.setAdapter(memberAdapter);
-        } else
+        } else if (memberAdapter != null)
             memberAdapter.getFilter().filter(holder.value);
     }
 
