@@ -1,6 +1,7 @@
 package app.addmember;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import com.cymeno.treadmill.trainer.R;
 
@@ -45,5 +46,9 @@ public class ProfileLoadListener implements ResponseCallback {
         error.getMessage();
         FragmentActivity activity = controller.activity;
         SimpleDateFormat format = CommonMethods.dateFormat;
+        Log.e("DanaResponse", "Profile load failed", error);
+        if (activity != null) {
+            Toast.makeText(activity, "Could not load profile. Please try again.", Toast.LENGTH_SHORT).show();
+        }
     }
 }
