@@ -258,6 +258,10 @@ public class TrainerProfileFragment extends Fragment implements MarkerTypeE, Upl
                     selectedImagePath = null;
                 }
                 cursor.close();
+                if (selectedImagePath == null) {
+                    activity.finish();
+                    return;
+                }
                 binding.detailText.setVisibility(View.VISIBLE);
 
                 ytView = new File(selectedImagePath);
@@ -294,6 +298,7 @@ public class TrainerProfileFragment extends Fragment implements MarkerTypeE, Upl
                         }
                     }
                 } else {
+                    binding.detailText.setVisibility(View.GONE);
                     Toast.makeText(activity, "File size is too large !", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -380,6 +385,10 @@ public class TrainerProfileFragment extends Fragment implements MarkerTypeE, Upl
                     public void onError(com.android.volley.VolleyError error) {
                         binding.detailText.setVisibility(android.view.View.GONE);
                         binding.nameText.setVisibility(android.view.View.GONE);
+                        if (mediaType.equals("video")) {
+                            binding.flipper.setDisplayedChild(0);
+                        }
+                        Toast.makeText(activity, "Something Went Wrong", DEFAULT_VALUE).show();
                         error.getMessage();
                         androidx.fragment.app.FragmentActivity profileActivity = activity;
                         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
@@ -409,6 +418,14 @@ public class TrainerProfileFragment extends Fragment implements MarkerTypeE, Upl
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return Uri.parse(mypath.getAbsolutePath());
     }
