@@ -1,5 +1,6 @@
 package app.addmember;
 
+import android.util.Log;
 import android.widget.Toast;
 
 import java.text.SimpleDateFormat;
@@ -34,6 +35,8 @@ public class WeightUploadCallback implements ResponseCallback {
     public void onError(com.android.volley.VolleyError error) {
         error.getMessage();
         androidx.fragment.app.FragmentActivity activity = fragment.activity;
+        Log.e("WeightUploadCallback", "Weight upload failed", error);
+        Toast.makeText(activity, "Weight update failed !", Toast.LENGTH_SHORT).show();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
     }
 }
