@@ -42,9 +42,10 @@ public class DietSaveCallback implements ResponseCallback {
 
     @Override
     public void onError(VolleyError error) {
-        // Errors only close the progress dialog; no message is shown.
+        // Errors close the progress dialog and show a message.
         activity.progressDialog.dismiss();
         error.getMessage();
+        Toast.makeText(activity,"Something Went Wrong",Toast.LENGTH_SHORT).show();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
     }
 
