@@ -38,24 +38,27 @@ public class NutritionTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
         Log.i("charseq",charSequence.toString());
-        int carbValue,calorieValue,fatValue,proteinValue,volumeValue,quantityValue;
-        // An empty field shows the food's stored per-serving values, without truncation.
-        if(!charSequence.toString().equals("")){
-            // Every value is truncated before scaling, and quantity/volume is integer division.
-            // Quantity 250, volume 100, calories 52.6: 250/100 = 2, and 2 × 52 = 104. Any quantity
-            // below the volume gives 0.
-            carbValue= (int)item.getCarbohydrates();
-            calorieValue= (int)item.getCalories();
-            fatValue= (int)item.getFats();
-            proteinValue= (int)item.getProtiens();
-            volumeValue=(int)item.getVolume();
-            quantityValue =Integer.parseInt(quantityInput.getText().toString());
+        double carbValue,calorieValue,fatValue,proteinValue,volumeValue,quantityValue;
+        // An empty field, or a food with no serving volume, shows the food's stored per-serving values.
+        if(!charSequence.toString().equals("") && item.getVolume() > 0){
+            // Values are kept as doubles, so partial servings count; the labels show whole numbers,
+            // as the dialog's first values do. Quantity 250, volume 100, calories 52.6: 2.5 × 52.6 = 131.
+            carbValue= item.getCarbohydrates();
+            calorieValue= item.getCalories();
+            fatValue= item.getFats();
+            proteinValue= item.getProtiens();
+            volumeValue=item.getVolume();
+            try {
+                quantityValue =Double.parseDouble(quantityInput.getText().toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
 
-            // Scale the per-serving values by the number of whole servings entered
-            calorieView.setText(""+((quantityValue/volumeValue)*calorieValue));
-            proteinView.setText(""+((quantityValue/volumeValue)*proteinValue));
-            fatView.setText(""+((quantityValue/volumeValue)*fatValue));
-            carbView.setText(""+((quantityValue/volumeValue)*carbValue));
+            // Scale the per-serving values by the number of servings entered
+            calorieView.setText(""+(int)((quantityValue/volumeValue)*calorieValue));
+            proteinView.setText(""+(int)((quantityValue/volumeValue)*proteinValue));
+            fatView.setText(""+(int)((quantityValue/volumeValue)*fatValue));
+            carbView.setText(""+(int)((quantityValue/volumeValue)*carbValue));
         }else {
             calorieView.setText(""+item.getCalories());
             proteinView.setText(""+item.getProtiens());
