@@ -76,8 +76,12 @@ public class FeedRepository {
 			@Override
 			public void run() {
 				Log.d("db", "--- clearAllTables(): run() ---");
-				((Activity) context).finishAffinity();
-				context.startActivity(new Intent(context, LoginActivity.class));
+				if (context instanceof Activity && !((Activity) context).isFinishing()) {
+					((Activity) context).finishAffinity();
+				}
+				Intent intent = new Intent(context.getApplicationContext(), LoginActivity.class);
+				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+				context.getApplicationContext().startActivity(intent);
 			}
 		}, new Consumer<Throwable>() {
 			// Errors are only logged, and the user stays on the current screen.
