@@ -51,6 +51,7 @@ public class BodyMeasureCallback implements ResponseCallback {
     public void onError(VolleyError error) {
         activity.progressDialog.dismiss();
         String message = error.getMessage();
+        Toast.makeText(activity, "Something Went Wrong", Toast.LENGTH_SHORT).show();
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
     }
