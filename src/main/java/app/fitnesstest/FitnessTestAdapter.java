@@ -132,7 +132,10 @@ public class FitnessTestAdapter extends RecyclerView.Adapter implements ItemMove
                 @Override
                 public void onClick(View v) {
                     FitnessTestAdapter.ReorderListener reorderListener = owner().listener;
-                    int pos = getLayoutPosition();
+                    int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     FitnessTestActivity activity = (FitnessTestActivity) reorderListener;
                     // Removal goes through the activity's test items (this adapter's list) and
                     // adapter, so a removed exercise is not submitted.
