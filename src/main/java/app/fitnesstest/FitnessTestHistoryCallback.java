@@ -1,6 +1,7 @@
 package app.fitnesstest;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.cymeno.treadmill.trainer.activity.fitnesstest.FitnessTestHistoryActivity;
 
@@ -49,6 +50,9 @@ public class FitnessTestHistoryCallback implements ResponseCallback {
     public void onError(VolleyError error) {
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
+        activity.binding.nextTestText.setVisibility(View.GONE);
+        Toast.makeText(activity, "Could not load the next fitness test date", Toast.LENGTH_SHORT).show();
+        error.printStackTrace();
     }
 
     public FitnessTestHistoryCallback(FitnessTestHistoryActivity activity) {
