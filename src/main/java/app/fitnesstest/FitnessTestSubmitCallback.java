@@ -73,6 +73,7 @@ public class FitnessTestSubmitCallback implements ResponseCallback {
             activity.progressDialog.dismiss();
         }
         String message = error.getMessage();
+        Toast.makeText(activity, message != null ? message : "Something Went Wrong !", Toast.LENGTH_SHORT).show();
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
     }
