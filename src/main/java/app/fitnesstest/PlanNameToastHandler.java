@@ -45,6 +45,8 @@ public class PlanNameToastHandler implements ResponseCallback {
     public void onError(VolleyError error) {
         int requestCode = FitnessTestPlanNameActivity.DEFAULT_CODE;
         activity.hideProgress();
+        activity.loadPlans();
+        Toast.makeText(activity, "Something Went Wrong", Toast.LENGTH_SHORT).show();
         error.getMessage();
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
