@@ -44,6 +44,7 @@ public class SetupResponseHandler implements ResponseCallback {
     public void onError(VolleyError error) {
         if(activity.progressDialog!=null)
             activity.progressDialog.dismiss();
+        Toast.makeText(activity, "Something Went Wrong", Toast.LENGTH_SHORT).show();
         error.getMessage();
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
