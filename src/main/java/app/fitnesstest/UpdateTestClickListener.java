@@ -54,6 +54,7 @@ public class UpdateTestClickListener implements View.OnClickListener {
                 String message = error.getMessage();
                 activity.getApplicationContext();
                 SimpleDateFormat dateFormat = CommonMethods.dateFormat;
+                Toast.makeText(activity, "Something Went Wrong !", Toast.LENGTH_SHORT).show();
             }
         };
         // The outcome arrives in responseCallback above.
