@@ -16,10 +16,11 @@ public class WorkoutNameFilter extends Filter {
     @Override
     public Filter.FilterResults performFiltering(CharSequence charSequence) {
         String searchString = charSequence.toString();
+        Object filtered;
 
         // An empty query restores the full list.
         if (searchString.isEmpty()) {
-            adapter.workouts = adapter.allWorkouts;
+            filtered = adapter.allWorkouts;
         } else {
             ArrayList<WorkoutName> tempList = new ArrayList<>();
             for (WorkoutName workout : adapter.allWorkouts) {
@@ -30,11 +31,11 @@ public class WorkoutNameFilter extends Filter {
                     tempList.add(workout);
                 }
             }
-            adapter.workouts = tempList;
+            filtered = tempList;
         }
 
         Filter.FilterResults filterResults = new Filter.FilterResults();
-        filterResults.values = adapter.workouts;
+        filterResults.values = filtered;
         return filterResults;
     }
 
