@@ -54,6 +54,7 @@ public class WorkoutNamesResponseHandler implements ResponseCallback {
         activity.layoutBinding.loadingView.setVisibility(View.GONE);
         activity.layoutBinding.recyclerView.setVisibility(View.GONE);
         error.getMessage();
+        Toast.makeText(activity.getApplicationContext(), "Something Went Wrong", Toast.LENGTH_SHORT).show();
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
     }
