@@ -38,8 +38,8 @@ public class WorkoutPlanDeleteCallback implements ResponseCallback {
     @Override
     public void onError(VolleyError error) {
         activity.binding.progressBar.setVisibility(View.GONE);
-        // On a request error the empty-data view is shown in place of the list.
-        activity.binding.noDataView.setVisibility(View.VISIBLE);
+        // On a request error the list is kept and the user is told the delete failed.
+        Toast.makeText(activity, "Something Went Wrong", Toast.LENGTH_SHORT).show();
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
     }
