@@ -112,6 +112,9 @@ public class WorkoutSetupAdapter extends RecyclerView.Adapter<WorkoutSetupAdapte
                 public void onClick(View v) {
                     WorkoutSetupListener currentListener = getOuter().listener;
                     int currentPos = WorkoutSetupViewHolder.this.getAdapterPosition();
+                    if (currentPos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     FitnessTestSetupActivity activity = (FitnessTestSetupActivity) currentListener;
                     // Edits activity.workouts and activity.workoutAdapter rather than this adapter's own
                     // fields. It relies on those being this adapter and its list.
