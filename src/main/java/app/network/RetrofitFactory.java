@@ -75,7 +75,7 @@ public class RetrofitFactory {
             final OkHttpClient.Builder builder = new OkHttpClient.Builder();
             final okhttp3.logging.HttpLoggingInterceptor logging =
                     new okhttp3.logging.HttpLoggingInterceptor();
-            logging.level(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
+            logging.level(okhttp3.logging.HttpLoggingInterceptor.Level.BASIC);
             logging.redactHeader("Authorization");
             builder.addInterceptor(logging);
             builder.connectTimeout(1, TimeUnit.MINUTES);
