@@ -18,7 +18,7 @@ public class TimeUtils {
      */
     public static String formatCheckinTime(String value) {
         Date date = parse(value);
-        return date == null ? null : new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).format(date);
+        return date == null ? null : new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(date);
     }
 
     /**
