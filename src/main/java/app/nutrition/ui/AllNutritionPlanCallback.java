@@ -45,5 +45,7 @@ public class AllNutritionPlanCallback implements ResponseCallback {
     public void onError(VolleyError pError) {
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
+        Toast.makeText(activity, "Something Went Wrong", Toast.LENGTH_LONG).show();
+        activity.fetchPlans();
     }
 }
