@@ -39,7 +39,7 @@ public class AssignResultCallback implements ResponseCallback {
 
     @Override
     public void onError(VolleyError error) {
-        activity.getApplicationContext();
+        Toast.makeText(activity.getApplicationContext(), "Something Went Wrong!", Toast.LENGTH_SHORT).show();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
     }
 }
