@@ -37,6 +37,8 @@ public class MealTypeAdapter extends RecyclerView.Adapter {
         h.mealName.setText(meals.get(position).getValue());
         // Holders are recycled, so the listener is replaced on every bind to point at the current
         // position.
+        h.checkBox.setOnCheckedChangeListener(null);
+        h.checkBox.setChecked(selectedMeals.contains(meals.get(position)));
         h.checkBox.setOnCheckedChangeListener(new MealCheckListener(h, position));
     }
 
