@@ -1,6 +1,7 @@
 package app.nutrition.ui;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.android.volley.VolleyError;
 import com.cymeno.treadmill.trainer.activity.nutritioncard.AssignNutritionPlanActivity;
@@ -41,6 +42,8 @@ public class MealTypesCallback implements ResponseCallback {
             activity.listAdapter = new MealTypeAdapter(r.getData(), activity.mealItems);
             activity.startDateBinding.rvMeals.setAdapter(activity.listAdapter);
         } else {
+            activity.startDateBinding.pbMeals.setVisibility(View.GONE);
+            Toast.makeText(activity, "Could not load meal types", Toast.LENGTH_SHORT).show();
             activity.getApplicationContext();
             SimpleDateFormat dateFormat = CommonMethods.dateFormat;
         }
@@ -49,6 +52,8 @@ public class MealTypesCallback implements ResponseCallback {
     @Override
     public void onError(VolleyError error) {
         error.getMessage();
+        activity.startDateBinding.pbMeals.setVisibility(View.GONE);
+        Toast.makeText(activity, "Could not load meal types", Toast.LENGTH_SHORT).show();
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
     }
