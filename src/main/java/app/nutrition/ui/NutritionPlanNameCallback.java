@@ -61,5 +61,7 @@ public class NutritionPlanNameCallback implements ResponseCallback {
         error.getMessage();
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
+        activity.binding.progressBar.setVisibility(View.GONE);
+        Toast.makeText(activity, "Something Went Wrong", Toast.LENGTH_SHORT).show();
     }
 }
