@@ -45,7 +45,12 @@ public class NutritionTextWatcher implements TextWatcher {
             Double fatsInt = item.getFats();
             Double proteinInt = item.getProtiens();
             Double volumeInt = item.getVolume();
-            Double amntInt = Double.parseDouble(amountInput.getText().toString());
+            Double amntInt;
+            try {
+                amntInt = Double.parseDouble(amountInput.getText().toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
 
             // Scale each nutrient by the entered amount relative to the item's volume
             caloriesView.setText(new StringBuilder("").append(calsInt * (amntInt / volumeInt)).toString());
