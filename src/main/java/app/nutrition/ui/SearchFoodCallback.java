@@ -6,6 +6,8 @@ import com.cymeno.treadmill.trainer.model.nutrition.searchfood.SearchFoodRespons
 import app.diet.nutrition.SearchFoodAdapter;
 import app.network2.ResponseCallback;
 
+import android.widget.Toast;
+
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 
@@ -38,5 +40,7 @@ public class SearchFoodCallback implements ResponseCallback {
     @Override
     public void onError(VolleyError error) {
         activity.progressDialog.dismiss();
+        activity.recyclerView.setAdapter(null);
+        Toast.makeText(activity, "Could not load foods. Please try again.", Toast.LENGTH_SHORT).show();
     }
 }
