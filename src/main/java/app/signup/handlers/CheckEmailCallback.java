@@ -15,15 +15,15 @@ import java.text.SimpleDateFormat;
 
 /**
  * Handles the email check for the first signup step. Data 0 moves on to the second step with the
- * sign-up data, and data 1 shows a toast. Any other value, or an unsuccessful response, does
- * nothing here.
+ * sign-up data, and data 1 shows a toast. Any other value, or an unsuccessful response, dismisses
+ * the loading dialog and shows a toast.
  */
 public class CheckEmailCallback extends io.reactivex.observers.DisposableSingleObserver {
     public final FirstStepFragment fragment;
     public final View view;
 
     /**
-     * On error this only dismisses the loading dialog. Nothing is shown to the user.
+     * On error this dismisses the loading dialog and shows a toast to the user.
      */
     @Override
     public void onError(Throwable e) {
@@ -32,7 +32,7 @@ public class CheckEmailCallback extends io.reactivex.observers.DisposableSingleO
             loadingDialog.dismiss();
         }
 
-        e.getMessage();
+        Toast.makeText(this.fragment.activity, "Unable to check email, please try again", Toast.LENGTH_SHORT).show();
         androidx.fragment.app.FragmentActivity activity = this.fragment.activity;
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
     }
@@ -62,6 +62,15 @@ public class CheckEmailCallback extends io.reactivex.observers.DisposableSingleO
 
                 Toast.makeText(this.fragment.activity, "Email Already Exist", Toast.LENGTH_SHORT).show();
             }
+        }
+
+        if (!response.isSuccess() || (response.getData() != 0 && response.getData() != 1)) {
+            AlertDialog loadingDialog = this.fragment.loadingDialog;
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
+            }
+
+            Toast.makeText(this.fragment.activity, "Unable to check email, please try again", Toast.LENGTH_SHORT).show();
         }
 
     }
