@@ -8,13 +8,14 @@ import com.cymeno.treadmill.trainer.model.language.LanguageResponse;
 
 /**
  * Fills the language container with one view per language, using the language id as the view id.
- * An empty list adds nothing and errors are ignored.
+ * An empty list adds nothing and errors show a short message.
  */
 public class LanguageCallback extends io.reactivex.observers.DisposableSingleObserver {
     public final FiveStepFragment fragment;
 
     @Override
     public void onError(Throwable e) {
+        Toast.makeText(this.fragment.activity, "Something Went Wrong", Toast.LENGTH_SHORT).show();
     }
 
     @Override
