@@ -18,7 +18,7 @@ public class SignUpCallback extends io.reactivex.observers.DisposableSingleObser
     public final ThirdStepFragment fragment;
 
     /**
-     * On error this only dismisses the loading dialog. No message is shown.
+     * On error this dismisses the loading dialog and shows a toast.
      */
     @Override
     public void onError(Throwable e) {
@@ -29,6 +29,7 @@ public class SignUpCallback extends io.reactivex.observers.DisposableSingleObser
 
         e.getMessage();
         androidx.fragment.app.FragmentActivity activity = this.fragment.activity;
+        Toast.makeText(activity, "Something Went Wrong", Toast.LENGTH_SHORT).show();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
     }
 
