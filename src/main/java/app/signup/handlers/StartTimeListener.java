@@ -28,8 +28,8 @@ public class StartTimeListener implements View.OnClickListener {
                     @Override
                     public void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
                         String AM_PM;
-                        // Hours 13–23 become 1–11 PM and 12 stays 12 PM. Hour 0 stays 0 and is
-                        // marked AM, so 0:05 shows as "0 : 05 AM".
+                        // Hours 13–23 become 1–11 PM and 12 stays 12 PM. Hour 0 becomes 12 and is
+                        // marked AM, so 0:05 shows as "12 : 05 AM".
                         if (hourOfDay > 12) {
                             AM_PM = "PM";
                             hourOfDay -= 12;
@@ -37,6 +37,9 @@ public class StartTimeListener implements View.OnClickListener {
                             AM_PM = "PM";
                         } else {
                             AM_PM = "AM";
+                            if (hourOfDay == 0) {
+                                hourOfDay = 12;
+                            }
                         }
                         String sMinute;
                         // Minutes are padded to two digits but hours are not, so 14:07 gives "2 :
