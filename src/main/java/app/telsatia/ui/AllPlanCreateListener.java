@@ -1,5 +1,7 @@
 package app.telsatia.ui;
 
+import android.widget.Toast;
+
 import com.android.volley.VolleyError;
 import com.cymeno.treadmill.trainer.activity.telsatia.AllWorkoutPlanActivity;
 import com.cymeno.treadmill.trainer.activity.telsatia.TelsaTiaActivity;
@@ -33,6 +35,7 @@ public class AllPlanCreateListener implements ResponseCallback {
             activity.startActivity(TelsaTiaActivity.newIntent(activity.getApplicationContext(), body.getData(), 0, 0));
         } else {
             activity.getApplicationContext();
+            Toast.makeText(activity, "Could not create the program. Please try again.", Toast.LENGTH_LONG).show();
             SimpleDateFormat dateFormat = CommonMethods.dateFormat;
         }
     }
@@ -40,6 +43,7 @@ public class AllPlanCreateListener implements ResponseCallback {
     @Override
     public void onError(VolleyError error) {
         error.getMessage();
+        Toast.makeText(activity, "Network error. Please check your connection and try again.", Toast.LENGTH_LONG).show();
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
     }
