@@ -44,5 +44,6 @@ public class AssignMemberListener implements ResponseCallback{
     public void onError(VolleyError error) {
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
+        Toast.makeText(activity, "Something Went Wrong!", Toast.LENGTH_SHORT).show();
     }
 }
