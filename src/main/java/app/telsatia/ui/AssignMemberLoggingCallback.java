@@ -38,8 +38,9 @@ public class AssignMemberLoggingCallback implements ResponseCallback {
 
     @Override // app.network2.ResponseCallback
     public void onError(VolleyError volleyError) {
-        // The error message is read but not shown, so the screen stays open with no feedback.
+        // The error message is read but not shown; a generic toast tells the user the request failed.
         volleyError.getMessage();
+        Toast.makeText(this.activity, "Something Went Wrong!", 0).show();
         this.activity.getApplicationContext();
         SimpleDateFormat format = CommonMethods.dateFormat;
     }
