@@ -55,6 +55,7 @@ public class AssignPlanLoadListener implements ResponseCallback {
             activity.binding.itemList.setLayoutManager(new LinearLayoutManager(activity.getApplicationContext()));
             activity.binding.itemList.setAdapter(activity.planAdapter);
         } else {
+            activity.binding.progressBar.setVisibility(View.GONE);
             Toast.makeText(activity, "Something Went Wrong", Toast.LENGTH_SHORT).show();
         }
     }
