@@ -31,12 +31,16 @@ public class AssignPlanSubmitClickListener implements View.OnClickListener {
             if (activity.selectedUserIds.size() != 0) {
                 String numberStr = activity.planDialogBinding.repeatInput.getText().toString();
                 int numberOfTime;
-                // A blank repeat count defaults to 1. Text that is not an integer makes parseInt
-                // throw NumberFormatException.
+                // A blank repeat count defaults to 1. Text that is not an integer also falls back
+                // to 1.
                 if (numberStr.equals("")){
                     numberOfTime = 1;
                 } else {
-                    numberOfTime = Integer.parseInt(numberStr);
+                    try {
+                        numberOfTime = Integer.parseInt(numberStr);
+                    } catch (NumberFormatException e) {
+                        numberOfTime = 1;
+                    }
                 }
 
                 // Sends one request per selected user, each with the same start date and repeat
