@@ -38,10 +38,13 @@ public class CreatePlanClickListener implements View.OnClickListener {
                 jSONObject.put("name", planPendingMembersActivity.dialogBinding.etName.getText().toString());
                 // The description is filled from the name field too.
                 jSONObject.put("description", planPendingMembersActivity.dialogBinding.etName.getText().toString());
-                // Mode 0 needs an integer in etDays. Empty or non-numeric text throws
-                // NumberFormatException, which the JSONException catch does not cover.
+                // Mode 0 needs an integer in etDays. Empty or non-numeric text shows a toast
+                // and nothing is posted.
                 jSONObject.put("noOfDays", Integer.parseInt(planPendingMembersActivity.dialogBinding.etDays.getText().toString()));
                 jSONObject.put("difficultyLevel", 3);
+            } catch (NumberFormatException e) {
+                Toast.makeText(planPendingMembersActivity, "Enter Valid Input", 0).show();
+                return;
             } catch (JSONException e) {
                 // After a JSONException the partly filled body is still posted.
                 e.printStackTrace();
