@@ -143,8 +143,12 @@ public class IntervalSheet extends com.google.android.material.bottomsheet.Botto
                     String name = binding.nameInput.getText().toString();
                     if (!binding.setsInput.getText().toString().isEmpty()) {
                         // Only empty text is skipped. Text that is not a number, or is outside the
-                        // int range, makes parseInt throw NumberFormatException.
-                        sets = Integer.parseInt(binding.setsInput.getText().toString());
+                        // int range, is not saved.
+                        try {
+                            sets = Integer.parseInt(binding.setsInput.getText().toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                     }
                     listener.onSaveSets(name, sets, restTime);
                     break;
