@@ -1,6 +1,7 @@
 package app.telsatia.ui;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.android.volley.VolleyError;
 import com.cymeno.treadmill.trainer.activity.telsatia.TelsaTiaActivity;
@@ -31,6 +32,8 @@ public class PendingMembersCreateListener implements ResponseCallback{
             // passed as 0.
             activity.startActivity(TelsaTiaActivity.newIntent(activity.getApplicationContext(), body.getData(), 0, 0));
         } else {
+            activity.binding.progressBar.setVisibility(View.GONE);
+            Toast.makeText(activity.getApplicationContext(), "Could not create the program", Toast.LENGTH_SHORT).show();
             activity.getApplicationContext();
             SimpleDateFormat dateFormat = CommonMethods.dateFormat;
         }
