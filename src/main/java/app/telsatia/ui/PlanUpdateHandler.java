@@ -46,11 +46,17 @@ public class PlanUpdateHandler implements ResponseCallback {
     }
 
     /**
-     * On error, only the progress bar is hidden. No message is shown and the day is not reloaded.
+     * On error, the progress bar and progress dialog are hidden and an error message is shown. The
+     * day is not reloaded.
      */
     @Override
     public void onError(com.android.volley.VolleyError error) {
         activity.binding.progressBar.setVisibility(View.GONE);
+        if (activity.progressDialog != null) {
+            activity.progressDialog.dismiss();
+        }
+        Toast.makeText(activity, "Could not update the plan. Please try again.",
+                Toast.LENGTH_SHORT).show();
         activity.getApplicationContext();
         // The shared date format is read but its value is not used.
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
