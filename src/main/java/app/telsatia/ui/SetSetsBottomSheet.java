@@ -67,7 +67,7 @@ public class SetSetsBottomSheet extends BottomSheetDialogFragment {
             dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             // Back presses and outside taps do not close the sheet, so only the icon does. This is
             // applied only when the window exists.
-            dialog.setCancelable(false);
+            setCancelable(false);
         }
         // On show, the sheet is stretched to the full display height and expanded. Without this it
         // opens at the behavior's default collapsed height.
