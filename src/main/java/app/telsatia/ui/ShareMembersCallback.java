@@ -35,7 +35,7 @@ public class ShareMembersCallback implements ResponseCallback{
             this.activity.membersList.setAdapter(this.activity.adapter);
             this.activity.adapter.notifyDataSetChanged();
             this.activity.shimmerLayout.stopShimmer();
-            // The shimmer is hidden only on success. On failure or a network error it stays
+            // The shimmer is hidden on success and on a network error. On failure it stays
             // visible.
             this.activity.shimmerLayout.setVisibility(View.GONE);
             return;
@@ -45,5 +45,8 @@ public class ShareMembersCallback implements ResponseCallback{
 
     @Override // app.network2.ResponseCallback
     public void onError(VolleyError volleyError) {
+        this.activity.shimmerLayout.stopShimmer();
+        this.activity.shimmerLayout.setVisibility(View.GONE);
+        Toast.makeText(this.activity, "Something Went Wrong !", 0).show();
     }
 }
