@@ -1,6 +1,7 @@
 package app.telsatia.ui;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.cymeno.treadmill.trainer.activity.telsatia.TelsaTiaActivity;
 import com.cymeno.treadmill.trainer.model.response.Response;
@@ -41,9 +42,10 @@ public class TelsaTiaCallback implements ResponseCallback {
 
     @Override // app.network2.ResponseCallback
     public void onError(VolleyError volleyError) {
-        // On failure only the progress view is hidden, and the plan list is left as it was.
+        // On failure the progress view is hidden, a message is shown, and the plan list is left as it was.
         this.activity.binding.progressBar.setVisibility(View.GONE);
         this.activity.getApplicationContext();
+        Toast.makeText(this.activity, "The plan change could not be saved.", Toast.LENGTH_SHORT).show();
         SimpleDateFormat format = CommonMethods.dateFormat;
     }
 }
