@@ -430,7 +430,7 @@ public class WorkoutPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         newProgramItem.setWorkoutName("Rest");
         newProgramItem.setWorkoutId(0);
         workouts.add(newProgramItem);
-        notifyItemInserted(workouts.size());
+        notifyItemInserted(workouts.size() - 1);
     }
 
     /**
