@@ -44,6 +44,7 @@ public class WorkoutSetupCallback implements ResponseCallback {
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
+        Toast.makeText(activity, "Something Went Wrong", Toast.LENGTH_SHORT).show();
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
     }
