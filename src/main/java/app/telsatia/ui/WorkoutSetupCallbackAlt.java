@@ -44,5 +44,6 @@ public class WorkoutSetupCallbackAlt implements ResponseCallback {
         }
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
+        Toast.makeText(activity, "Something Went Wrong", Toast.LENGTH_SHORT).show();
     }
 }
