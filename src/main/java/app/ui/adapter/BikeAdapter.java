@@ -97,6 +97,7 @@ public class BikeAdapter extends RecyclerView.Adapter<BikeAdapter.BikeViewHolder
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The changed field is found by comparing each field's current text hash with s.
+                try {
                 if (cadenceEdit.getText().hashCode() == s.hashCode()) {
                     // An empty field is skipped, so clearing it leaves the old id in the model.
                     // Non-digit text, or a value beyond int range such as 3000000000, makes
@@ -115,6 +116,9 @@ public class BikeAdapter extends RecyclerView.Adapter<BikeAdapter.BikeViewHolder
                 } else if (hr3Edit.getText().hashCode() == s.hashCode()) {
                     if (!s.toString().isEmpty())
                         bikes.get(getAdapterPosition()).setHrId3(Integer.parseInt(s.toString()));
+                }
+                } catch (NumberFormatException e) {
+                    // Text that is not a valid int leaves the old id in the model.
                 }
             }
 
