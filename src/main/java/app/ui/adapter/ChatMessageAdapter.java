@@ -84,14 +84,14 @@ public class ChatMessageAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Branches on the type string again. A type that is neither "text", "image" nor "video" gets a
-     * text row from getItemViewType but matches no branch here, so nothing is set on it.
+     * Branches on the type string again. A type that is neither "image" nor "video" gets a text
+     * row from getItemViewType and is bound as text here.
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.DATA;
 
-        if (messages.get(position).getMessageType().equals("text")){
+        if (getItemViewType(position) == 1){
             // senderId is a string, and a non-numeric value throws NumberFormatException out of
             // the bind.
             if (Integer.parseInt(messages.get(position).getSenderId()) == currentUserId) {
@@ -147,8 +147,8 @@ public class ChatMessageAdapter extends RecyclerView.Adapter {
                 }
             });
         } else {
-            // Videos show a thumbnail loaded from the message URL. The right-hand thumbnail's
-            // background is set in both branches.
+            // Videos show a thumbnail loaded from the message URL. The visible thumbnail's
+            // background is set in each branch.
             if(messages.get(position).getMessageType().equals("video")){
                 if (Integer.parseInt(messages.get(position).getSenderId()) == currentUserId) {
                     ((VideoViewHolder)holder).binding.leftVideoLayout.setVisibility(View.GONE);
@@ -162,7 +162,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter {
                 } else {
                     ((VideoViewHolder)holder).binding.leftVideoLayout.setVisibility(View.VISIBLE);
                     ((VideoViewHolder)holder).binding.rightVideoLayout.setVisibility(View.GONE);
-                    ((VideoViewHolder)holder).binding.rightVideoThumbnail.setBackgroundResource(R.drawable.background_day_hover);
+                    ((VideoViewHolder)holder).binding.leftVideoThumbnail.setBackgroundResource(R.drawable.background_day_hover);
                     com.bumptech.glide.Glide.with(((VideoViewHolder)holder).binding.getRoot().getContext())
                             .load(messages.get(position).getMesaage())
                             .placeholder(R.drawable.ic_logo)
