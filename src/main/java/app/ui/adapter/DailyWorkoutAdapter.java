@@ -61,6 +61,10 @@ public class DailyWorkoutAdapter extends RecyclerView.Adapter<DailyWorkoutAdapte
             holder.dailyAchieved.setVisibility(View.GONE);
             holder.goal.setVisibility(View.GONE);
             holder.unit.setVisibility(View.GONE);
+        } else {
+            holder.dailyAchieved.setVisibility(View.VISIBLE);
+            holder.goal.setVisibility(View.VISIBLE);
+            holder.unit.setVisibility(View.VISIBLE);
         }
     }
 
