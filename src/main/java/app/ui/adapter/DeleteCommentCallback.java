@@ -17,10 +17,12 @@ public class DeleteCommentCallback implements ResponseCallback {
 
     public final FeedAdapter owner;
     public final int position;
+    private final Object item;
 
     public DeleteCommentCallback(FeedAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
+        this.item = owner.feeds.get(position);
     }
 
     @Override
@@ -34,10 +36,13 @@ public class DeleteCommentCallback implements ResponseCallback {
             if (result.has("success") && result.getBoolean("success")) {
                 message = result.getString("message");
                 Toast.makeText(owner.context, "" + message, Toast.LENGTH_LONG).show();
-                // The list is not re-checked before removal, so if it changed since the request,
-                // whatever now sits at position is removed.
-                owner.feeds.remove(position);
-                owner.notifyDataSetChanged();
+                // The item is looked up again before removal, since the list may have changed
+                // since the request; nothing is removed if it is no longer there.
+                int index = owner.feeds.indexOf(item);
+                if (index >= 0) {
+                    owner.feeds.remove(index);
+                    owner.notifyDataSetChanged();
+                }
             } else {
                 message = result.getString("message");
                 Toast.makeText(owner.context, "" + message, Toast.LENGTH_LONG).show();
