@@ -123,15 +123,23 @@ public class ExerciseHistoryAdapter extends RecyclerView.Adapter {
             // Only segments above 25 percent get a text label.
             if(zone1 > 25)
             exerciseViewHolder.zone1Bar.setText(String.format(context.getResources().getString(R.string.hr_warm_up_with_data), Math.round(zone1)));
+            else
+            exerciseViewHolder.zone1Bar.setText("");
 
             if(zone2 > 25)
             exerciseViewHolder.zone2Bar.setText(String.format(context.getResources().getString(R.string.hr_fat_burn_with_data), Math.round(zone2)));
+            else
+            exerciseViewHolder.zone2Bar.setText("");
 
             if(zone3 > 25)
             exerciseViewHolder.zone3Bar.setText(String.format(context.getResources().getString(R.string.hr_cardio_with_Data), Math.round(zone3)));
+            else
+            exerciseViewHolder.zone3Bar.setText("");
 
             if(zone4 > 25)
             exerciseViewHolder.zone4Bar.setText(String.format(context.getResources().getString(R.string.hr_peak_with_data), Math.round(zone4)));
+            else
+            exerciseViewHolder.zone4Bar.setText("");
 
         }
 
