@@ -145,27 +145,35 @@ public class FeedAdapter2 extends RecyclerView.Adapter<FeedAdapter2.FeedViewHold
 
             feedViewHolder.blankIndicator.setLayoutParams(
                   applyWeight(feedViewHolder.blankIndicator, heartRateZoneDiff));
-            // Text is written only for zones above 25. Math.round gives the whole number shown, so
+            // Zones above 25 show their percentage; others are cleared. Math.round gives the whole number shown, so
             // 30.4 shows as 30.
             if (avgHeartRateZone1 > 25) {
                 feedViewHolder.heartRateZone1Label.setText(String.format(context.getResources()
                             .getString(R.string.hr_warm_up_with_data),
                       Math.round(avgHeartRateZone1)));
+            } else {
+                feedViewHolder.heartRateZone1Label.setText("");
             }
             if (avgHeartRateZone2 > 25) {
                 feedViewHolder.heartRateZone2Label.setText(String.format(context.getResources()
                             .getString(R.string.hr_fat_burn_with_data),
                       Math.round(avgHeartRateZone2)));
+            } else {
+                feedViewHolder.heartRateZone2Label.setText("");
             }
             if (avgHeartRateZone3 > 25) {
                 feedViewHolder.heartRateZone3Label.setText(String.format(context.getResources()
                             .getString(R.string.hr_cardio_with_Data),
                       Math.round(avgHeartRateZone3)));
+            } else {
+                feedViewHolder.heartRateZone3Label.setText("");
             }
             if (avgHeartRateZone4 > 25) {
                 feedViewHolder.heartRateZone4Label.setText(String.format(context.getResources()
                             .getString(R.string.hr_peak_with_data),
                       Math.round(avgHeartRateZone4)));
+            } else {
+                feedViewHolder.heartRateZone4Label.setText("");
             }
         }
 
@@ -273,8 +281,12 @@ public class FeedAdapter2 extends RecyclerView.Adapter<FeedAdapter2.FeedViewHold
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    clickListener.onFeedItemAction(feeds.get(getAdapterPosition()),
-                          getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    clickListener.onFeedItemAction(feeds.get(position),
+                          position);
                 }
             });
         }
