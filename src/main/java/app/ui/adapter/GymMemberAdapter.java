@@ -292,8 +292,9 @@ public class GymMemberAdapter extends RecyclerView.Adapter implements RecyclerVi
         @Override
         public FilterResults performFiltering(CharSequence charSequence) {
             String charString = charSequence.toString();
+            List<GymMember> result;
             if (charString.isEmpty()) {
-                filteredMembers = members;
+                result = members;
             } else {
                 ArrayList<GymMember> filteredList = new ArrayList<>();
                 for (GymMember members1 : members) {
@@ -302,11 +303,11 @@ public class GymMemberAdapter extends RecyclerView.Adapter implements RecyclerVi
                     }
                 }
 
-                filteredMembers = filteredList;
+                result = filteredList;
             }
 
             FilterResults filterResults = new FilterResults();
-            filterResults.values = filteredMembers;
+            filterResults.values = result;
             return filterResults;
         }
 
