@@ -55,6 +55,11 @@ public class LeaderBoardAdapter extends RecyclerView.Adapter<LeaderBoardAdapter.
             holder.trophyView.setImageResource(R.drawable.ic_bronze_trophy);
         }
 
+        if (position > 2) {
+            holder.rankView.setVisibility(View.VISIBLE);
+            holder.trophyView.setVisibility(View.GONE);
+        }
+
         if (currentMember.getGender() == 0) {
             placeholderRes = R.drawable.ic_female;
         }
