@@ -57,10 +57,6 @@ public class LeaderboardAdapter2 extends RecyclerView.Adapter<LeaderboardAdapter
         final Leaderboard leaderboard = leaderboards.get(position);
         // A null entry binds nothing.
         if (leaderboard != null) {
-            if (leaderboard.userId == member.getId()){
-                // Sets the background, and the zone tint below is applied over it.
-                holder.binding.container.setBackgroundColor(context.getColor(R.color.colorPrimary));
-            }
             Glide.with(context)
                     .load(leaderboard.profilePic)
                     .apply(RequestOptions.circleCropTransform())
@@ -88,7 +84,11 @@ public class LeaderboardAdapter2 extends RecyclerView.Adapter<LeaderboardAdapter
                     colorRes = R.color.hrZonePeak;
                 }
             }
-            container.setBackgroundTintList(resources.getColorStateList(colorRes));
+            if (leaderboard.userId == member.getId()){
+                // The current member's row is shown in the primary colour instead of its zone colour.
+                colorRes = R.color.colorPrimary;
+            }
+            container.setBackgroundColor(context.getColor(colorRes));
         }
     }
 
