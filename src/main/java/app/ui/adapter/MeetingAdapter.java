@@ -154,10 +154,10 @@ public class MeetingAdapter extends RecyclerView.Adapter {
 
                 try {
 
-                    // Start and end are reduced to local time of day, so these differences ignore
-                    // the date. The isToday check supplies the date.
+                    // Start is reduced to local time of day, so its difference ignores the date;
+                    // the end difference uses the full timestamp. The isToday check supplies the date.
                     int diffminute = minutesUntil(formatTime24h((long) meet.getStartTimestamp()));
-                    int diffminute1 = minutesUntil(formatTime24h((long) meet.getEndTimestamp()));
+                    int diffminute1 = (int) (((long) meet.getEndTimestamp() - System.currentTimeMillis() / 1000) / 60);
 
                     String dateString = meet.getCurrentDate();
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
