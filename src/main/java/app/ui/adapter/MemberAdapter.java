@@ -164,10 +164,11 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.MemberView
         public FilterResults performFiltering(CharSequence constraint) {
 
             String filterString = constraint.toString();
+            List<Member> result;
             // An empty constraint restores the full list without copying it.
             if (filterString.isEmpty()) {
 
-                adapter.filteredMembers = adapter.members;
+                result = adapter.members;
             } else {
                 ArrayList<Member> filteredMembers = new ArrayList<>();
                 for (Member email : adapter.members) {
@@ -177,10 +178,10 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.MemberView
                         filteredMembers.add(email);
                     }
                 }
-                adapter.filteredMembers = filteredMembers;
+                result = filteredMembers;
             }
             FilterResults results = new FilterResults();
-            results.values = adapter.filteredMembers;
+            results.values = result;
             return results;
         }
 
