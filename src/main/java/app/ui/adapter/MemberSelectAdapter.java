@@ -45,9 +45,9 @@ public class MemberSelectAdapter  extends RecyclerView.Adapter<MemberSelectAdapt
     @Override
     public String getSectionTitle(int position) {
 
-        // Section titles come from the full list, not the filtered one. Names must be non-empty,
+        // Section titles come from the shown list, so they match the rows. Names must be non-empty,
         // or substring(0, 1) throws.
-        String title = members.get(position).getName();
+        String title = filteredMembers.get(position).getName();
         return title.substring(0, 1).toUpperCase();
     }
 
@@ -164,9 +164,10 @@ public class MemberSelectAdapter  extends RecyclerView.Adapter<MemberSelectAdapt
             public FilterResults performFiltering(CharSequence constraint) {
                 // constraint must be non-null here.
                 String charString = constraint.toString();
+                List<Member> result;
                 // An empty query restores the full list.
                 if (charString.isEmpty()) {
-                    filteredMembers = members;
+                    result = members;
                 } else {
 
                     List<Member> filteredList = new ArrayList<>();
@@ -177,11 +178,11 @@ public class MemberSelectAdapter  extends RecyclerView.Adapter<MemberSelectAdapt
                             filteredList.add(row);
                         }
                     }
-                    filteredMembers = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredMembers;
+                filterResults.values = result;
                 return filterResults;
             }
 
