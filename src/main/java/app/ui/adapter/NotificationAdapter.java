@@ -58,12 +58,13 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             holder.rootLayout.setBackgroundColor(context.getResources().getColor(R.color.white));
 
         // parsedNotification is a shared field, overwritten on each bind. If parsing fails or
-        // "body" is missing, the recycled holder keeps its earlier text.
+        // "body" is missing, the row's text is cleared.
         try {
             parsedNotification = new JSONObject(notifications.get(position).getNotification());
             holder.messageView.setText(parsedNotification.getString("body"));
         } catch (JSONException e) {
             e.printStackTrace();
+            holder.messageView.setText("");
         }
         // The tag is the position at bind time and is not updated if rows shift without a rebind.
         holder.deleteButton.setTag(position);
