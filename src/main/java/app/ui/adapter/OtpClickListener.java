@@ -30,6 +30,7 @@ public class OtpClickListener implements View.OnClickListener {
                 Toast.makeText(owner.fragment.getContext(), "Invalid OTP", Toast.LENGTH_LONG).show();
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(owner.fragment.getContext(), "Invalid OTP", Toast.LENGTH_LONG).show();
         }
     }
 }
