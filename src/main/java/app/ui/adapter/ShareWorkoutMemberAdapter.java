@@ -24,8 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists members a workout can be shared with. Filtering narrows filteredMembers only, while
- * fast-scroller section titles still read from allMembers.
+ * Lists members a workout can be shared with. Filtering narrows filteredMembers only, and
+ * fast-scroller section titles read from filteredMembers as well.
  */
 public class ShareWorkoutMemberAdapter extends RecyclerView.Adapter implements RecyclerViewFastScroller.SectionTitleProvider,Filterable {
 
@@ -95,12 +95,12 @@ public class ShareWorkoutMemberAdapter extends RecyclerView.Adapter implements R
     }
 
     /**
-     * Indexes allMembers rather than filteredMembers, so while a filter is active the title
-     * belongs to the unfiltered member at that position.
+     * Indexes filteredMembers, so while a filter is active the title belongs to the displayed
+     * member at that position.
      */
     @Override
     public String getSectionTitle(int position) {
-        return MemberAdapter.firstLetter(allMembers.get(position).getName());
+        return MemberAdapter.firstLetter(filteredMembers.get(position).getName());
     }
 
     @Override
@@ -113,11 +113,12 @@ public class ShareWorkoutMemberAdapter extends RecyclerView.Adapter implements R
         return new Filter() {
             @Override
             public FilterResults performFiltering(CharSequence charSequence) {
-                // An empty query restores the full list. filteredMembers is assigned here, on the
-                // filter's worker thread, as well as in publishResults.
+                // An empty query restores the full list. filteredMembers is assigned only in
+                // publishResults, on the UI thread.
                 String charString = charSequence.toString();
+                List<PlanPendingMember> result;
                 if (charString.isEmpty()) {
-                    filteredMembers = allMembers;
+                    result = allMembers;
                 } else {
                     ArrayList<PlanPendingMember> filteredList = new ArrayList<>();
                     for (PlanPendingMember androidVersion : allMembers) {
@@ -127,10 +128,10 @@ public class ShareWorkoutMemberAdapter extends RecyclerView.Adapter implements R
                             filteredList.add(androidVersion);
                         }
                     }
-                    filteredMembers = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredMembers;
+                filterResults.values = result;
                 return filterResults;
             }
             @Override
