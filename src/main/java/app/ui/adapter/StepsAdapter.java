@@ -66,6 +66,8 @@ public class StepsAdapter extends RecyclerView.Adapter<StepsAdapter.StepsViewHol
             holder.dateView.setText(dateParts[2] + " " + dateParts[1]);
         } catch (ParseException e) {
             e.printStackTrace();
+            holder.dayView.setText("");
+            holder.dateView.setText("");
         }
 
         // Set outside the try, so the count shows even when the date fails to parse.
