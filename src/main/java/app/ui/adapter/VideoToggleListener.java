@@ -18,9 +18,10 @@ public class VideoToggleListener implements View.OnClickListener {
     public void onClick(View v) {
 
         VideoView videoView = holder.videoView;
-        // The holder's playing flag is the only state consulted; the VideoView itself is never
-        // queried.
+        // The holder's playing flag says whether to pause; a paused video continues where it
+        // stopped, and a stopped or finished one is opened again.
         if(holder.playing) videoView.pause();
+        else if (videoView.getCurrentPosition() > 0) videoView.start();
         else videoView.resume();
         holder.playing = !holder.playing;
 
