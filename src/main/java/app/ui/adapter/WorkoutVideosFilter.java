@@ -22,9 +22,10 @@ public class WorkoutVideosFilter extends Filter {
     public FilterResults performFiltering(CharSequence constraint) {
         // constraint must be non-null.
         String charString = constraint.toString();
+        FilterResults filterResults = new FilterResults();
         // An empty query restores the full list.
         if (charString.isEmpty()) {
-            adapter.filteredVideos = adapter.videos;
+            filterResults.values = adapter.videos;
         } else {
 
             List<WorkoutVideos> filteredList = new ArrayList<>();
@@ -35,11 +36,9 @@ public class WorkoutVideosFilter extends Filter {
                     filteredList.add(row);
                 }
             }
-            adapter.filteredVideos = filteredList;
+            filterResults.values = filteredList;
         }
 
-        FilterResults filterResults = new FilterResults();
-        filterResults.values = adapter.filteredVideos;
         return filterResults;
     }
 
