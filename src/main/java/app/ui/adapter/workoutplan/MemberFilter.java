@@ -22,9 +22,10 @@ public class MemberFilter extends Filter {
     public FilterResults performFiltering(CharSequence constraint) {
 
         final String filterPattern = constraint.toString();
+        final FilterResults results = new FilterResults();
         if (filterPattern.isEmpty()) {
             // An empty constraint restores the full list.
-            adapter.filteredMembers = adapter.members;
+            results.values = adapter.members;
         } else {
             final ArrayList<Member> filterList = new ArrayList<>();
             for (final Member temp : adapter.members) {
@@ -33,10 +34,8 @@ public class MemberFilter extends Filter {
                     filterList.add(temp);
                 }
             }
-            adapter.filteredMembers = filterList;
+            results.values = filterList;
         }
-        final FilterResults results = new FilterResults();
-        results.values = adapter.filteredMembers;
         return results;
     }
 
