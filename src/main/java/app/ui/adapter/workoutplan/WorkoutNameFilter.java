@@ -21,9 +21,10 @@ public class WorkoutNameFilter extends Filter {
     @Override
     public FilterResults performFiltering(CharSequence constraint) {
         final String filterPattern = constraint.toString();
+        final FilterResults results = new FilterResults();
         if (filterPattern.isEmpty()) {
             // An empty constraint restores the full list.
-            adapter.workouts = adapter.allWorkouts;
+            results.values = adapter.allWorkouts;
         } else {
             final ArrayList<WorkoutName> filterList = new ArrayList<>();
             for (final WorkoutName temp : adapter.allWorkouts) {
@@ -32,10 +33,8 @@ public class WorkoutNameFilter extends Filter {
                     filterList.add(temp);
                 }
             }
-            adapter.workouts = filterList;
+            results.values = filterList;
         }
-        final FilterResults results = new FilterResults();
-        results.values = adapter.workouts;
         return results;
     }
 
