@@ -42,7 +42,7 @@ public class AddClassesObserver extends io.reactivex.observers.DisposableSingleO
     @Override
     public void onError(Throwable e) {
 
-        e.getMessage();
+        Toast.makeText(activity, e.getMessage() != null ? e.getMessage() : "Something Went Wrong !", Toast.LENGTH_SHORT).show();
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
 
