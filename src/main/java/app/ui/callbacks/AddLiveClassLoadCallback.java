@@ -69,6 +69,7 @@ public class AddLiveClassLoadCallback extends DisposableSingleObserver {
     @Override
     public void onError(Throwable throwable) {
         throwable.getMessage();
+        Toast.makeText(activity, "Something Went Wrong !", Toast.LENGTH_SHORT).show();
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
     }
