@@ -36,6 +36,7 @@ public class AddLiveClassObserver extends io.reactivex.observers.DisposableSingl
     @Override
     public void onError(Throwable e) {
         e.getMessage();
+        Toast.makeText(activity, "Something went wrong", Toast.LENGTH_SHORT).show();
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
     }
