@@ -39,5 +39,6 @@ public class AddLiveClassSaveCallback extends DisposableSingleObserver {
         throwable.getMessage();
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
+        Toast.makeText(activity, "Something went wrong", Toast.LENGTH_SHORT).show();
     }
 }
