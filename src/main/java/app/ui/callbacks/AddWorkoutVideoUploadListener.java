@@ -45,7 +45,8 @@ public class AddWorkoutVideoUploadListener implements ResponseCallback {
     public void onError(final VolleyError error) {
         if (activity.progressDialog!=null)
             activity.progressDialog.dismiss();
-        error.getMessage();
+        Toast.makeText(activity, error.getMessage() != null ? error.getMessage() : "Upload failed",
+                Toast.LENGTH_SHORT).show();
         activity.getApplicationContext();
         SimpleDateFormat simpleDateFormat = CommonMethods.dateFormat;
     }
