@@ -1,6 +1,7 @@
 package app.ui.callbacks;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import com.cymeno.treadmill.trainer.activity.AddWorkoutVideoActivity;
 
@@ -58,7 +59,8 @@ public class AddWorkoutVideoUrlCallback extends DisposableSingleObserver<Object>
     @Override
     public void onError(Throwable e) {
         activity.progressDialog.dismiss();
-        e.getMessage();
+        Log.e("AlexResponse", "Video URL request failed", e);
+        Toast.makeText(activity, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
         SimpleDateFormat simpleDateFormat = CommonMethods.dateFormat;
     }
 
