@@ -21,7 +21,7 @@ public class ChatSendMessageTask implements Runnable {
         // once.
         if (!chat.socket.connected()) {
             chat.socket.connect();
-            chat.socket.on("connect", new io.socket.emitter.Emitter.Listener() {
+            chat.socket.once("connect", new io.socket.emitter.Emitter.Listener() {
                 @Override
                 public void call(Object... args) {
                     chat.socket.emit("sendMessage", message);
