@@ -135,5 +135,6 @@ public class DailyWorkoutResponseHandler implements ResponseCallback {
 
         String body = error.getMessage();
         SimpleDateFormat simpleDateFormat = CommonMethods.dateFormat;
+        Toast.makeText(activity, "Something Went Wrong", Toast.LENGTH_SHORT).show();
     }
 }
