@@ -49,5 +49,7 @@ public class ExerciseRouteCallback extends DisposableSingleObserver {
         throwable.getMessage();
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
+        activity.binding.loadingView.setVisibility(View.GONE);
+        Toast.makeText(activity, "Something Went Wrong !", Toast.LENGTH_SHORT).show();
     }
 }
