@@ -44,5 +44,6 @@ public class FaceRemoveCallback extends DisposableSingleObserver {
         throwable.getMessage();
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
+        Toast.makeText(activity.getApplicationContext(), "Failed to remove", Toast.LENGTH_SHORT).show();
     }
 }
