@@ -42,7 +42,7 @@ public class GroupClassesCallback extends DisposableSingleObserver {
 
     @Override
     public void onError(Throwable e) {
-        e.getMessage();
+        Toast.makeText(activity, "Error: " + e.getMessage(), Toast.LENGTH_SHORT).show();
         activity.getApplicationContext();
         SimpleDateFormat simpleDateFormat = CommonMethods.dateFormat;
     }
