@@ -32,9 +32,9 @@ public class GymNameCallback extends DisposableSingleObserver {
 
             // The adapter is built over the same list object that gymDetails holds.
             activity.gymDetails = response.getData();
-            // Assumes at least one gym: the adapter's workoutTypes are the first entry's; each row
+            // The adapter's workoutTypes are the first entry's, or null when there is no gym; each row
             // shows the workout types of its own gym.
-            activity.gymAdapter = new GymAdapter(activity.gymDetails, activity.getApplicationContext(), activity, ApiClient.with(activity.getApplicationContext()), response.getData().get(0).getGymWorkoutType());
+            activity.gymAdapter = new GymAdapter(activity.gymDetails, activity.getApplicationContext(), activity, ApiClient.with(activity.getApplicationContext()), response.getData().isEmpty() ? null : response.getData().get(0).getGymWorkoutType());
             activity.gymList.setAdapter(activity.gymAdapter);
         } else {
             Toast.makeText(activity, "Something Went Wrong !", Toast.LENGTH_SHORT).show();
@@ -46,5 +46,6 @@ public class GymNameCallback extends DisposableSingleObserver {
         throwable.getMessage();
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
+        Toast.makeText(activity, "Something Went Wrong !", Toast.LENGTH_SHORT).show();
     }
 }
