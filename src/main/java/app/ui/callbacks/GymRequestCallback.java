@@ -40,5 +40,7 @@ public class GymRequestCallback extends DisposableSingleObserver {
         throwable.getMessage();
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
+        Log.e("sendReq", "Request failed", throwable);
+        Toast.makeText(activity, "Something Went Wrong !", Toast.LENGTH_SHORT).show();
     }
 }
