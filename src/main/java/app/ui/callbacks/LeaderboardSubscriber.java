@@ -46,6 +46,9 @@ public class LeaderboardSubscriber extends DisposableSingleObserver {
     @Override
     public void onError(Throwable e) {
         e.getMessage();
+        activity.binding.shimmerLayout.stopShimmer();
+        activity.binding.progressBar.setVisibility(View.GONE);
+        Toast.makeText(activity, "Something Went Wrong", Toast.LENGTH_SHORT).show();
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
     }
