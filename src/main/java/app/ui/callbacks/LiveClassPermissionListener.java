@@ -29,12 +29,11 @@ public class LiveClassPermissionListener implements MultiplePermissionsListener 
         if (report.areAllPermissionsGranted()) {
             // Starts broadcasting 2000 ms after every permission is granted.
             activity.handler.postDelayed(new LiveBroadcastStarter(activity), 2000);
-        } else {
-            // Any denial closes the activity.
+        } else if (!report.isAnyPermissionPermanentlyDenied()) {
+            // A denial that is not permanent closes the activity.
             activity.finish();
         }
-        // Checked separately from the branch above, so after a permanent denial the dialog is
-        // built after finish().
+        // After a permanent denial the activity stays open so the dialog can be shown.
         if (report.isAnyPermissionPermanentlyDenied()) {
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
             builder.setTitle("Need Permissions");
