@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewAnimationUtils;
+import android.widget.Toast;
 
 import com.cymeno.treadmill.trainer.activity.LoginActivity;
 import com.cymeno.treadmill.trainer.activity.MainActivity;
@@ -70,5 +71,10 @@ public class LoginSuccessCallback implements ResponseCallback {
         error.getMessage();
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
+        String message = error.getMessage() != null ? error.getMessage() : error.toString();
+        Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
+        activity.loginButton.setEnabled(true);
+        LoginActivity.expandButton(activity);
+        LoginActivity.fadeInLoginText(activity);
     }
 }
