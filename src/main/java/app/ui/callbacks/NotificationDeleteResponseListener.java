@@ -60,5 +60,11 @@ public class NotificationDeleteResponseListener implements ResponseCallback {
         error.getMessage();
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(activity, "Notification could not be deleted", Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 }
