@@ -30,8 +30,7 @@ public class NotificationResponseHandler implements ResponseCallback {
         // The JSON is turned back into text so Gson can map it onto NotificationResponse.
         NotificationResponse requestResponse = jsonMapper.fromJson(response.toString(), NotificationResponse.class);
         if(requestResponse.isSuccess()){
-            // The progress bar is hidden only here. On failure or a network error it stays
-            // visible.
+            // The progress bar is hidden here, on failure and on a network error.
             activity.progressBar.setVisibility(View.GONE);
             activity.notifications = requestResponse.getData();
             // A new adapter replaces the old one on each load. It receives the activity as well as
@@ -42,12 +41,14 @@ public class NotificationResponseHandler implements ResponseCallback {
                     activity);
             activity.notificationList.setAdapter(activity.requestService);
         }else {
+            activity.progressBar.setVisibility(View.GONE);
             Toast.makeText(activity, "Something Went !", Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void onError(VolleyError error) {
+        activity.progressBar.setVisibility(View.GONE);
         CommonMethods.showError(error.getMessage(), activity.getApplicationContext());
     }
 }
