@@ -51,7 +51,7 @@ public class OnlineLanguageListCallback implements ResponseCallback {
             for (int i = 0; i < activity.otherItems.size(); i++) {
                 activity.binding.toggleGroup.addView(activity.otherItems.get(i));
             }
-            // The loading view is hidden only on success.
+            // The loading view is hidden on success and on a network error; the form shows only on success.
             activity.binding.loadingView.setVisibility(View.GONE);
             activity.binding.contentLayout.setVisibility(View.VISIBLE);
         } else {
@@ -64,5 +64,7 @@ public class OnlineLanguageListCallback implements ResponseCallback {
         e.getMessage();
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
+        Toast.makeText(activity, "Something Went Wrong", Toast.LENGTH_SHORT).show();
+        activity.binding.loadingView.setVisibility(View.GONE);
     }
 }
