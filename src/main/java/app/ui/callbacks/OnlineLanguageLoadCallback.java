@@ -49,7 +49,8 @@ public class OnlineLanguageLoadCallback implements ResponseCallback {
 
     @Override
     public void onError(com.android.volley.VolleyError e) {
-        // Errors produce no toast and no state change.
+        // Errors are reported to the user with a toast.
+        Toast.makeText(activity, "Something Went Wrong", Toast.LENGTH_SHORT).show();
         e.getMessage();
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
