@@ -33,7 +33,8 @@ public class OnlineLanguageRequestCallback implements ResponseCallback {
 
     @Override
     public void onError(com.android.volley.VolleyError e) {
-        // Errors produce no toast and no state change, and these calls have no visible effect.
+        // Errors are shown in a toast; the calls below have no visible effect.
+        Toast.makeText(activity, e.getMessage() != null ? e.getMessage() : e.toString(), Toast.LENGTH_SHORT).show();
         e.getMessage();
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
