@@ -32,9 +32,10 @@ public class OnlineSpecializationUpdateCallback implements ResponseCallback {
 
     @Override
     public void onError(com.android.volley.VolleyError e) {
-        // Errors produce no toast and no state change, and these calls have no visible effect.
+        // Errors show a toast but make no state change; the three calls before it have no visible effect.
         e.getMessage();
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
+        Toast.makeText(activity, "Something Went Wrong", Toast.LENGTH_SHORT).show();
     }
 }
