@@ -40,5 +40,6 @@ public class PersonalLeaveCallback implements ResponseCallback {
         error.getMessage();
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
+        Toast.makeText(activity, "Request could not be sent, please try again", Toast.LENGTH_SHORT).show();
     }
 }
