@@ -57,5 +57,6 @@ public class SpecializationLoadHandler implements ResponseCallback {
         String body = error.getMessage();
         activity.getApplicationContext();
         SimpleDateFormat simpleDateFormat = CommonMethods.dateFormat;
+        Toast.makeText(activity, "Something Went Wrong", Toast.LENGTH_SHORT).show();
     }
 }
