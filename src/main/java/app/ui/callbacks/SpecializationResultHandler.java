@@ -60,7 +60,7 @@ public class SpecializationResultHandler implements ResponseCallback {
                 activity.binding.toggleGroup.addView(activity.otherItems.get(i));
             }
 
-            // The progress view gives way to the content only on success.
+            // The progress view is hidden on success or on a request error; the content shows only on success.
             activity.binding.progressLayout.setVisibility(View.GONE);
             activity.binding.contentLayout.setVisibility(View.VISIBLE);
         } else {
@@ -73,5 +73,7 @@ public class SpecializationResultHandler implements ResponseCallback {
         String body = error.getMessage();
         activity.getApplicationContext();
         SimpleDateFormat simpleDateFormat = CommonMethods.dateFormat;
+        activity.binding.progressLayout.setVisibility(View.GONE);
+        Toast.makeText(activity, "Something Went Wrong", Toast.LENGTH_SHORT).show();
     }
 }
