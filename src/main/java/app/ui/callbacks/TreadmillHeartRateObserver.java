@@ -1,6 +1,7 @@
 package app.ui.callbacks;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.cymeno.treadmill.trainer.activity.ExerciseTreadMillActivity;
 import com.cymeno.treadmill.trainer.model.treadmillheartrate.TreadmillHeartRateResponse;
@@ -58,7 +59,8 @@ public class TreadmillHeartRateObserver extends io.reactivex.observers.Disposabl
 
         activity.binding.loadingView.setVisibility(View.GONE);
 
-        e.getMessage();
+        e.printStackTrace();
+        Toast.makeText(activity, String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show();
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
     }
