@@ -43,7 +43,6 @@ public class VideoDeleteHandler implements ResponseCallback {
 
     @Override
     public void onError(VolleyError error) {
-        BodyMeasurementActivity.list2.clear();
         if(activity.progressDialog!=null){
             activity.progressDialog.dismiss();
         }
