@@ -25,9 +25,9 @@ public class VimeoVideoUrlCallback implements com.android.volley.Response.Listen
             JSONObject reqObject = jsonObject.getJSONObject("request");
             JSONObject files = reqObject.getJSONObject("files");
             JSONArray progressive = files.getJSONArray("progressive");
-            // Index 1 takes the second entry. With fewer than two entries a JSONException is
-            // thrown, which is only logged, and no video plays.
-            JSONObject progressiveJsonObject = progressive.getJSONObject(1);
+            // Index 1 takes the second entry when there is one; otherwise the first entry is used.
+            // With no entries a JSONException is thrown, which is only logged, and no video plays.
+            JSONObject progressiveJsonObject = progressive.getJSONObject(progressive.length() > 1 ? 1 : 0);
             String vimeoUrl = progressiveJsonObject.getString("url");
             VimeoVideoPlayerActivity.playVideo(activity, vimeoUrl);
         } catch (JSONException e) {
