@@ -2,6 +2,7 @@ package app.ui.callbacks;
 
 import android.view.View;
 import android.widget.ArrayAdapter;
+import android.widget.Toast;
 
 import com.cymeno.treadmill.trainer.R;
 import com.cymeno.treadmill.trainer.activity.AddClassesActivity;
@@ -60,5 +61,7 @@ public class WorkoutPrefsCallback extends DisposableSingleObserver {
         e.getMessage();
         activity.getApplicationContext();
         SimpleDateFormat simpleDateFormat = CommonMethods.dateFormat;
+        String message = e.getMessage() != null ? e.getMessage() : e.toString();
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
     }
 }
