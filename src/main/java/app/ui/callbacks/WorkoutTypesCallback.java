@@ -5,6 +5,8 @@ import com.cymeno.treadmill.trainer.model.workouttypes.WorkoutTypesResponse;
 
 import app.network2.CommonMethods;
 
+import android.widget.Toast;
+
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
 
@@ -52,5 +54,6 @@ public class WorkoutTypesCallback extends DisposableSingleObserver {
         e.getMessage();
         activity.getApplicationContext();
         SimpleDateFormat simpleDateFormat = CommonMethods.dateFormat;
+        Toast.makeText(activity, "Could not load workout types", Toast.LENGTH_SHORT).show();
     }
 }
