@@ -21,10 +21,12 @@ import org.json.JSONObject;
 public class AttendanceDeleteResponseListener implements ResponseCallback {
     public final AttendanceActivity activity;
     public final int position;
+    private final Object entry;
 
     public AttendanceDeleteResponseListener(AttendanceActivity activity, int position) {
         this.activity = activity;
         this.position = position;
+        this.entry = activity.checkInDetails.get(position);
     }
 
     @Override
@@ -32,11 +34,14 @@ public class AttendanceDeleteResponseListener implements ResponseCallback {
         DeleteResponse deleteResponse = new Gson().fromJson(response.toString(), DeleteResponse.class);
         if (deleteResponse.isSuccess()) {
             Toast.makeText(activity, "Attendance Deleted !", Toast.LENGTH_SHORT).show();
-            // position was taken when delete was tapped, and it must still index the same entry.
-            activity.checkInDetails.remove(position);
-            activity.attendanceAdapter.notifyItemRemoved(position);
-            // Rebinds the following rows so their positions stay current.
-            activity.attendanceAdapter.notifyItemRangeChanged(position, activity.checkInDetails.size());
+            // The entry was captured when delete was tapped; its current index is looked up now.
+            int index = activity.checkInDetails.indexOf(entry);
+            if (index >= 0) {
+                activity.checkInDetails.remove(index);
+                activity.attendanceAdapter.notifyItemRemoved(index);
+                // Rebinds the following rows so their positions stay current.
+                activity.attendanceAdapter.notifyItemRangeChanged(index, activity.checkInDetails.size());
+            }
         } else {
             Toast.makeText(activity, deleteResponse.getMessage(), Toast.LENGTH_SHORT).show();
         }
@@ -45,6 +50,7 @@ public class AttendanceDeleteResponseListener implements ResponseCallback {
     @Override
     public void onError(VolleyError error) {
         error.getMessage();
+        Toast.makeText(activity, "Could not delete attendance", Toast.LENGTH_SHORT).show();
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
     }
