@@ -81,6 +81,7 @@ public class AttendanceSubmitClickListener implements View.OnClickListener {
                 error.getMessage();
                 activity.getApplicationContext();
                 SimpleDateFormat dateFormat = CommonMethods.dateFormat;
+                Toast.makeText(activity, "Something Went Wrong !", Toast.LENGTH_SHORT).show();
             }
         });
     }
