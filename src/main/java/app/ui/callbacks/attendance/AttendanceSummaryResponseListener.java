@@ -65,5 +65,8 @@ public class AttendanceSummaryResponseListener implements ResponseCallback {
         error.getMessage();
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
+        activity.daysPresentView.setText("Present Days : - ");
+        activity.avgHoursView.setText("Avg Hours : - ");
+        Toast.makeText(activity, "Unable to load attendance summary", Toast.LENGTH_SHORT).show();
     }
 }
