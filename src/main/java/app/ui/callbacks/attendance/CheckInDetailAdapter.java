@@ -77,8 +77,11 @@ public class CheckInDetailAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View view) {
                     AttendanceActionListener actionListener = listener;
-                    CheckInDetail detail = details.get(getAdapterPosition());
                     int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    CheckInDetail detail = details.get(position);
                     // The listener given to the adapter must be the AttendanceActivity itself, or
                     // this cast throws.
                     AttendanceActivity activity = (AttendanceActivity) actionListener;
