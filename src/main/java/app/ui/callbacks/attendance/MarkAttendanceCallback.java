@@ -2,6 +2,7 @@ package app.ui.callbacks.attendance;
 
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import com.cymeno.treadmill.trainer.activity.attendance.MarkAttendanceActivity;
 
@@ -46,9 +47,10 @@ public class MarkAttendanceCallback implements ResponseCallback {
 
     @Override
     public void onError(VolleyError error) {
-        // A failure only hides the progress bar.
+        // A failure hides the progress bar and tells the user that attendance was not marked.
         activity.binding.progressBar.setVisibility(View.GONE);
-        error.getMessage();
+        String message = error.getMessage();
+        Toast.makeText(activity, message != null ? message : "Attendance not marked", Toast.LENGTH_SHORT).show();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
     }
 }
