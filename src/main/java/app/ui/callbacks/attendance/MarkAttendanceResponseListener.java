@@ -45,6 +45,7 @@ public class MarkAttendanceResponseListener implements ResponseCallback {
     @Override
     public void onError(VolleyError error) {
         error.getMessage();
+        Toast.makeText(activity, "Failed to mark attendance. Please try again.", Toast.LENGTH_LONG).show();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
     }
 }
