@@ -21,6 +21,7 @@ public class SaveWorkoutCallback extends io.reactivex.observers.DisposableSingle
         e.getMessage();
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
+        Toast.makeText(activity, "Something Went Wrong!", Toast.LENGTH_SHORT).show();
     }
 
     @Override
