@@ -21,6 +21,7 @@ public class UpdateWorkoutCallback extends io.reactivex.observers.DisposableSing
         e.getMessage();
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
+        Toast.makeText(activity, "Something Went Wrong!", Toast.LENGTH_SHORT).show();
     }
 
     @Override
