@@ -83,8 +83,8 @@ public class WorkoutCategoryAdapter extends ArrayAdapter {
             // A null constraint returns empty FilterResults with count 0, which publishResults
             // turns into a cleared list.
             if (constraint != null) {
-                // Reused for every query, so each run starts from empty.
-                filteredCategories.clear();
+                // A fresh list per query, so results still being published are never changed.
+                filteredCategories = new ArrayList<>();
                 for (WorkoutCategory category : originalCategories) {
                     // Case-insensitive prefix match: "Run" matches "running" but not "Long run".
                     if (category.getWorkoutCategoryName().toLowerCase().startsWith(constraint.toString().toLowerCase())) {
