@@ -83,6 +83,8 @@ public class WorkoutPrefActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        WorkoutPrefActivity.this.findViewById(R.id.btnSubmit).setEnabled(false);
+                        Toast.makeText(WorkoutPrefActivity.this, "Something Went Wrong", Toast.LENGTH_SHORT).show();
                     }
                 });
 
