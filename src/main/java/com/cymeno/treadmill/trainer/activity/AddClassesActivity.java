@@ -206,13 +206,15 @@ public class AddClassesActivity extends LocalizationActivity {
         workoutTypeView.setOnItemClickListener((parent, view, position, id) -> {
             workoutTypeId=(int)findKeyByValue(workoutTypeMap, workoutTypeNames.get(position));
         });
-        // Changing the repeat count re-locks the selected date's weekday and unchecks every other
-        // day picked before.
+        // Once a date is selected, changing the repeat count re-locks its weekday and unchecks
+        // every other day picked before.
         repeatWeeklyView.setOnItemClickListener((parent, view, position, id) -> {
             repeatWeeks = repeatOptions.get(position);
-            int dayOfWeek = selectedDate.getDay();
-            clearWeekdayChecks();
-            checkWeekday(selectedDate.getDay());
+            if (selectedDate != null) {
+                int dayOfWeek = selectedDate.getDay();
+                clearWeekdayChecks();
+                checkWeekday(selectedDate.getDay());
+            }
         });
         repeatAdapter= new ArrayAdapter<>(getApplicationContext(),R.layout.dropdown_menu_popup_item,repeatOptions);
         repeatWeeklyView.setAdapter(repeatAdapter);
