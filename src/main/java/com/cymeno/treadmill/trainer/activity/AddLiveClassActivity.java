@@ -307,13 +307,15 @@ public class AddLiveClassActivity extends AppCompatActivity {
                         request.setShowMember(showMember);
                         try {
                             // Builds text such as "5-3-year 9:5:00" from formattedDate and the
-                            // time fields. The request object is reused across submits, so after a
-                            // ParseException it still carries the previous timestamps and is sent
-                            // anyway.
+                            // time fields. The request object is reused across submits, so a
+                            // ParseException stops the submit rather than sending the previous
+                            // timestamps.
                             request.setStartTimestamp(CommonMethods.parseToEpochSeconds(formattedDate + " " + binding.startTimeInput.getText().toString()));
                             request.setEndTimestamp(CommonMethods.parseToEpochSeconds(formattedDate + " " + binding.endTimeInput.getText().toString()));
                         } catch (ParseException e) {
                             e.printStackTrace();
+                            Toast.makeText(AddLiveClassActivity.this, "Select a date", Toast.LENGTH_SHORT).show();
+                            return;
                         }
                         liveClassApi.scheduleLiveWorkout(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AddLiveClassObserver(AddLiveClassActivity.this));
                     } else {
@@ -334,6 +336,8 @@ public class AddLiveClassActivity extends AppCompatActivity {
                             request.setEndTimestamp(CommonMethods.parseToEpochSeconds(formattedDate + " " + binding.endTimeInput.getText().toString()));
                         } catch (ParseException e) {
                             e.printStackTrace();
+                            Toast.makeText(AddLiveClassActivity.this, "Select a date", Toast.LENGTH_SHORT).show();
+                            return;
                         }
                         liveClassApi.updateLiveSchedule(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AddLiveClassSaveCallback(AddLiveClassActivity.this));
                     }
