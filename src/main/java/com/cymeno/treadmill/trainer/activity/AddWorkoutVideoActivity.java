@@ -267,7 +267,7 @@ public class AddWorkoutVideoActivity extends AppCompatActivity {
                     String videoPath = null;
 
                     // Reads a file path from the MediaStore DATA column. If the cursor has no row,
-                    // videoPath stays null and new File(videoUrl) below throws.
+                    // videoPath stays null and the selection is ignored below.
                     String[] filePathColumn = {MediaStore.Images.Media.DATA};
 
                     //get the cursor
@@ -282,6 +282,11 @@ public class AddWorkoutVideoActivity extends AppCompatActivity {
                     }
                     //close the cursor
                     cursor.close();
+
+                    if (videoPath == null) {
+                        Toast.makeText(AddWorkoutVideoActivity.this, "Unable to read the selected video", Toast.LENGTH_SHORT).show();
+                        break;
+                    }
 
                     //print the path in log
                     Log.i("yogVideo", videoPath);
