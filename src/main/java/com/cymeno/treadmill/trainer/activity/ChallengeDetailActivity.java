@@ -24,6 +24,7 @@ import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 
 import androidx.appcompat.app.AppCompatActivity;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableSingleObserver;
 
 import app.network.ApiService;
@@ -58,6 +59,7 @@ public class ChallengeDetailActivity extends AppCompatActivity {
     public ChallengeDetail challenge;
     public Member currentMember;
     public ViewFlipper viewFlipper;
+    private Disposable detailsDisposable;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -114,10 +116,16 @@ public class ChallengeDetailActivity extends AppCompatActivity {
                 .subscribe(new DisposableSingleObserver() {
 
                     @Override
+                    protected void onStart() {
+                        detailsDisposable = this;
+                    }
+
+                    @Override
                     public void onError(Throwable localThrowable) {
                         localThrowable.getMessage();
                         getApplicationContext();
                         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
+                        Toast.makeText(ChallengeDetailActivity.this, "Could not load challenge details", Toast.LENGTH_SHORT).show();
                     }
 
 
@@ -255,6 +263,14 @@ public class ChallengeDetailActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (detailsDisposable != null) {
+            detailsDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             // Respond to the action bar's Up/Home button
@@ -274,6 +290,10 @@ public class ChallengeDetailActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100) {
             if (resultCode == Activity.RESULT_OK) {
+                if (otherTeamMembers == null) {
+                    Toast.makeText(this, "Could not load challenge details", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // Shown again so the new selection can be submitted.
                 saveButton.setVisibility(View.VISIBLE);
                 List<Member> choosenMembers = (ArrayList<Member>) data.getSerializableExtra("memberlist");
@@ -308,8 +328,7 @@ public class ChallengeDetailActivity extends AppCompatActivity {
                     }
                 }
                 // The other team is copied unchanged so the update request still lists both sides.
-                // This needs otherTeamMembers filled by a successful detail load, or the loop
-                // throws NullPointerException.
+                // A selection made before a successful detail load is ignored above.
                 for (int i = 0; i < otherTeamMembers.size(); i++) {
                     MembersItem item = new MembersItem();
                     item.setGymId(otherTeamMembers.get(i).getGymId());
