@@ -101,6 +101,7 @@ public class ChangePasswordActivity extends com.akexorcist.localizationactivity.
                                     localError.getMessage();
                                     getApplicationContext();
                                     SimpleDateFormat dateFormat = CommonMethods.dateFormat;
+                                    Toast.makeText(ChangePasswordActivity.this, "Password could not be changed !", Toast.LENGTH_SHORT).show();
                                 }
 
 
