@@ -150,7 +150,7 @@ public class ChatActivityNew extends AppCompatActivity implements UploadListener
         // request is emitted now, the old socket listeners entry under the reply name is dropped, and
         // then the new handler is registered.
         if(!socket.connected()){
-            socket.on("connect", new ChatUserCountCallback(this,json,listener1));
+            socket.once("connect", new ChatUserCountCallback(this,json,listener1));
         } else {
             socket.emit("getTotalCount", json);
             socket.off(listener1);
@@ -177,7 +177,7 @@ public class ChatActivityNew extends AppCompatActivity implements UploadListener
         }
 
         if(!socket.connected()){
-            socket.on("connect", new ChatTotalCountCallback(this,countJson,listener));
+            socket.once("connect", new ChatTotalCountCallback(this,countJson,listener));
         } else {
             socket.emit("getTotalCount",countJson);
             socket.off(listener);
@@ -203,7 +203,7 @@ public class ChatActivityNew extends AppCompatActivity implements UploadListener
         }
 
         if(!socket.connected()){
-            socket.on("connect", new ChatCountCallback(this,caseTwoJsonRequest,listenerOne));
+            socket.once("connect", new ChatCountCallback(this,caseTwoJsonRequest,listenerOne));
         } else {
             socket.emit("getMessageCount",caseTwoJsonRequest);
             socket.off(listenerOne);
@@ -232,7 +232,7 @@ public class ChatActivityNew extends AppCompatActivity implements UploadListener
 
         if(!socket.connected()){
             socket.connect();
-            socket.on("connect", new ChatLoadMessagesCallback(this,caseThreeJsonRequest,listenerRoom));
+            socket.once("connect", new ChatLoadMessagesCallback(this,caseThreeJsonRequest,listenerRoom));
         } else {
             // Will clear previous ids of messages
             messageIds.clear();
@@ -346,9 +346,13 @@ public class ChatActivityNew extends AppCompatActivity implements UploadListener
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Only the roomId entry is removed; the entries keyed by the three count ids stay in
-        // socket listeners.
+        // The roomId entry, the entries keyed by the three count ids and the connect listener are
+        // removed from socket listeners.
         socket.off(roomId);
+        socket.off("userId_" + trainerId + "_cus");
+        socket.off("userId_" + currentUserId + "_trn");
+        socket.off(roomId + "_MessageCount");
+        socket.off("connect", connectListener);
     }
 
     @Override
@@ -357,12 +361,19 @@ public class ChatActivityNew extends AppCompatActivity implements UploadListener
         socket.off(roomId);
     }
 
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        socket.off(roomId);
+        socket.on(roomId, new ChatMessageReceivedCallback(this, roomId));
+    }
+
     /**
      * Emits setMessageCount, waiting for the connection first when the socket is not connected.
      */
     public void sendMessageCount(JSONObject jsonObject){
         if(!socket.connected()){
-            socket.on("connect", new Emitter.Listener() {
+            socket.once("connect", new Emitter.Listener() {
                 @Override
                 public void call(Object... args) {
                     socket.emit("setMessageCount",jsonObject);
@@ -378,7 +389,7 @@ public class ChatActivityNew extends AppCompatActivity implements UploadListener
      */
     public void sendTotalCount(JSONObject jsonObject){
         if(!socket.connected()){
-            socket.on("connect", new Emitter.Listener() {
+            socket.once("connect", new Emitter.Listener() {
                 @Override
                 public void call(Object... args) {
                     socket.emit("setTotalCount",jsonObject);
@@ -406,7 +417,7 @@ public class ChatActivityNew extends AppCompatActivity implements UploadListener
         JSONObject restMessageInfo = new JSONObject();
         JSONObject restLastMessageInfo = new JSONObject();
         try {
-            String userTitle = "cus";
+            String userTitle = "trn";
 
             restMessageInfo.put("message", fileUrl);
             restMessageInfo.put("timestamp", timeStamp);
@@ -482,10 +493,10 @@ public class ChatActivityNew extends AppCompatActivity implements UploadListener
                         StorageUploader uploader = StorageUploader.getInstance();
                         if(mimeType != null && mimeType.contains("image")) {
                             uploader.uploadChatFile(filePath,challengeId,this,"image",(int) member.getId());
+                            progressDialog = new ProgressDialog(ChatActivityNew.this);
+                            progressDialog.setMessage("Uploading image...");
+                            progressDialog.show();
                         }
-                        progressDialog = new ProgressDialog(ChatActivityNew.this);
-                        progressDialog.setMessage("Uploading image...");
-                        progressDialog.show();
                     }
                     break;
 
@@ -499,10 +510,10 @@ public class ChatActivityNew extends AppCompatActivity implements UploadListener
                         StorageUploader uploader = StorageUploader.getInstance();
                         if(mimeType != null && mimeType.contains("video")) {
                             uploader.uploadChatFile(filePath,challengeId,this,"video",(int) member.getId());
+                            progressDialog = new ProgressDialog(ChatActivityNew.this);
+                            progressDialog.setMessage("Uploading video...");
+                            progressDialog.show();
                         }
-                        progressDialog = new ProgressDialog(ChatActivityNew.this);
-                        progressDialog.setMessage("Uploading video...");
-                        progressDialog.show();
                     }
                     break;
 
