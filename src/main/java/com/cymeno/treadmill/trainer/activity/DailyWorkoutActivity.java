@@ -105,7 +105,6 @@ public class DailyWorkoutActivity extends com.akexorcist.localizationactivity.ui
                         String encodedImage = encodeBitmapToBase64(bitmap);
                         Log.i("yogImage", "" + encodedImage);
                         selectedImages.add(encodedImage);
-                        throw new NullPointerException();
                     } else {
                         Toast.makeText(this, "You can select 6 images only", Toast.LENGTH_LONG).show();
                     }
@@ -129,7 +128,6 @@ public class DailyWorkoutActivity extends com.akexorcist.localizationactivity.ui
                             selectedImages.add(encodedImage);
 
                         }
-                        throw new NullPointerException();
 
                     } else {
                         Toast.makeText(this, "You can select 6 images only", Toast.LENGTH_LONG).show();
@@ -289,7 +287,9 @@ public class DailyWorkoutActivity extends com.akexorcist.localizationactivity.ui
 
     @Override
     public void onPause() {
-        shimmerContainer.stopShimmer();
+        if (shimmerContainer != null) {
+            shimmerContainer.stopShimmer();
+        }
         super.onPause();
     }
 
@@ -302,7 +302,9 @@ public class DailyWorkoutActivity extends com.akexorcist.localizationactivity.ui
                 @Override
                 public void onResult(Boolean isConnected) {
                     if (isConnected) {
-                        loadDailyWorkouts(selectedDate.getMillis());
+                        TimeZone tz = TimeZone.getDefault();
+                        long offsetFromUTC = tz.getOffset(new GregorianCalendar(tz).getTimeInMillis());
+                        loadDailyWorkouts(selectedDate.getMillis() + offsetFromUTC);
                     } else {
                         Toast.makeText(DailyWorkoutActivity.this, "Check Internet Connection !", Toast.LENGTH_SHORT).show();
                     }
