@@ -149,6 +149,11 @@ public class EditClassSettingActivity extends com.akexorcist.localizationactivit
                             error.getMessage();
                             EditClassSettingActivity.this.getApplicationContext();
                             SimpleDateFormat dateFormat = CommonMethods.dateFormat;
+                            EditClassSettingActivity.this.bikeNumberShimmer.stopShimmer();
+                            EditClassSettingActivity.this.bikeInfoShimmer.stopShimmer();
+                            EditClassSettingActivity.this.bikeNumberShimmer.setVisibility(View.GONE);
+                            EditClassSettingActivity.this.bikeInfoShimmer.setVisibility(View.GONE);
+                            Toast.makeText(EditClassSettingActivity.this, "Could not load bikes information", Toast.LENGTH_SHORT).show();
                         }
                     });
 
@@ -165,6 +170,9 @@ public class EditClassSettingActivity extends com.akexorcist.localizationactivit
             public void onClick(View view) {
                 // The new blank Bike goes to the end. Its index is size - 1: with 3 bikes, the
                 // index is 2.
+                if (EditClassSettingActivity.this.bikes == null || EditClassSettingActivity.this.bikeAdapter == null) {
+                    return;
+                }
                 EditClassSettingActivity.this.bikes.add(new Bike());
                 EditClassSettingActivity.this.bikeAdapter.notifyItemInserted(EditClassSettingActivity.this.bikes.size() - 1);
                 // Scrolling to the new last item is delayed by 500 ms after the adapter call.
@@ -182,6 +190,9 @@ public class EditClassSettingActivity extends com.akexorcist.localizationactivit
             public void onClick(View view) {
                 // Ids are rewritten from list order on every save, so they are always 1..n without
                 // gaps. For three bikes: 1, 2, 3.
+                if (EditClassSettingActivity.this.bikes == null) {
+                    return;
+                }
                 for (int i = 0; i < EditClassSettingActivity.this.bikes.size(); i++) {
                     EditClassSettingActivity.this.bikes.get(i).setBikeId(i + 1);
                 }
@@ -213,6 +224,7 @@ public class EditClassSettingActivity extends com.akexorcist.localizationactivit
                                     error.getMessage();
                                     EditClassSettingActivity.this.getApplicationContext();
                                     SimpleDateFormat dateFormat = CommonMethods.dateFormat;
+                                    Toast.makeText(EditClassSettingActivity.this, "Could not update bikes information", Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override
