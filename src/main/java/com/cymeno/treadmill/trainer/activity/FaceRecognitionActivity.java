@@ -80,6 +80,7 @@ public class FaceRecognitionActivity extends com.akexorcist.localizationactivity
                     uploadFace(Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(this, "Image could not be read", 0).show();
                 }
             }
             else if (resultCode == 204) {
@@ -131,6 +132,7 @@ public class FaceRecognitionActivity extends com.akexorcist.localizationactivity
             public void onError(Throwable th) {
                 Log.d("API", "Error");
                 resetAddButton(FaceRecognitionActivity.this);
+                Toast.makeText(FaceRecognitionActivity.this, "Face could not be added", 0).show();
                 th.getMessage();
                 FaceRecognitionActivity.this.getApplicationContext();
                 SimpleDateFormat dateFormat = CommonMethods.dateFormat;
@@ -145,6 +147,8 @@ public class FaceRecognitionActivity extends com.akexorcist.localizationactivity
                     FaceRecognitionActivity.this.loadFaces();
                     status = "Complete";
                 } else {
+                    resetAddButton(FaceRecognitionActivity.this);
+                    Toast.makeText(FaceRecognitionActivity.this, "Face could not be added", 0).show();
                     status = "Incomplete";
                 }
                 Log.d("API", status);
@@ -159,6 +163,8 @@ public class FaceRecognitionActivity extends com.akexorcist.localizationactivity
         this.api.getFaceRecognition(sendFace).retry(10).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.observers.DisposableSingleObserver() {
             @Override
             public void onError(Throwable th) {
+                resetAddButton(FaceRecognitionActivity.this);
+                Toast.makeText(FaceRecognitionActivity.this, "Faces could not be loaded", 0).show();
                 th.getMessage();
                 FaceRecognitionActivity.this.getApplicationContext();
                 SimpleDateFormat dateFormat = CommonMethods.dateFormat;
