@@ -184,8 +184,16 @@ public class GymDetailsActivity extends BaseActivity {
                                 String minutes = numberOfMinutesEditText.getText ().toString ();
 
                                 // parseInt throws on text that is not a whole number within int
-                                // range. Only emptiness is checked before this.
-                                apiService.createChallenge (member.getGymId (), gymDetail.getId (), startDate, des, Integer.parseInt (number), 1, Integer.parseInt (minutes))
+                                // range, so such text shows a message instead of sending.
+                                int memberCount, minuteCount;
+                                try {
+                                    memberCount = Integer.parseInt (number);
+                                    minuteCount = Integer.parseInt (minutes);
+                                } catch (NumberFormatException e) {
+                                    Toast.makeText (GymDetailsActivity.this, "Enter Valid Numbers !", Toast.LENGTH_SHORT).show ();
+                                    return;
+                                }
+                                apiService.createChallenge (member.getGymId (), gymDetail.getId (), startDate, des, memberCount, 1, minuteCount)
                                         .retry (10L)
                                         .subscribeOn (io.reactivex.schedulers.Schedulers.io())
                                         .observeOn (io.reactivex.android.schedulers.AndroidSchedulers.mainThread ())
