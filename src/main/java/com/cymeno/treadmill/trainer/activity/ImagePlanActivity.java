@@ -258,6 +258,7 @@ public class ImagePlanActivity extends AppCompatActivity {
             @Override
             public void onError( VolleyError error ) {
                 binding.progressBar.setVisibility (View.GONE);
+                Toast.makeText (ImagePlanActivity.this, "Could not load image plans", Toast.LENGTH_SHORT).show ();
                 getApplicationContext ();
                 SimpleDateFormat dateFormat = CommonMethods.dateFormat;
             }
