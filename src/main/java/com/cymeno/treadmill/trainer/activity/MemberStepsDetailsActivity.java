@@ -92,9 +92,10 @@ public class MemberStepsDetailsActivity extends AppCompatActivity {
             public void onSuccess(JSONObject response) {
 
                 StepsResponse stepsResponse = new Gson().fromJson(response.toString(), StepsResponse.class);
+                // The accumulated list is put back in arrival order, the page is appended, and the
+                // whole list is reversed. Pages [1,2] then [3,4] give [2,1], then [4,3,2,1].
+                Collections.reverse(steps);
                 steps.addAll(stepsResponse.getData());
-                // The whole accumulated list is reversed on every page, so earlier pages flip
-                // again. Pages [1,2] then [3,4] give [2,1], then [4,3,1,2].
                 Collections.reverse(steps);
 
                 stepsAdapter = new StepsAdapter(steps);
@@ -115,7 +116,8 @@ public class MemberStepsDetailsActivity extends AppCompatActivity {
 
             @Override
             public void onError(VolleyError error) {
-
+                shimmerLayout.stopShimmer();
+                shimmerLayout.setVisibility(View.GONE);
             }
         });
     }
