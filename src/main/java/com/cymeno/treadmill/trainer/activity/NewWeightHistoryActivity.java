@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -111,11 +112,11 @@ public class NewWeightHistoryActivity extends AppCompatActivity implements Weigh
             public void onSuccess(JSONObject response) {
                 WeightHistoryResponse weightHistoryResponse = new Gson().fromJson(response.toString(), WeightHistoryResponse.class);
 
-                weights.addAll(weightHistoryResponse.getData());
-
-                // Reversing the full list on every page flips earlier pages again: [1,2] then
-                // [3,4] gives [2,1], then [4,3,1,2].
-                Collections.reverse(weights);
+                // Each page is reversed on its own copy and put in front: [1,2] then
+                // [3,4] gives [2,1], then [4,3,2,1].
+                List<BodyParameter> page = new ArrayList<>(weightHistoryResponse.getData());
+                Collections.reverse(page);
+                weights.addAll(0, page);
 
                 weightAdapter = new WeightHistoryAdapter(weights, NewWeightHistoryActivity.this);
                 weightRecyclerView.setAdapter(weightAdapter);
@@ -123,7 +124,7 @@ public class NewWeightHistoryActivity extends AppCompatActivity implements Weigh
                 shimmerLayout.stopShimmer();
                 shimmerLayout.setVisibility(View.GONE);
                 if (!weightHistoryResponse.getData().isEmpty()) {
-                    // The cursor comes from the page as received. Reversing weights leaves the
+                    // The cursor comes from the page as received. Reversing the copy leaves the
                     // response list's order unchanged.
                     lastWeightId = weightHistoryResponse.getData().get(weightHistoryResponse.getData().size() - 1).getId();
                     loadWeightHistory();
@@ -132,7 +133,9 @@ public class NewWeightHistoryActivity extends AppCompatActivity implements Weigh
 
             @Override
             public void onError(VolleyError error) {
-
+                shimmerLayout.stopShimmer();
+                shimmerLayout.setVisibility(View.GONE);
+                Toast.makeText(NewWeightHistoryActivity.this, "Could not load weight history", Toast.LENGTH_SHORT).show();
             }
         });
     }
