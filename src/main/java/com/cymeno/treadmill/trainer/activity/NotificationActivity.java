@@ -120,7 +120,9 @@ public class NotificationActivity extends com.akexorcist.localizationactivity.ui
 
                     @Override
                     public void onError(VolleyError error) {
-                        // Nothing is shown to the user on error.
+                        // A short message is shown to the user on error.
+                        Toast.makeText(NotificationActivity.this, "Something Went Wrong!",
+                                Toast.LENGTH_SHORT).show();
                         String message = error.getMessage();
                         getApplicationContext();
                         SimpleDateFormat format = CommonMethods.dateFormat;
