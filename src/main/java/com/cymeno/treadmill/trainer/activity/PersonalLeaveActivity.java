@@ -216,7 +216,11 @@ public class PersonalLeaveActivity extends AppCompatActivity {
                     try {
                         long startTimeSeconds = CommonMethods.parseToEpochSeconds(leaveStartDateTime);
                         long endTimeSeconds = CommonMethods.parseToEpochSeconds(leaveEndDateTime);
-                        submitLeave(PersonalLeaveActivity.this, startTimeSeconds, endTimeSeconds);
+                        if (endTimeSeconds < startTimeSeconds) {
+                            Toast.makeText(PersonalLeaveActivity.this, "End time must be after start time !", Toast.LENGTH_SHORT).show();
+                        } else {
+                            submitLeave(PersonalLeaveActivity.this, startTimeSeconds, endTimeSeconds);
+                        }
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
