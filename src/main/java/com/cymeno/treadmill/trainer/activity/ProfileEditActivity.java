@@ -218,7 +218,7 @@ public class ProfileEditActivity extends LocalizationActivity {
                             jsonObject.put("gender", gender);
                             // The phone field must hold only digits, optionally signed; an empty
                             // or spaced entry makes Long.parseLong throw NumberFormatException,
-                            // which the JSONException catch does not cover.
+                            // which is caught below and stops the request with a toast.
                             jsonObject.put("contactNo", Long.parseLong(phoneInput.getText().toString()));
                             jsonObject.put("year", dobYear);
                             jsonObject.put("month", dobMonth);
@@ -232,6 +232,9 @@ public class ProfileEditActivity extends LocalizationActivity {
                             jsonObject.put("countryCode", countryPicker.getSelectedCountryCode());
                         } catch (JSONException e) {
                             e.printStackTrace();
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(ProfileEditActivity.this, "Enter a valid phone number", Toast.LENGTH_SHORT).show();
+                            return;
                         }
                         ApiClient.sendRequest(ProfileEditActivity.this, ApiEndpoints.updateTrainerInfoUrl, jsonObject, new ProfileEditCallback(ProfileEditActivity.this));
                     } else {
