@@ -132,7 +132,7 @@ public class QrPersonalTrainingActivity extends AppCompatActivity {
                             c.add(java.util.Calendar.MINUTE, memberPackages.get(selectedIndex).getTrainingTime());
 
                             binding.startTimeText.setText( String.format("%1$02d", hour) + ":" + String.format("%1$02d", min));
-                            binding.endTimeText.setText(c.get(Calendar.HOUR_OF_DAY) + ":" + c.get(Calendar.MINUTE)) ;
+                            binding.endTimeText.setText(String.format("%1$02d", c.get(Calendar.HOUR_OF_DAY)) + ":" + String.format("%1$02d", c.get(Calendar.MINUTE))) ;
 
                             bookStartTime = (hour) + ":" + (min) + ":" +"00" ;
 
