@@ -95,6 +95,11 @@ public class SelectMemberActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
+                // Nothing can be chosen before the member list has arrived.
+                if (allMembers == null) {
+                    Toast.makeText(SelectMemberActivity.this, "Members are still loading", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 resultIntent = new Intent();
                 selectedMembers = new ArrayList<>();
                 for(int i = 0;i<allMembers.size();i++){
