@@ -103,7 +103,8 @@ public class UploadedVideosListActivity extends AppCompatActivity implements Emp
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
-                // The error is not reported to the user.
+                // The error is reported to the user with a short message.
+                Toast.makeText(UploadedVideosListActivity.this, "Something Went Wrong !", Toast.LENGTH_SHORT).show();
                 error.getMessage();
                 UploadedVideosListActivity.this.getApplicationContext();
                 SimpleDateFormat dateFormat = CommonMethods.dateFormat;
@@ -179,5 +180,13 @@ public class UploadedVideosListActivity extends AppCompatActivity implements Emp
         super.onResume();
         // Runs after onCreate and again on every return to this screen.
         loadUploadedVideos();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }
