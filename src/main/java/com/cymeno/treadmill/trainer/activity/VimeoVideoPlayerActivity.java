@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import com.cymeno.treadmill.trainer.R;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import app.ui.callbacks.VimeoCompletionListener;
 import app.ui.callbacks.VimeoVideoUrlCallback;
@@ -30,6 +31,8 @@ import app.databinding.VideoBaseBinding2;
 public class VimeoVideoPlayerActivity extends AppCompatActivity {
 
     public String videoUrl;
+
+    private RequestQueue requestQueue;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -63,7 +66,8 @@ public class VimeoVideoPlayerActivity extends AppCompatActivity {
 
             StringRequest jsonRequest = new StringRequest(Request.Method.GET, app.network2.ApiClient.backendUrl(videoUrl), vimeoVideoUrlCallback, vimeoErrorLogger);
 
-            com.android.volley.toolbox.Volley.newRequestQueue(this).add(jsonRequest);
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
+            requestQueue.add(jsonRequest);
         }
     }
 
@@ -85,6 +89,15 @@ public class VimeoVideoPlayerActivity extends AppCompatActivity {
         videoView.setOnPreparedListener(new VideoPreparedListener(context,videoView));
         videoView.setOnCompletionListener(new VimeoCompletionListener(context));
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
