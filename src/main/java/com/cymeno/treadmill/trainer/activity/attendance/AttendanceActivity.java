@@ -141,8 +141,10 @@ public class AttendanceActivity extends AppCompatActivity implements AttendanceA
 
             @Override
             public void onError(VolleyError volleyError) {
-                // A network error changes nothing on screen. The previous month's view stays up.
+                // A network error is reported, and the previous month's rows are cleared.
                 volleyError.getMessage();
+                Toast.makeText(AttendanceActivity.this, "Could not load check-ins", Toast.LENGTH_SHORT).show();
+                attendanceList.setAdapter(null);
                 getApplicationContext();
                 SimpleDateFormat dateFormat = CommonMethods.dateFormat;
             }
