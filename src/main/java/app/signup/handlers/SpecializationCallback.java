@@ -8,13 +8,14 @@ import com.cymeno.treadmill.trainer.model.specialization.SpecializationResponse;
 
 /**
  * Fills chipGroup with one view per specialization, using its id as the view id. An empty list
- * adds nothing, a failure shows a toast, and errors are ignored.
+ * adds nothing, and a failure or an error shows a toast.
  */
 public class SpecializationCallback extends io.reactivex.observers.DisposableSingleObserver {
     public final FourStepFragment fragment;
 
     @Override
     public void onError(Throwable e) {
+        Toast.makeText(this.fragment.activity, "Something Went Wrong", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -36,6 +36,7 @@ public class FaceRemoveCallback extends DisposableSingleObserver {
             activity.loadFaces();
         } else {
             Log.d("kkkk", "eror");
+            Toast.makeText(activity.getApplicationContext(), "Failed to remove", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -51,5 +51,6 @@ public class PersonalLeaveHistoryCallback implements ResponseCallback {
         error.getMessage();
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
+        Toast.makeText(activity, "Something Went Wrong !", Toast.LENGTH_SHORT).show();
     }
 }

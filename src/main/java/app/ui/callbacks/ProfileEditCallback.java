@@ -56,6 +56,7 @@ public class ProfileEditCallback implements ResponseCallback {
         error.getMessage();
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
+        Toast.makeText(activity, "Profile could not be updated, please try again", Toast.LENGTH_SHORT).show();
 
     }
 }

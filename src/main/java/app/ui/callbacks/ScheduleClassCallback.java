@@ -43,6 +43,7 @@ public class ScheduleClassCallback extends DisposableSingleObserver {
         e.getMessage();
         activity.getApplicationContext();
         SimpleDateFormat simpleDateFormat = CommonMethods.dateFormat;
+        Toast.makeText(activity, "Something Went Wrong !", Toast.LENGTH_SHORT).show();
         activity.submitButton.setEnabled(true);
         AddClassesActivity.expandSubmitButton(activity);
         AddClassesActivity.fadeInLabel(activity);

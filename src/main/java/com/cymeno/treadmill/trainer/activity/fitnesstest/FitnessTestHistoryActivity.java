@@ -142,6 +142,7 @@ public class FitnessTestHistoryActivity extends AppCompatActivity implements Fit
                 binding.addButton.setVisibility(View.VISIBLE);
                 getApplicationContext();
                 SimpleDateFormat dateFormat = CommonMethods.dateFormat;
+                Toast.makeText(FitnessTestHistoryActivity.this, "Something Went Wrong", Toast.LENGTH_SHORT).show();
             }
         });
     }
