@@ -1,6 +1,7 @@
 package app.nutrition.ui;
 
 import android.view.View;
+import android.widget.Toast;
 
 import app.network2.ResponseCallback;
 import app.network2.CommonMethods;
@@ -39,6 +40,8 @@ public class AllNutritionPlanCallback2 implements ResponseCallback {
             activity.listAdapter = new MealTypeAdapter(r.getData(), activity.mealItems);
             activity.startDateBinding.rvMeals.setAdapter(activity.listAdapter);
         } else {
+            activity.startDateBinding.pbMeals.setVisibility(View.GONE);
+            Toast.makeText(activity, "Could not load meal types", Toast.LENGTH_SHORT).show();
             activity.getApplicationContext();
             SimpleDateFormat dateFormat = CommonMethods.dateFormat;
         }
@@ -47,6 +50,8 @@ public class AllNutritionPlanCallback2 implements ResponseCallback {
     @Override
     public void onError(VolleyError error) {
         error.getMessage();
+        activity.startDateBinding.pbMeals.setVisibility(View.GONE);
+        Toast.makeText(activity, "Could not load meal types", Toast.LENGTH_SHORT).show();
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
     }

@@ -35,11 +35,11 @@ public class ShareMembersCallback implements ResponseCallback{
             this.activity.membersList.setAdapter(this.activity.adapter);
             this.activity.adapter.notifyDataSetChanged();
             this.activity.shimmerLayout.stopShimmer();
-            // The shimmer is hidden on success and on a network error. On failure it stays
-            // visible.
             this.activity.shimmerLayout.setVisibility(View.GONE);
             return;
         }
+        this.activity.shimmerLayout.stopShimmer();
+        this.activity.shimmerLayout.setVisibility(View.GONE);
         Toast.makeText(this.activity, "Something Went Wrong !", 0).show();
     }
 

@@ -26,6 +26,7 @@ public class ExerciseRouteCallback extends DisposableSingleObserver {
     @Override
     public void onSuccess(Object o) {
         OutDoorRunExerciseResponse response = (OutDoorRunExerciseResponse) o;
+        activity.binding.loadingView.setVisibility(View.GONE);
         if (response.isSuccess()) {
 
             // The size check must come first so get(0) is never reached on an empty list; an empty
@@ -33,7 +34,6 @@ public class ExerciseRouteCallback extends DisposableSingleObserver {
             if (response.getData().size() > 0 && !response.getData().get(0).getData().equals("")) {
                 activity.binding.routeContainer.setVisibility(View.VISIBLE);
                 activity.binding.placeholderText.setVisibility(View.GONE);
-                activity.binding.loadingView.setVisibility(View.GONE);
 
                 // Only the first record is drawn; any later ones are ignored.
                 activity.drawPath(response.getData().get(0).getData());

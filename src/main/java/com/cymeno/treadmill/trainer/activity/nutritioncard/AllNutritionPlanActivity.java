@@ -164,7 +164,7 @@ public class AllNutritionPlanActivity extends AppCompatActivity implements View.
 
     /**
      * Reloads every plan for this trainer and gym and rebuilds the list from scratch. The progress
-     * bar is hidden only on a successful response.
+     * bar is hidden once the request ends, and a failure shows a message.
      */
     public final void fetchPlans() {
         JSONObject params = new JSONObject();
@@ -178,8 +178,8 @@ public class AllNutritionPlanActivity extends AppCompatActivity implements View.
             @Override
             public void onSuccess(JSONObject response) {
                 NutritionPlanNameResponse planResponse = new Gson().fromJson(response.toString(),NutritionPlanNameResponse.class);
+                activityBinding.progressBar.setVisibility(View.GONE);
                 if (planResponse.isSuccess()) {
-                    activityBinding.progressBar.setVisibility(View.GONE);
                     DataNutrition data = planResponse.getData();
                     // The search listeners filter the unfiltered lists kept here, so search
                     // depends on a fetch having succeeded.
@@ -204,6 +204,8 @@ public class AllNutritionPlanActivity extends AppCompatActivity implements View.
             public void onError(VolleyError error) {
                 error.getMessage();
                 getApplicationContext();
+                activityBinding.progressBar.setVisibility(View.GONE);
+                Toast.makeText(AllNutritionPlanActivity.this,"Something Went Wrong!", Toast.LENGTH_SHORT).show();
             }
         });
     }
