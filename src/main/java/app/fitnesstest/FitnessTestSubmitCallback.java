@@ -68,7 +68,6 @@ public class FitnessTestSubmitCallback implements ResponseCallback {
 
     @Override
     public void onError(VolleyError error) {
-        BodyMeasurementActivity.list2.clear();
         if (activity.progressDialog != null) {
             activity.progressDialog.dismiss();
         }

@@ -16,7 +16,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.cymeno.treadmill.trainer.R;
-import com.cymeno.treadmill.trainer.activity.fitnesstest.BodyMeasurementActivity;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.cymeno.treadmill.trainer.model.workoutvideos.WorkoutVideos;
 import com.cymeno.treadmill.trainer.model.workoutvideos.WorkoutVideosList;
@@ -97,9 +96,6 @@ public class UploadedVideosListActivity extends AppCompatActivity implements Emp
 
             @Override
             public void onError(VolleyError error) {
-                // Clears a static list shared with BodyMeasurementActivity whenever this request
-                // fails.
-                BodyMeasurementActivity.list2.clear();
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
