@@ -3,6 +3,8 @@ package app.diet.nutrition;
 import com.cymeno.treadmill.trainer.activity.nutrition.SearchFoodActivity;
 import com.cymeno.treadmill.trainer.model.nutrition.searchfood.SearchFoodResponse;
 
+import android.widget.Toast;
+
 import com.android.volley.VolleyError;
 import app.network2.ResponseCallback;
 
@@ -30,10 +32,12 @@ public class SearchFoodCallback implements ResponseCallback {
     }
 
     /**
-     * Failures only close the dialog; the previous results stay on screen.
+     * Failures close the dialog, empty the list and show a message.
      */
     @Override
     public void onError(VolleyError error) {
         activity.progressDialog.dismiss();
+        activity.recyclerView.setAdapter(null);
+        Toast.makeText(activity, "Could not load foods. Please try again.", Toast.LENGTH_SHORT).show();
     }
 }
