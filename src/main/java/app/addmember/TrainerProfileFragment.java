@@ -285,8 +285,8 @@ public class TrainerProfileFragment extends Fragment implements MarkerTypeE, Upl
                     if (selectedImagePath == null) {
                         activity.finish();
                     } else {
-                        // Child 1 stays visible while the video is compressed and uploaded. Only a
-                        // successful video upload switches back to child 0.
+                        // Child 1 stays visible while the video is compressed and uploaded. The
+                        // upload's end, success or failure, switches back to child 0.
                         binding.flipper.setDisplayedChild(1);
                         Uri selectedFileUri = data.getData();
                         if (selectedFileUri != null) {
@@ -321,6 +321,9 @@ public class TrainerProfileFragment extends Fragment implements MarkerTypeE, Upl
         if (link != null) {
             uploadProfileMedia(link, mediaType);
         } else {
+            if (mediaType.equals("video")) {
+                binding.flipper.setDisplayedChild(0);
+            }
             Toast.makeText(activity, "Something Went Wrong", DEFAULT_VALUE).show();
         }
     }
@@ -332,6 +335,9 @@ public class TrainerProfileFragment extends Fragment implements MarkerTypeE, Upl
         Toast.makeText(activity, new StringBuilder("").append(task.getException()).toString(), DEFAULT_VALUE).show();
         binding.detailText.setVisibility(android.view.View.GONE);
         binding.nameText.setVisibility(android.view.View.GONE);
+        if (media.equals("video")) {
+            binding.flipper.setDisplayedChild(0);
+        }
     }
 
     /**
@@ -377,6 +383,9 @@ public class TrainerProfileFragment extends Fragment implements MarkerTypeE, Upl
                             Toast.makeText(activity, mediaType + " uploaded successfully",
                                     DEFAULT_VALUE).show();
                         } else {
+                            if (mediaType.equals("video")) {
+                                binding.flipper.setDisplayedChild(0);
+                            }
                             Toast.makeText(activity, "Something Went Wrong", DEFAULT_VALUE).show();
                         }
                     }
