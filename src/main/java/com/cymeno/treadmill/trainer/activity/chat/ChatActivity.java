@@ -210,7 +210,7 @@ public class ChatActivity extends AppCompatActivity implements MenuEditText.Popu
         // Otherwise getMessages is emitted now, and replies are read from the event named after
         // the room id.
         if (!SocketManager.socket.connected()) {
-            SocketManager.socket.on("connect", new GetMessagesListener(socketManager, getJsonRequest, roomId, historyCallback));
+            SocketManager.socket.once("connect", new GetMessagesListener(socketManager, getJsonRequest, roomId, historyCallback));
         } else {
             SocketManager.socket.emit("getMessages", getJsonRequest);
             SocketManager.socket.on(roomId, new ChatMessageListener(socketManager, historyCallback));
@@ -327,7 +327,7 @@ public class ChatActivity extends AppCompatActivity implements MenuEditText.Popu
         }
         socketManager = SocketManager.getInstance();
         if (SocketManager.socket.connected()) {
-            SocketManager.socket.on("connect", new SendMessageListener(socketManager, getJsonObject));
+            SocketManager.socket.once("connect", new SendMessageListener(socketManager, getJsonObject));
         } else {
             SocketManager.socket.emit("sendMessage", getJsonObject);
         }
