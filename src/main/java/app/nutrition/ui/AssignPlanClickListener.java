@@ -40,8 +40,13 @@ public class AssignPlanClickListener implements View.OnClickListener {
             // activity.
             activity.dialog.dismiss();
             String times = activity.startDateBinding.etRepeatTimes.getText().toString();
-            // An empty repeat field means one repetition.
-            int repeatTimes = times.equals("") ? 1 : Integer.parseInt(times);
+            // An empty or non-numeric repeat field means one repetition.
+            int repeatTimes;
+            try {
+                repeatTimes = times.equals("") ? 1 : Integer.parseInt(times);
+            } catch (NumberFormatException e) {
+                repeatTimes = 1;
+            }
             ArrayList<Integer> ids = activity.userIds;
             String startDate = activity.searchText;
             List<MealItem> diets = activity.mealItems;

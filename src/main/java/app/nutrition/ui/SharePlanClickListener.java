@@ -34,9 +34,13 @@ public class SharePlanClickListener implements View.OnClickListener {
             if (!activity.mealItems.isEmpty()) {
                 activity.dialog.dismiss();
                 String times = activity.startDateBinding.etRepeatTimes.getText().toString();
-                // An empty repeat field means 1. Other non-numeric text throws
-                // NumberFormatException.
-                int repeatTimes = times.equals("") ? 1 : Integer.parseInt(times);
+                // An empty repeat field means 1. Other non-numeric text also falls back to 1.
+                int repeatTimes;
+                try {
+                    repeatTimes = times.equals("") ? 1 : Integer.parseInt(times);
+                } catch (NumberFormatException e) {
+                    repeatTimes = 1;
+                }
                 // The "type" extra marks this as a nutrition share. mealItems must be
                 // Serializable, or the cast throws ClassCastException.
                 activity.startActivity(new Intent(activity.getApplicationContext(), ShareWorkoutPlanActivity.class)

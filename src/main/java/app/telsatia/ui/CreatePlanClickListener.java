@@ -53,8 +53,14 @@ public class CreatePlanClickListener implements View.OnClickListener {
         } else if (PlanPendingMembersActivity.listType == 1) {
             PlanPendingMembersActivity planPendingMembersActivity2 = this.activity;
             // The checks short-circuit left to right, so parseInt only sees non-empty text. "0"
-            // days is rejected, but non-numeric text would still throw.
-            if (!planPendingMembersActivity2.dialogBinding.etName.getText().toString().isEmpty() && !planPendingMembersActivity2.dialogBinding.etDays.getText().toString().isEmpty() && Integer.parseInt(planPendingMembersActivity2.dialogBinding.etDays.getText().toString()) != 0) {
+            // days and non-numeric text are rejected.
+            boolean valid;
+            try {
+                valid = !planPendingMembersActivity2.dialogBinding.etName.getText().toString().isEmpty() && !planPendingMembersActivity2.dialogBinding.etDays.getText().toString().isEmpty() && Integer.parseInt(planPendingMembersActivity2.dialogBinding.etDays.getText().toString()) != 0;
+            } catch (NumberFormatException e) {
+                valid = false;
+            }
+            if (valid) {
                 JSONObject jSONObject2 = new JSONObject();
                 try {
                     jSONObject2.put("trainerId", planPendingMembersActivity2.trainer.getId());

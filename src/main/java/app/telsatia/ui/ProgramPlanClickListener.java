@@ -35,9 +35,13 @@ public class ProgramPlanClickListener implements View.OnClickListener {
             // -1 marks no preselected user, which sends the flow to the share screen below.
             if (this.activity.userId != -1) {
                 String obj = this.activity.planDialogBinding.repeatInput.getText().toString();
-                // An empty repeat field means 1 repetition. Non-numeric text throws
-                // NumberFormatException.
-                int repeatTimes = !obj.equals("") ? Integer.parseInt(obj) : 1;
+                // An empty repeat field means 1 repetition. Non-numeric text also falls back to 1.
+                int repeatTimes;
+                try {
+                    repeatTimes = !obj.equals("") ? Integer.parseInt(obj) : 1;
+                } catch (NumberFormatException e) {
+                    repeatTimes = 1;
+                }
                 JSONObject jSONObject = new JSONObject();
                 try {
                     jSONObject.put("trainerId", this.activity.member.getId());
@@ -54,9 +58,15 @@ public class ProgramPlanClickListener implements View.OnClickListener {
                 return;
             }
             String obj2 = this.activity.planDialogBinding.repeatInput.getText().toString();
+            int repeat;
+            try {
+                repeat = !obj2.equals("") ? Integer.parseInt(obj2) : 1;
+            } catch (NumberFormatException e) {
+                repeat = 1;
+            }
             // Passes the start date, type, program and repeat count (default 1) on to the share
             // screen.
-            this.activity.startActivity(new Intent(this.activity.getApplicationContext(), ShareWorkoutPlanActivity.class).putExtra("start_date", this.activity.filterText).putExtra("type", "type_workout").putExtra("plan_name", this.program).putExtra("repeat", !obj2.equals("") ? Integer.parseInt(obj2) : 1));
+            this.activity.startActivity(new Intent(this.activity.getApplicationContext(), ShareWorkoutPlanActivity.class).putExtra("start_date", this.activity.filterText).putExtra("type", "type_workout").putExtra("plan_name", this.program).putExtra("repeat", repeat));
         }
     }
 

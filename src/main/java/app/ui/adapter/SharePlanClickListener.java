@@ -19,9 +19,14 @@ public class SharePlanClickListener implements View.OnClickListener {
         if (!owner.searchText.isEmpty()) {
             owner.dialog.dismiss();
             String repeatText = owner.binding.repeatText.getText().toString();
-            // An empty repeat field means one repetition. Any other text must parse as an int, or
-            // parseInt throws.
-            int repeat = repeatText.equals("") ? 1 : Integer.parseInt(repeatText);
+            // An empty repeat field means one repetition. Text that is not an int also falls back
+            // to one.
+            int repeat;
+            try {
+                repeat = repeatText.equals("") ? 1 : Integer.parseInt(repeatText);
+            } catch (NumberFormatException e) {
+                repeat = 1;
+            }
 
             // The plan id travels under the "plan_name" key.
             owner.activity.startActivity(new Intent(owner.activity, ShareWorkoutPlanActivity.class)

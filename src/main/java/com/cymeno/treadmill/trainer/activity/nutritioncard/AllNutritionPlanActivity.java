@@ -341,9 +341,16 @@ public class AllNutritionPlanActivity extends AppCompatActivity implements View.
         switch (v.getId()) {
             case R.id.btnCreate:
                 dialog.dismiss();
-                // A plan needs a non-empty name and a non-zero day count. The days field must hold
-                // an integer, as parseInt throws otherwise.
-                if(!dialogBinding.etName.getText().toString().isEmpty()&&Integer.parseInt(dialogBinding.etDays.getText().toString())!=0){
+                // A plan needs a non-empty name and a non-zero day count. A days field that is not
+                // an integer shows the same toast.
+                int days;
+                try {
+                    days = Integer.parseInt(dialogBinding.etDays.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(this,"Enter Valid Input",Toast.LENGTH_SHORT).show();
+                    break;
+                }
+                if(!dialogBinding.etName.getText().toString().isEmpty()&&days!=0){
                     JSONObject params = new JSONObject();
                     try {
                         params.put("trainerId",member.getId());
@@ -352,7 +359,7 @@ public class AllNutritionPlanActivity extends AppCompatActivity implements View.
                         // The name text is sent as the description as well, and update does the
                         // same.
                         params.put("description",dialogBinding.etName.getText().toString());
-                        params.put("noOfDays", Integer.parseInt(dialogBinding.etDays.getText().toString()));
+                        params.put("noOfDays", days);
                         params.put("image", "");
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -370,10 +377,17 @@ public class AllNutritionPlanActivity extends AppCompatActivity implements View.
             case R.id.btnUpdate:
                 dialog.dismiss();
                 // The edit is written into selectedPlan itself, and its current sharing flags are
-                // sent unchanged.
+                // sent unchanged. A days field that is not an integer shows a toast instead.
+                int noOfDays;
+                try {
+                    noOfDays = Integer.parseInt(dialogBinding.etDays.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(this,"Enter Valid Input",Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 selectedPlan.setName(dialogBinding.etName.getText().toString());
                 selectedPlan.setDescription(dialogBinding.etName.getText().toString());
-                selectedPlan.setNoOfDays(Integer.parseInt(dialogBinding.etDays.getText().toString()));
+                selectedPlan.setNoOfDays(noOfDays);
                 updatePlan(selectedPlan.getIsGymShare(),selectedPlan.getIsGlobalShare(),selectedPlan.getIsGymBranchShare());
                 break;
         }

@@ -349,8 +349,15 @@ public class AllWorkoutPlanActivity extends AppCompatActivity implements ItemCal
             case R.id.btnUpdate:
                 dialog.dismiss();
                 // Keeps the plan's three share flags, and the name field fills both description
-                // and name. etDays must hold an integer, or parseInt throws.
-                updatePlan(selectedPlan.getIsGymShare(), selectedPlan.getIsGlobalShare(), selectedPlan.getIsGymBranchShare(), editPlanBinding.etName.getText().toString(), Integer.parseInt(editPlanBinding.etDays.getText().toString()), editPlanBinding.etName.getText().toString());
+                // and name. etDays must hold an integer, or a toast is shown and nothing is sent.
+                int days;
+                try {
+                    days = Integer.parseInt(editPlanBinding.etDays.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(AllWorkoutPlanActivity.this, "Enter Valid Input", Toast.LENGTH_SHORT).show();
+                    break;
+                }
+                updatePlan(selectedPlan.getIsGymShare(), selectedPlan.getIsGlobalShare(), selectedPlan.getIsGymBranchShare(), editPlanBinding.etName.getText().toString(), days, editPlanBinding.etName.getText().toString());
                 break;
             // New plans get difficulty level 3 and use the name as their description.
             // AllPlanCreateListener handles the response.
@@ -364,6 +371,9 @@ public class AllWorkoutPlanActivity extends AppCompatActivity implements ItemCal
                     jsonObject.put("description", editPlanBinding.etName.getText().toString());
                     jsonObject.put("noOfDays", Integer.parseInt(editPlanBinding.etDays.getText().toString()));
                     jsonObject.put("difficultyLevel", 3);
+                } catch (NumberFormatException e) {
+                    Toast.makeText(AllWorkoutPlanActivity.this, "Enter Valid Input", Toast.LENGTH_SHORT).show();
+                    break;
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -120,13 +121,21 @@ public class CreateWorkoutActivity extends AppCompatActivity implements View.OnC
         else if (v.getId() == R.id.btnAdd) {
             workoutName = formBinding.dropdown.getText().toString();
             workout = new CreateWorkout();
-            // parseInt throws NumberFormatException on empty or non-numeric sets and rest-time
-            // input. Repetitions is stored as raw text.
-            workout.setSets(Integer.parseInt(formBinding.thirdInput.getText().toString()));
+            // Empty or non-numeric sets and rest-time input shows a toast and nothing is added.
+            // Repetitions is stored as raw text.
+            int sets, restTime;
+            try {
+                sets = Integer.parseInt(formBinding.thirdInput.getText().toString());
+                restTime = Integer.parseInt(formBinding.secondInput.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(this, "Enter Valid Numbers !", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            workout.setSets(sets);
             workout.setWorkoutId(workoutId);
             workout.setWorkoutName(workoutName);
             workout.setRepetitions(formBinding.firstInput.getText().toString());
-            workout.setRestTime(Integer.parseInt(formBinding.secondInput.getText().toString()));
+            workout.setRestTime(restTime);
             workoutNames.add(workout);
             adapter.notifyItemInserted(workoutNames.size() - 1);
             dialog.dismiss();
