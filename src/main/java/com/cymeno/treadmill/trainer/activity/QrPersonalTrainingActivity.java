@@ -80,7 +80,7 @@ public class QrPersonalTrainingActivity extends AppCompatActivity {
         binding = (ProfileHeaderBinding) DataBindingUtil.setContentView(this , R.layout.activity_qr_personal_training);
         trainer = ApiClient.getMember(getApplicationContext());
         Date myDate = Calendar.getInstance().getTime();
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         // The date is fixed when the screen is created, so a screen left open past midnight still
         // books the earlier day.
         bookingDate = dateFormat.format(myDate) ;
@@ -141,8 +141,8 @@ public class QrPersonalTrainingActivity extends AppCompatActivity {
                             int mHour = c.get(Calendar.HOUR_OF_DAY);
                             int mMinute = c.get(Calendar.MINUTE);
 
-                            String formatHour = String.format("%02d", mHour) ;
-                            String formattedMinute = String.format("%02d", mMinute);
+                            String formatHour = String.format(Locale.US, "%02d", mHour) ;
+                            String formattedMinute = String.format(Locale.US, "%02d", mMinute);
                             // Example: a start of 9:45 with a 30-minute package gives "10:15:00".
                             bookEndTime = formatHour +":" + formattedMinute + ":00" ;
 

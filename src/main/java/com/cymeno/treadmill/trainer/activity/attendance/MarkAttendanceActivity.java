@@ -44,8 +44,8 @@ public class MarkAttendanceActivity extends AppCompatActivity {
         Calendar instance = Calendar.getInstance();
 
         // The time is taken when the button is tapped, formatted in the device's default time zone
-        // and locale.
-        String format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(instance.getTime());
+        // with the US locale, so the digits stay ASCII.
+        String format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(instance.getTime());
 
         int i = str.equals("in") ? 1 : 2;
         try {
@@ -75,7 +75,7 @@ public class MarkAttendanceActivity extends AppCompatActivity {
     public static void markMembersAttendance(MarkAttendanceActivity markAttendanceActivity, String str) {
         JSONObject R = common.util.StringFormat.createParams(markAttendanceActivity.binding.progressBar, 0);
         Calendar instance = Calendar.getInstance();
-        String format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(instance.getTime());
+        String format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(instance.getTime());
 
         int i = str.equals("in") ? 1 : 2;
         try {
