@@ -28,8 +28,8 @@ public class EndTimeListener implements View.OnClickListener {
                     @Override
                     public void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
                         String AM_PM;
-                        // Hours 13–23 map to 1–11 PM and noon stays 12 PM. Midnight keeps hour 0
-                        // with AM, e.g. "0 : 30 AM".
+                        // Hours 13–23 map to 1–11 PM and noon stays 12 PM. Midnight becomes hour
+                        // 12 with AM, e.g. "12 : 30 AM".
                         if (hourOfDay > 12) {
                             AM_PM = "PM";
                             hourOfDay -= 12;
@@ -37,6 +37,9 @@ public class EndTimeListener implements View.OnClickListener {
                             AM_PM = "PM";
                         } else {
                             AM_PM = "AM";
+                            if (hourOfDay == 0) {
+                                hourOfDay = 12;
+                            }
                         }
 
                         String sMinute;

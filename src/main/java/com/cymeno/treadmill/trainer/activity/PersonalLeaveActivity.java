@@ -131,9 +131,10 @@ public class PersonalLeaveActivity extends AppCompatActivity {
                         // PM".
                         startTime = "" + selectedHour + ":" + selectedMinute + ":00";
                         // Hour 12 stays 12 and is marked PM, because only hours above 12 are
-                        // reduced.
+                        // reduced. Hour 0 is shown as 12 AM.
                         String am_pm = selectedHour >= 12 ? "PM" : "AM";
                         if (selectedHour > 12) selectedHour -= 12;
+                        if (selectedHour == 0) selectedHour = 12;
 
                         String timeString = "" + selectedHour + " : " + selectedMinute + " " + am_pm;
 
@@ -193,6 +194,7 @@ public class PersonalLeaveActivity extends AppCompatActivity {
                         endTime = "" + selectedHour + ":" + selectedMinute + ":00";
 
                         if (selectedHour > 12) selectedHour -= 12;
+                        if (selectedHour == 0) selectedHour = 12;
                         String timeString = "" + selectedHour + " : " + selectedMinute + " " + am_pm;
                         binding.tvEndTime.setText(timeString);
 
