@@ -212,7 +212,11 @@ public class ExerciseHistoryAdapter extends RecyclerView.Adapter {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    clickListener.onFeedItemAction(feeds.get(getAdapterPosition()), getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    clickListener.onFeedItemAction(feeds.get(position), position);
                 }
             });
         }

@@ -74,8 +74,11 @@ public class GymMemberAdapter extends RecyclerView.Adapter implements RecyclerVi
 
             // Only taps on the container open the member's daily workout screen.
             if (view.getId() == R.id.cl) {
-                getAdapterPosition();
-                GymMember member = filteredMembers.get(getAdapterPosition());
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                GymMember member = filteredMembers.get(position);
                 // listener must be a GymMemberFragment; the intent and the starting activity come
                 // from it.
                 GymMemberFragment fragment = (GymMemberFragment) listener;

@@ -130,7 +130,11 @@ public class MemberSelectAdapter  extends RecyclerView.Adapter<MemberSelectAdapt
         @Override
         public void onClick(View view) {
             // Flips the box and the model flag together, so a later rebind shows the same state.
-            selectedPosition = getAdapterPosition();
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            selectedPosition = position;
             if (filteredMembers.get(selectedPosition).isMemberPartOfChallenege()) {
                 selectBox.setChecked(false);
                 filteredMembers.get(selectedPosition).setMemberPartOfChallenege(false);

@@ -93,8 +93,11 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             v.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    notifications.get(getAdapterPosition());
-                    getAdapterPosition();
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    notifications.get(position);
                     // the callback is the hosting NotificationActivity
                     NotificationActivity activity = (NotificationActivity) callback;
                     new ConnectionCheck(new NotificationDialogListener(activity));
@@ -106,10 +109,14 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.btnDelete:
+                        int position = getAdapterPosition();
+                        if (position == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         NotificationActivity activity = (NotificationActivity) callback;
                         // The same index value is used both to read the item and as the second
                         // argument.
-                        new ConnectionCheck(new NotificationDeleteConfirmListener(activity, notifications.get(getAdapterPosition()), getAdapterPosition()));
+                        new ConnectionCheck(new NotificationDeleteConfirmListener(activity, notifications.get(position), position));
                     break;
             }
         }
