@@ -57,9 +57,9 @@ public class AttendanceSubmitClickListener implements View.OnClickListener {
                 DeleteResponse deleteResponse = new Gson().fromJson(json, DeleteResponse.class);
                 if (deleteResponse.isSuccess()) {
                     activity.dialog.dismiss();
-                    // For the first entry on a screen with no list, this switches the flipper to
-                    // child 1 and creates the list and adapter.
-                    if (activity.checkInDetails == null) {
+                    // For the first entry on a screen with no list shown, this switches the
+                    // flipper to child 1 and creates the list and adapter.
+                    if (activity.checkInDetails == null || activity.attendanceList.getAdapter() == null) {
                         activity.viewFlipper.setDisplayedChild(1);
                         activity.checkInDetails = new ArrayList<>();
                         activity.attendanceAdapter = new CheckInDetailAdapter(activity.checkInDetails, activity.getApplicationContext(), activity);

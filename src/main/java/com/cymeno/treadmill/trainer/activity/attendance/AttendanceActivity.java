@@ -117,8 +117,8 @@ public class AttendanceActivity extends AppCompatActivity implements AttendanceA
 
                 CheckInResponse checkInResponse = new com.google.gson.Gson().fromJson(jSONObject.toString(),
                         CheckInResponse.class);
-                // When the server reports failure, only its message is toasted. The flipper and
-                // the list keep whatever the previous month showed.
+                // When the server reports failure, its message is toasted and the previous
+                // month's rows are cleared.
                 if (checkInResponse.isSuccess()) {
                     // Child 1 of the flipper holds the list and child 2 the empty state. The
                     // adapter is rebuilt from each response, so switching month replaces the rows
@@ -136,6 +136,7 @@ public class AttendanceActivity extends AppCompatActivity implements AttendanceA
                     }
                 } else {
                     Toast.makeText(AttendanceActivity.this, checkInResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                    attendanceList.setAdapter(null);
                 }
             }
 
