@@ -257,8 +257,8 @@ public class ExerciseGroupActivity extends com.akexorcist.localizationactivity.u
 
             this.memberNameText.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
-                    // The extra carries whatever member holds at click time, which is null until
-                    // it is assigned.
+                    // Nothing opens until the member has been loaded.
+                    if (member == null) return;
                     ExerciseGroupActivity.this.intent = new Intent(ExerciseGroupActivity.this.getApplicationContext(), DailyWorkoutActivity.class);
                     ExerciseGroupActivity.this.intent.putExtra("member", ExerciseGroupActivity.this.member);
                     ExerciseGroupActivity activity = ExerciseGroupActivity.this;

@@ -196,6 +196,7 @@ public class ExerciseTreadMillActivity extends com.akexorcist.localizationactivi
         binding.memberHeader.memberNameText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (member == null) return;
                 dailyIntent = new Intent(getApplicationContext(), DailyWorkoutActivity.class);
                 dailyIntent.putExtra("member", member);
                 startActivity(dailyIntent);
