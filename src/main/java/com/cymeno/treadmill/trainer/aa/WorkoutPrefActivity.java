@@ -77,6 +77,9 @@ public class WorkoutPrefActivity extends AppCompatActivity {
                                     toggleGroup.check(item.getWorkoutTypeId());
                                 }
                             }
+                        } else {
+                            WorkoutPrefActivity.this.findViewById(R.id.btnSubmit).setEnabled(false);
+                            Toast.makeText(WorkoutPrefActivity.this, "Something Went Wrong", Toast.LENGTH_SHORT).show();
                         }
                     }
 
