@@ -72,7 +72,7 @@ public class IntervalSheet extends com.google.android.material.bottomsheet.Botto
         if (dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-            dialog.setCancelable(false);
+            setCancelable(false);
         }
 
         // On every show, the frame is stretched to full display height and STATE_EXPANDED is

@@ -58,7 +58,7 @@ public class SetSetsSheet extends com.google.android.material.bottomsheet.Bottom
         if (dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-            dialog.setCancelable(false);
+            setCancelable(false);
         }
 
         // Runs on every show. It stretches the sheet frame to the full display height in pixels

@@ -56,7 +56,7 @@ public class SetTargetBottomSheet extends BottomSheetDialogFragment {
             this.dialog.getWindow().clearFlags(2);
             // When not cancelable, back press and outside touches do not close it, so it closes
             // only through the title tap or code.
-            this.dialog.setCancelable(false);
+            setCancelable(false);
         }
         // Sizing waits for show, because the sheet's container view is only laid out then.
         this.dialog.setOnShowListener(new DialogInterface.OnShowListener() {

@@ -105,7 +105,7 @@ public class TimePickerBottomSheet extends com.google.android.material.bottomshe
         if (d.getWindow() != null) {
             d.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             d.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-            d.setCancelable(false);
+            setCancelable(false);
         }
         // Full height is applied once the dialog is shown, when its bottom-sheet container can be
         // looked up by id.
