@@ -37,6 +37,8 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,6 +68,8 @@ public abstract class AppTestCase {
                 System.setProperty("trainer.backend", Backend.start(0));
             } else {
                 Backend.reset();
+                Backend.current.routes.putAll(broken);
+                broken.clear();
             }
         } catch (IOException e) {
             throw new AssertionError(e);
@@ -89,6 +93,16 @@ public abstract class AppTestCase {
         GymMemberFragment.selectedIds = new ArrayList<>();
         // Robolectric leaves earlier tests' screens alive: their subscribers must not get this test's events.
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+    }
+
+    private static final Map<String, Backend.Route> broken = new HashMap<>();
+
+    /** Makes the stand-in answer the path with a server error (500) until the next test starts. */
+    public static void failing(String path) {
+        broken.putIfAbsent(path, Backend.current.routes.get(path));
+        Backend.current.routes.put(path, r -> {
+            throw new Backend.Fail(500, "Server error");
+        });
     }
 
     /** Runs the main looper until the condition holds: the app's requests answer on other threads. */
