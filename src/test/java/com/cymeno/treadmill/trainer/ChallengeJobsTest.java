@@ -1,6 +1,7 @@
 package com.cymeno.treadmill.trainer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +59,15 @@ public class ChallengeJobsTest extends AppTestCase {
         // once a permission asked with code 1000 is granted, the chosen gym opens
         gyms.onRequestPermissionsResult(1000, new String[]{"p"}, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(details, nextStarted(gyms));
+    }
+
+    /** With no other gym to challenge, the gym list opens empty. */
+    @Test
+    public void job102_noOtherGymToChallenge() {
+        Backend.store().delete("gyms", "id", 3);
+        GymNameActivity gyms = Robolectric.buildActivity(GymNameActivity.class, fromProfile(logIn(), R.string.challenges)).setup().get();
+        waitFor(() -> rows(gyms.gymList) == 0);
+        assertFalse(gyms.isFinishing());
     }
 
     @Test
@@ -176,5 +186,22 @@ public class ChallengeJobsTest extends AppTestCase {
         send.btnSendRequest.performClick();
         waitFor(() -> "Fill All Fields !".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(Backend.store().list("challenges").isEmpty());
+    }
+
+    /** A number of members typed in words shows a toast and sends nothing. */
+    @Test
+    public void job103_memberCountInWordsIsNotSent() {
+        GymNameActivity gyms = openGyms(logIn());
+        clickRow(gyms.gymList, 0);
+        GymDetailsActivity send = open(GymDetailsActivity.class, gyms);
+        send.discritionEditText.setText("Most minutes");
+        send.numberOfMemberEditText.setText("ten");
+        send.numberOfMinutesEditText.setText("600");
+        pickDate(send.btnDate, 2031, 2, 5);
+        pickTime(send.btnTime, 21, 5);
+        send.btnSendRequest.performClick();
+        waitFor(() -> "Enter Valid Numbers !".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(Backend.store().list("challenges").isEmpty());
+        assertFalse(send.isFinishing());
     }
 }

@@ -247,13 +247,53 @@ public class FitnessTestJobsTest extends AppTestCase {
         plan("Baseline", 1, 2);
         FitnessTestHistoryActivity history = openHistory();
         FitnessTestActivity test = startTest(history);
-        row(test.binding.recyclerView, 0).findViewById(R.id.ivDelete).performClick();
+        View delete = row(test.binding.recyclerView, 0).findViewById(R.id.ivDelete);
+        delete.performClick();
+        delete.performClick();
+        assertEquals(1, rows(test.binding.recyclerView));
         assertEquals("Squat", text(row(test.binding.recyclerView, 0), R.id.tvWorkoutName));
         test.binding.submitButton.performClick();
         waitFor(() -> test.alertDialog != null);
         JsonArray saved = Backend.store().first("userFitnessTests", "userId", 101).getAsJsonArray("workouts");
         assertEquals(1, saved.size());
         assertEquals(2, saved.get(0).getAsJsonObject().get("workoutId").getAsInt());
+    }
+
+    /** A submit that the server refuses keeps the entered measurements for the retry. */
+    @Test
+    public void job57_failedSubmitKeepsMeasurements() {
+        plan("Baseline", 1);
+        FitnessTestActivity test = startTest(openHistory());
+        test.binding.bodyMeasurementButton.performClick();
+        BodyMeasurementActivity body = open(BodyMeasurementActivity.class, test);
+        waitFor(() -> rows(body.binding.recyclerView) == 3);
+        ((EditText) row(body.binding.recyclerView, 0).findViewById(R.id.etTarget)).setText("96.5");
+        body.binding.addButton.performClick();
+        Backend.Route submit = Backend.current.routes.get("user/fitnessTest/add");
+        failing("user/fitnessTest/add");
+        test.binding.submitButton.performClick();
+        waitFor(() -> "Something Went Wrong !".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(test.alertDialog);
+        Backend.current.routes.put("user/fitnessTest/add", submit);
+        test.binding.submitButton.performClick();
+        waitFor(() -> test.alertDialog != null);
+        JsonArray saved = Backend.store().first("userFitnessTests", "userId", 101).getAsJsonArray("bodyMeasurements");
+        assertEquals(1, saved.size());
+        assertEquals(96.5, saved.get(0).getAsJsonObject().get("value").getAsDouble(), 0);
+    }
+
+    /** Tapping an exercise's delete twice before the list redraws removes only that exercise. */
+    @Test
+    public void job56_doubleTappedDeleteRemovesOneExercise() {
+        plan("Baseline", 1, 2);
+        FitnessTestPlanNameActivity plans = openPlans();
+        row(plans.binding.recyclerView, 0).performClick();
+        FitnessTestSetupActivity setup = open(FitnessTestSetupActivity.class, plans);
+        View delete = row(setup.binding.recyclerView, 0).findViewById(R.id.ivDelete);
+        delete.performClick();
+        delete.performClick();
+        assertEquals(1, rows(setup.binding.recyclerView));
+        assertEquals("Squat", text(row(setup.binding.recyclerView, 0), R.id.tvWorkoutName));
     }
 
     @Test

@@ -160,6 +160,11 @@ public class ProfileJobsTest extends AppTestCase {
         ProfileEditActivity edit = openRow(main, R.string.profile_details, ProfileEditActivity.class);
         assertEquals("Alex Morgan", edit.nameInput.getText().toString());
         edit.nameInput.setText("Alex M. Morgan");
+        edit.phoneInput.setText("");
+        edit.doneButton.performClick();
+        waitFor(() -> "Enter a valid phone number".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Alex Morgan", trainer().get("name").getAsString());
+        assertFalse(edit.isFinishing());
         edit.phoneInput.setText("5550111");
         edit.femaleButton.performClick();
         edit.doneButton.performClick();
