@@ -14,6 +14,8 @@ import com.google.firebase.database.FirebaseDatabase;
 import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.Backend;
 
@@ -46,7 +48,8 @@ public class ChatJobsTest extends AppTestCase {
         ChatMainActivity chats = open(ChatMainActivity.class, main);
         waitFor(() -> chats.adapter.getItemCount() > 0);
         clickRow(chats.chatRecycler, 0);
-        ChatActivityNew chat = open(ChatActivityNew.class, chats);
+        ActivityController<ChatActivityNew> screen = Robolectric.buildActivity(ChatActivityNew.class, nextStarted(chats)).setup();
+        ChatActivityNew chat = screen.get();
         waitFor(() -> chat.chatAdapter.getItemCount() == 2);
         chat.binding.editText.setText("See you at six");
         chat.binding.bottomBar.performClick();
@@ -54,5 +57,11 @@ public class ChatJobsTest extends AppTestCase {
         JsonObject sent = Backend.store().first("chat", "message", "See you at six");
         assertEquals("room_7_101", sent.get("roomId").getAsString());
         waitFor(() -> chat.chatAdapter.getItemCount() == 3);
+
+        screen.pause().stop().restart().start().resume();
+        chat.binding.editText.setText("Running late");
+        chat.binding.bottomBar.performClick();
+        waitFor(() -> Backend.store().first("chat", "message", "Running late") != null);
+        waitFor(() -> chat.chatAdapter.getItemCount() == 4);
     }
 }

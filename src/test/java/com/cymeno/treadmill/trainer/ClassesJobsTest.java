@@ -1,6 +1,7 @@
 package com.cymeno.treadmill.trainer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -294,6 +295,22 @@ public class ClassesJobsTest extends AppTestCase {
         waitFor(() -> pref.isFinishing());
         assertEquals(2, Backend.store().find("trainerWorkoutTypes", "trainerId", 7).size());
         assertNotNull(Backend.store().first("trainerWorkoutTypes", "trainerId", 7, "workoutTypeId", 3));
+    }
+
+    /** The prefs load fails on both screens (so the Add class screen shows the link): Submit is off, so the stored prefs cannot be replaced. */
+    @Test
+    public void job67_prefsThatFailedToLoadCannotBeSubmitted() {
+        seed("trainerWorkoutTypes", "{trainerId:7,workoutTypeId:2}");
+        failing("gym/workoutTypes/get");
+        AddClassesActivity add = Robolectric.buildActivity(AddClassesActivity.class, addGymClass()).setup().get();
+        waitFor(() -> add.workoutTypeMap != null);
+        assertEquals(View.VISIBLE, add.setPrefLink.getVisibility());
+        add.setPrefLink.performClick();
+        WorkoutPrefActivity pref = open(WorkoutPrefActivity.class, add);
+        long answered = System.currentTimeMillis() + 1500;
+        waitFor(() -> System.currentTimeMillis() > answered);
+        assertFalse(pref.findViewById(R.id.btnSubmit).isEnabled());
+        assertTrue(ShadowToast.showedToast("Something Went Wrong"));
     }
 
     @Test

@@ -66,6 +66,19 @@ public class StartJobsTest extends AppTestCase {
     }
 
     @Test
+    public void job01_failedDeviceRegistrationLetsTheUserRetry() {
+        Backend.Route register = Backend.current.routes.get("deviceId/insertOrUpdate");
+        failing("deviceId/insertOrUpdate");
+        LoginActivity login = typeLogin(EMAIL, PASSWORD);
+        waitFor(() -> login.loginButton.isEnabled());
+        assertNotNull(ShadowToast.getLatestToast());
+        assertNull(shadowOf(login).getNextStartedActivity());
+        Backend.current.routes.put("deviceId/insertOrUpdate", register);
+        login.loginButton.performClick();
+        assertEquals(MainActivity.class.getName(), nextStarted(login).getComponent().getClassName());
+    }
+
+    @Test
     public void job02_storedMemberWithoutTokenIsLoggedOut() throws Exception {
         ApiClient.saveMember(RuntimeEnvironment.getApplication(), new JSONObject("{\"id\":7,\"gymId\":2}"));
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
