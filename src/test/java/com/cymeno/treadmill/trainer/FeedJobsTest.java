@@ -88,9 +88,9 @@ public class FeedJobsTest extends AppTestCase {
         assertEquals("http://127.0.0.1/files/video.mp4", shadowOf(video).getVideoPath());
         assertEquals(2, holder(rv, 1).imagePager.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, holder(rv, 1).dotsIndicator.getVisibility());
-        // scrolling to the last post (on a screen its height) loads the next page
+        // scrolling to the last post (on a screen three posts high) loads the next page
         rv.scrollToPosition(9);
-        int height = holder(rv, 9).itemView.getHeight() + 10;
+        int height = 3 * holder(rv, 9).itemView.getHeight() + 10;
         layOut(rv, height);
         rv.scrollBy(0, 100000);
         layOut(rv, height);
@@ -99,6 +99,7 @@ public class FeedJobsTest extends AppTestCase {
         post("fresh", 1900000000L);
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(feeds.binding.swipeRefresh, "mListener")).onRefresh();
         waitFor(() -> feeds.feeds.size() == 10 && feeds.feeds.get(0).getPost_text().equals("fresh"));
+        assertEquals(0, feeds.pageNo); // no second page asked for while the list was empty
         rv.scrollToPosition(0);
         assertEquals("fresh", holder(rv, 0).postText.getText().toString());
     }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.cymeno.treadmill.trainer.activity.DailyWorkoutActivity;
 import com.cymeno.treadmill.trainer.activity.ExerciseGroupActivity;
@@ -74,7 +75,16 @@ public class MemberDashboardJobsTest extends AppTestCase {
         DateTimeZone.setDefault(DateTimeZone.forID("America/New_York"));
         try {
             seed("steps", "{userId:101,steps:3456,recordedDate:'" + new DateTime().toLocalDate() + "T20:00:00.000Z'}");
+            long utcStart = new DateTime().toLocalDate().toDateTimeAtStartOfDay(DateTimeZone.UTC).getMillis();
+            seed("workoutSummaries", "{user_id:101,workout_id:9,workout_type:6,workout_name:'Rowing',workout_date:'" + new DateTime().toLocalDate() + "T01:00:00.000Z',created:" + (utcStart + 3600000) + ",time:1830000}");
             DailyWorkoutActivity day = openDashboard(logIn(), "Jamie Lee");
+            assertEquals("3456", text(tile(day, 2), R.id.tvDailyAchivedExercise));
+            assertEquals("31", text(tile(day, 0), R.id.tvDailyAchivedExercise));
+            RecyclerView.Adapter<?> before = day.dailyActivityList.getAdapter();
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(day); // a tile's screen opens and closes
+            InstrumentationRegistry.getInstrumentation().callActivityOnResume(day);
+            waitFor(() -> day.dailyActivityList.getAdapter() != before);
+            assertEquals("31", text(tile(day, 0), R.id.tvDailyAchivedExercise));
             assertEquals("3456", text(tile(day, 2), R.id.tvDailyAchivedExercise));
         } finally {
             TimeZone.setDefault(zone);
@@ -84,12 +94,15 @@ public class MemberDashboardJobsTest extends AppTestCase {
 
     @Test
     public void job22_stepsTileOpensStepHistory() {
-        for (int i = 0; i < 25; i++) seed("steps", "{userId:102,steps:" + (1000 + i) + ",recordedDate:'2024-07-" + (10 + i % 20) + "T20:00:00.000Z'}");
+        for (int i = 0; i < 25; i++) seed("steps", "{userId:102,steps:" + (1000 + i) + ",recordedDate:'" + String.format("2024-07-%02d", 1 + i) + "T20:00:00.000Z'}");
         DailyWorkoutActivity day = openDashboard(logIn(), "Sam Patel");
         tile(day, 2).findViewById(R.id.cl).performClick();
         MemberStepsDetailsActivity steps = open(MemberStepsDetailsActivity.class, day);
         waitFor(() -> steps.steps.size() == 25);
         assertEquals(25, steps.stepsRecyclerView.getAdapter().getItemCount());
+        assertEquals("1024", text(row(steps.stepsRecyclerView, 0), R.id.tvSteps)); // newest first, across both pages
+        assertEquals("1004", text(row(steps.stepsRecyclerView, 20), R.id.tvSteps));
+        assertEquals("1000", text(row(steps.stepsRecyclerView, 24), R.id.tvSteps));
     }
 
     @Test
@@ -182,6 +195,7 @@ public class MemberDashboardJobsTest extends AppTestCase {
         for (int i = 0; i < 21; i++) {
             if (text(row(history.weightRecyclerView, i), R.id.tvDate).startsWith("2024-06-01")) first = row(history.weightRecyclerView, i);
         }
+        assertTrue(text(row(history.weightRecyclerView, 20), R.id.tvDate).startsWith("2024-06-01")); // the oldest, last
         assertEquals("60.5 Kgs", text(first, R.id.tvWeight));
         assertEquals("24.1 %", text(first, R.id.tvFat));
         first.performClick();

@@ -212,6 +212,10 @@ public class MemberPlanJobsTest extends AppTestCase {
         waitFor(() -> rows(search.recyclerView) == 1);
         clickRow(search.recyclerView, 0);
         android.app.Dialog pick = ShadowDialog.getLatestDialog();
+        ((EditText) pick.findViewById(R.id.quantity)).setText("250");
+        assertEquals("972", ((TextView) pick.findViewById(R.id.calorie)).getText().toString());
+        ((EditText) pick.findViewById(R.id.quantity)).setText("100.");
+        assertEquals("389", ((TextView) pick.findViewById(R.id.calorie)).getText().toString());
         ((EditText) pick.findViewById(R.id.quantity)).setText("200");
         assertEquals("778", ((TextView) pick.findViewById(R.id.calorie)).getText().toString());
         pick.findViewById(R.id.add).performClick();
