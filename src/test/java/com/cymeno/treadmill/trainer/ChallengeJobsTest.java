@@ -172,7 +172,7 @@ public class ChallengeJobsTest extends AppTestCase {
         assertEquals(51.5, in.get("latitude").getAsDouble(), 1e-9);
     }
 
-    /** A challenge is not sent until a time is picked on the clock. */
+    /** A challenge is not sent until a time is picked on the clock, nor with a number of members in words. */
     @Test
     public void job103_incompleteChallengeIsNotSent() {
         GymNameActivity gyms = openGyms(logIn());
@@ -185,18 +185,7 @@ public class ChallengeJobsTest extends AppTestCase {
         send.editTextTime.setText("9:5 PM");
         send.btnSendRequest.performClick();
         waitFor(() -> "Fill All Fields !".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(Backend.store().list("challenges").isEmpty());
-    }
-
-    /** A number of members typed in words shows a toast and sends nothing. */
-    @Test
-    public void job103_memberCountInWordsIsNotSent() {
-        GymNameActivity gyms = openGyms(logIn());
-        clickRow(gyms.gymList, 0);
-        GymDetailsActivity send = open(GymDetailsActivity.class, gyms);
-        send.discritionEditText.setText("Most minutes");
         send.numberOfMemberEditText.setText("ten");
-        send.numberOfMinutesEditText.setText("600");
         pickDate(send.btnDate, 2031, 2, 5);
         pickTime(send.btnTime, 21, 5);
         send.btnSendRequest.performClick();
