@@ -256,6 +256,7 @@ public class FitnessTestPlanNameActivity extends AppCompatActivity
                     @Override
                     public void onError(VolleyError error) {
                         hideProgress();
+                        Toast.makeText(FitnessTestPlanNameActivity.this, "Something Went Wrong", Toast.LENGTH_SHORT).show();
                         error.getMessage();
                         getApplicationContext();
                         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
