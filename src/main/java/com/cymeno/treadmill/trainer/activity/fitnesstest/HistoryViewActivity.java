@@ -119,7 +119,7 @@ public class HistoryViewActivity extends AppCompatActivity {
                 JSONObject jsonObject = new JSONObject();
                 try {
                     jsonObject.put("id", program.getId());
-                    jsonObject.put("trainerId", 1);
+                    jsonObject.put("trainerId", trainerId);
                     jsonObject.put("userId", userId);
                     JSONArray jsonArray = new JSONArray();
                     // Each workout is sent with its ids, target, actual value and status, in list
