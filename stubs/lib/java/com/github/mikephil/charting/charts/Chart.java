@@ -32,6 +32,9 @@ public abstract class Chart<D> extends View {
         invalidate();
     }
 
+    /** Removes the data, so the chart shows that it has none. */
+    public void clear() { setData(null); }
+
     public Description getDescription() { return description; }
 
     public Legend getLegend() { return legend; }

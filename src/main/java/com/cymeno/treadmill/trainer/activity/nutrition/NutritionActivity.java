@@ -147,9 +147,10 @@ public class NutritionActivity extends AppCompatActivity
    */
   public final void loadNutrition(String date, Member member) {
 
-    progressDialog = new ProgressDialog(this);
-    progressDialog.setMessage("loading");
-    progressDialog.show();
+    final ProgressDialog dialog = new ProgressDialog(this);
+    progressDialog = dialog;
+    dialog.setMessage("loading");
+    dialog.show();
 
     JSONObject json = new JSONObject();
 
@@ -175,7 +176,7 @@ public class NutritionActivity extends AppCompatActivity
                 new Gson().fromJson(response.toString(), NutritionResponse.class);
 
             // Dismissed before the success check, so the dialog closes on both branches.
-            progressDialog.dismiss();
+            dialog.dismiss();
             if (nutritionResponse
                 .isSuccess()) {
               setupChart(nutritionResponse.getData());
@@ -199,8 +200,17 @@ public class NutritionActivity extends AppCompatActivity
           @Override
           public void onError(VolleyError error) {
 
-            // The dialog is closed and nothing else is shown on failure.
-            progressDialog.dismiss();
+            // The dialog is closed, the previous date's data is cleared and a message is shown.
+            dialog.dismiss();
+            binding.recyclerView.setAdapter(null);
+            if (chart != null) {
+              chart.clear();
+            }
+            Toast.makeText(
+                    NutritionActivity.this,
+                    "Something Went Wrong",
+                    Toast.LENGTH_SHORT)
+                .show();
             // The error details are read but not shown to the user
             error.getMessage();
             SimpleDateFormat dateFormat = CommonMethods.dateFormat;
