@@ -139,6 +139,7 @@ public class SearchFoodActivity extends AppCompatActivity implements
                 // Old results are dropped before the request; SearchFoodCallback receives the new
                 // reply.
                 foodItems.clear();
+                foodAdapter.notifyDataSetChanged();
 
                 JSONObject searchRequest = new JSONObject();
                 try {
@@ -255,8 +256,11 @@ public class SearchFoodActivity extends AppCompatActivity implements
                     @Override
                     public void onError(VolleyError error) {
                         progressDialog.dismiss();
-                        // The error details are read but not shown to the user
+                        // The error details are read but not shown; a general message is shown instead
                         error.getMessage();
+                        Toast.makeText(SearchFoodActivity.this,
+                                "Could not add to diet, please try again", Toast.LENGTH_SHORT)
+                                .show();
                         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
                     }
 
