@@ -149,6 +149,7 @@ public class NutritionSearchFoodActivity extends AppCompatActivity implements
             @Override
             public void onError(VolleyError error) {
                 progressDialog.dismiss();
+                Toast.makeText(NutritionSearchFoodActivity.this, "Could not add entry, please try again", Toast.LENGTH_SHORT).show();
                 error.getMessage();
                 SimpleDateFormat dateFormat = CommonMethods.dateFormat;
             }
