@@ -160,7 +160,8 @@ public class PlanPendingMembersActivity extends AppCompatActivity {
         binding.doneButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Ids are appended to selectedUserIds, which this handler does not clear.
+                // selectedUserIds is cleared, then rebuilt from the current selection.
+                selectedUserIds.clear();
                 for (int i = 0; i < members.size(); i++) {
                     if (selectedMembers.get(members.get(i).getId())) {
                         selectedUserIds.add(members.get(i).getId());
