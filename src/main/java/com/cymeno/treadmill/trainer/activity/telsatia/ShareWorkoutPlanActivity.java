@@ -160,6 +160,9 @@ public class ShareWorkoutPlanActivity extends AppCompatActivity {
                 // Workout assignments send one request per selected member, so picking five
                 // members posts five times and gets five callbacks. Posts and nutrition each send
                 // a single request holding all the selected ids.
+                if (members == null) {
+                    return;
+                }
                 if (type.equals("type_workout")) {
                     for (int i = 0; i < members.size(); i++) {
                         // The selection is looked up by member id, not by list position, so it
@@ -197,6 +200,7 @@ public class ShareWorkoutPlanActivity extends AppCompatActivity {
                     assignPostToMembers(userIds);
 
                 } else {
+                    selectedUserIds.clear();
                     for (int i = 0; i < members.size(); i++) {
                         if (selectedMembers.get(members.get(i).getId())) {
                             selectedUserIds.add(members.get(i).getId());
