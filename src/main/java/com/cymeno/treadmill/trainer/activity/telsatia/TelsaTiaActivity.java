@@ -432,6 +432,9 @@ public class TelsaTiaActivity extends AppCompatActivity implements DayNumberAdap
         ApiClient.sendRequest(this, ApiEndpoints.getProgramDetailsForDayUrl, object, new ResponseCallback() {
             @Override
             public void onSuccess(JSONObject response) {
+                if (day != currentDay) {
+                    return;
+                }
                 PerdayWorkoutResponse workoutResponse = new Gson().fromJson(response.toString(), PerdayWorkoutResponse.class);
                 binding.progressBar.setVisibility(View.GONE);
                 workoutAdapter.items = workoutResponse.getData();
