@@ -214,11 +214,14 @@ public class MemberWorkoutPlanActivity extends AppCompatActivity {
                 }
             }
 
-            // Only the spinner is hidden; the list and no-data views keep whatever the last
-            // successful load left.
+            // The spinner, list and no-data views are hidden so no earlier date's workouts stay
+            // on screen, and a message is shown.
             @Override
             public void onError(VolleyError error) {
                 binding.progressBar.setVisibility(View.GONE);
+                binding.rvWorkouts.setVisibility(View.GONE);
+                binding.tvNoData.setVisibility(View.GONE);
+                Toast.makeText(MemberWorkoutPlanActivity.this, "Something Went Wrong", Toast.LENGTH_SHORT).show();
                 getApplicationContext();
                 SimpleDateFormat dateFormat = CommonMethods.dateFormat;
             }
