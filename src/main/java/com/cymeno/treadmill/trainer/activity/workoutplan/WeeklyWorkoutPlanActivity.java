@@ -128,6 +128,7 @@ public class WeeklyWorkoutPlanActivity extends AppCompatActivity implements Week
                         t.getMessage();
                         getApplicationContext();
                         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
+                        Toast.makeText(WeeklyWorkoutPlanActivity.this, "Something Went Wrong !", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
