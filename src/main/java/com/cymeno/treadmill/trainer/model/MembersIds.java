@@ -21,7 +21,10 @@ public class MembersIds {
     public static String getConcateIDs(){
         // The builder is shared, so it must be cleared first or earlier ids remain.
         stringBuilder.setLength(0);
-        // An empty or null list throws here. Ids 4, 9 and 12 give "4,9,12".
+        // An empty or null list gives "". Ids 4, 9 and 12 give "4,9,12".
+        if (memberList == null || memberList.isEmpty()) {
+            return "";
+        }
         stringBuilder.append(memberList.get(0).getId());
         for (int i=1; i<memberList.size(); i++){
             stringBuilder.append("," + memberList.get(i).getId());
