@@ -81,6 +81,9 @@ public class Member extends MemberInfo implements Serializable {
      * Birth date from dobYear, dobMonth (1-12) and dobDay.
      */
     public Date getBirthDay() {
+        if (dobYear == null || dobMonth == null || dobDay == null) {
+            return null;
+        }
         return new GregorianCalendar(dobYear, dobMonth - 1, dobDay).getTime();
     }
 
