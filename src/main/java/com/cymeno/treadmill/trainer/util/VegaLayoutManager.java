@@ -61,7 +61,7 @@ public class VegaLayoutManager extends RecyclerView.LayoutManager {
                 continue;
             }
             View view = recycler.getViewForPosition(i);
-            addView(view, 0);
+            addView(view);
             measureChildWithMargins(view, 0, 0);
             int top = frame.top - scrollOffset;
             float scale = 1f;
