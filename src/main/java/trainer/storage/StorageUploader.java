@@ -50,6 +50,12 @@ public class StorageUploader {
     return instance;
   }
 
+  /** Returns the extension of the name with its dot, or an empty string when it has none. */
+  private static String extensionOf(String name) {
+    int dot = name.lastIndexOf(".");
+    return dot >= 0 ? name.substring(dot) : "";
+  }
+
   /**
    * Upload image or video file to firebase storage and get download url for the same in
    * {@link UploadContinuation}
@@ -58,9 +64,8 @@ public class StorageUploader {
       String path, String prefix, UploadListener.Callback callback, String chatSection, int memberId) {
     Uri file = Uri.fromFile(new File(path));
     String name = file.getLastPathSegment();
-    // The extension keeps its dot. A file name without a dot makes lastIndexOf return -1, and
-    // substring then throws.
-    String extension = name.substring(name.lastIndexOf("."));
+    // The extension keeps its dot. A file name without a dot gets an empty extension.
+    String extension = extensionOf(name);
     // For example, memberId 7, prefix 42 and photo.jpg give trn_7_42.jpg.
     String fileName = "trn_" + memberId + "_" + prefix + extension;
     // For any other section currentRef keeps its previous value, or stays null before the first
@@ -116,12 +121,12 @@ public class StorageUploader {
       currentRef =
           rootRef
               .child("trainerProfilePic")
-              .child(member.getName().replace(" ", "_") + "_" + member.getId() + name.substring(name.lastIndexOf(".")));
+              .child(member.getName().replace(" ", "_") + "_" + member.getId() + extensionOf(name));
     } else if (type.equals("video")) {
       currentRef =
           rootRef
               .child("trainerBioVideo")
-              .child(member.getName().replace(" ", "_") + "_" + member.getId() + name.substring(name.lastIndexOf(".")));
+              .child(member.getName().replace(" ", "_") + "_" + member.getId() + extensionOf(name));
     }
 
     UploadTask uploadTask = currentRef.putFile(file);
