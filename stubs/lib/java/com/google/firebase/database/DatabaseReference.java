@@ -68,6 +68,12 @@ public class DatabaseReference {
         return listener;
     }
 
+    public void removeEventListener(ValueEventListener listener) {
+        synchronized (db) {
+            db.listeners.removeIf(entry -> entry[1] == listener);
+        }
+    }
+
     public void addListenerForSingleValueEvent(ValueEventListener listener) {
         db.deliver(path, listener);
     }

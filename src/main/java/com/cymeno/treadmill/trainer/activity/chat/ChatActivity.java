@@ -93,6 +93,10 @@ public class ChatActivity extends AppCompatActivity implements MenuEditText.Popu
     public Notification notification;
     public ArrayList<String> messageKeys = new ArrayList<>();
     public String targetToken = "";
+    private GetMessagesListener connectHistoryListener;
+    private ChatMessageListener roomHistoryListener;
+    private String historyRoomId;
+    private ValueEventListener chatListListener;
 
     /**
      * Builds a notification with the member's name as title and lastMessage as body, sent to
@@ -210,16 +214,19 @@ public class ChatActivity extends AppCompatActivity implements MenuEditText.Popu
         // Otherwise getMessages is emitted now, and replies are read from the event named after
         // the room id.
         if (!SocketManager.socket.connected()) {
-            SocketManager.socket.once("connect", new GetMessagesListener(socketManager, getJsonRequest, roomId, historyCallback));
+            connectHistoryListener = new GetMessagesListener(socketManager, getJsonRequest, roomId, historyCallback);
+            SocketManager.socket.once("connect", connectHistoryListener);
         } else {
             SocketManager.socket.emit("getMessages", getJsonRequest);
-            SocketManager.socket.on(roomId, new ChatMessageListener(socketManager, historyCallback));
+            historyRoomId = roomId;
+            roomHistoryListener = new ChatMessageListener(socketManager, historyCallback);
+            SocketManager.socket.on(roomId, roomHistoryListener);
         }
 
         /**
          * Getting total messages from Firebase and saving in ArrayList keeping key as well
          */
-        chatListRef.addValueEventListener(new ValueEventListener() {
+        chatListRef.addValueEventListener(chatListListener = new ValueEventListener() {
             @Override
             public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
                 // When the checked collection is empty, nothing is rebuilt and any existing
@@ -326,7 +333,7 @@ public class ChatActivity extends AppCompatActivity implements MenuEditText.Popu
             e.printStackTrace();
         }
         socketManager = SocketManager.getInstance();
-        if (SocketManager.socket.connected()) {
+        if (!SocketManager.socket.connected()) {
             SocketManager.socket.once("connect", new SendMessageListener(socketManager, getJsonObject));
         } else {
             SocketManager.socket.emit("sendMessage", getJsonObject);
@@ -379,6 +386,7 @@ public class ChatActivity extends AppCompatActivity implements MenuEditText.Popu
                     lastMessage = binding.editMessage.getText().toString();
 
                     /* modifying latest message details */
+                    if (users != null)
                         for (User user : users) {
                             childUpdates.put("ChatUser/" + "userId_" + user.getUserId() + "_" + user.getTitle() + "/" + "roomIdList" + "/" + memberInfo.getKey() + "/" + "timestamp", timestamp);
                             childUpdates.put("ChatUser/" + "userId_" + user.getUserId() + "_" + user.getTitle() + "/" + "roomIdList" + "/" + memberInfo.getKey() + "/" + "senderId", member.getId());
@@ -400,6 +408,12 @@ public class ChatActivity extends AppCompatActivity implements MenuEditText.Popu
         // emojiPopup is registered as a global layout listener on the root view tree. Removing it
         // before destruction stops layout callbacks into a finished activity.
         binding.layoutChatRoot.getViewTreeObserver().removeOnGlobalLayoutListener(emojiPopup);
+        if (connectHistoryListener != null)
+            SocketManager.socket.off("connect", connectHistoryListener);
+        if (roomHistoryListener != null)
+            SocketManager.socket.off(historyRoomId, roomHistoryListener);
+        if (chatListListener != null)
+            chatListRef.removeEventListener(chatListListener);
         super.onDestroy();
     }
 
@@ -535,6 +549,10 @@ public class ChatActivity extends AppCompatActivity implements MenuEditText.Popu
                 if (data == null)
                     return;
                 filePath = getFilePathFromUri(data.getData(), getApplicationContext());
+                if (filePath == null) {
+                    Toast.makeText(this, "Something Went Wrong", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 videoTypeFile = getApplicationContext().getContentResolver().getType(data.getData());
                 imageUploader = StorageUploader.getInstance();
                 // A file picked from the video chooser is uploaded as "video" only when the
@@ -549,6 +567,10 @@ public class ChatActivity extends AppCompatActivity implements MenuEditText.Popu
                 if (data == null)
                     return;
                 filePath = getFilePathFromUri(data.getData(), getApplicationContext());
+                if (filePath == null) {
+                    Toast.makeText(this, "Something Went Wrong", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 videoTypeFile = getApplicationContext().getContentResolver().getType(data.getData());
                 imageUploader = StorageUploader.getInstance();
                 // This is the mirror of the video case: the file goes up as "image" only for an
@@ -599,21 +621,20 @@ public class ChatActivity extends AppCompatActivity implements MenuEditText.Popu
 
 
     /**
-     * Reads the MediaStore DATA column for the Uri and returns null when the query has no rows.
-     * The cursor is always closed before returning.
+     * Reads the MediaStore DATA column for the Uri and returns null when the query gives no cursor,
+     * no rows or no such column. The cursor is always closed before returning.
      */
     public String getFilePathFromUri(Uri uri, Context context)
     {
         String[] projection = {MediaStore.Images.Media.DATA};
 
         Cursor cursor = context.getContentResolver().query(uri, projection,null, null, null);
-        String s;
-        if (cursor.moveToFirst()) {
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+        if (cursor == null)
+            return null;
+        String s = null;
+        int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+        if (column_index >= 0 && cursor.moveToFirst())
             s = cursor.getString(column_index);
-        }
-        else
-            s = null;
         cursor.close();
         return s;
     }
@@ -627,6 +648,8 @@ public class ChatActivity extends AppCompatActivity implements MenuEditText.Popu
         // sentTime is in seconds, for example 1700000000123 ms becomes "1700000000". The text path
         // stores milliseconds.
         String sentTime = String.valueOf(System.currentTimeMillis()/1000L);
+        // The room summary keeps milliseconds, as the text path writes it.
+        timestamp = String.valueOf(System.currentTimeMillis());
         Map<String, Object> childUpdates = new HashMap<>();
         /* dynamic index */
         String index;
@@ -662,6 +685,7 @@ public class ChatActivity extends AppCompatActivity implements MenuEditText.Popu
         // of the file URL.
         lastMessage = type;
 
+        if (users != null)
         for(User user : users) {
             childUpdates.put("ChatUser/"+"userId_"+user.getUserId()+"_"+user.getTitle()+"/"+"roomIdList"+"/"+memberInfo.getKey()+"/"+"timestamp",timestamp);
             childUpdates.put("ChatUser/"+"userId_"+user.getUserId()+"_"+user.getTitle()+"/"+"roomIdList"+"/"+memberInfo.getKey()+"/"+"senderId",member.getId());
