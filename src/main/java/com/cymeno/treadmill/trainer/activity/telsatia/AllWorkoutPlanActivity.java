@@ -82,7 +82,8 @@ public class AllWorkoutPlanActivity extends AppCompatActivity implements ItemCal
      */
     public ProgramInfo selectedPlan;
     /**
-     * Null until the first successful load. The search listener reads its four lists.
+     * Null until the first successful load. The search listener reads its four lists, and filters
+     * nothing while it is null.
      */
     public Data planData;
     public List<List<ProgramInfo>> searchResults;
@@ -129,6 +130,7 @@ public class AllWorkoutPlanActivity extends AppCompatActivity implements ItemCal
                 error.getMessage();
                 getApplicationContext();
                 SimpleDateFormat dateFormat = CommonMethods.dateFormat;
+                Toast.makeText(AllWorkoutPlanActivity.this, "Something Went Wrong!", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -218,6 +220,7 @@ public class AllWorkoutPlanActivity extends AppCompatActivity implements ItemCal
             @Override
             public void onError(VolleyError error) {
                 binding.progressBar.setVisibility(View.GONE);
+                Toast.makeText(AllWorkoutPlanActivity.this, "Something Went Wrong!", Toast.LENGTH_SHORT).show();
                 getApplicationContext();
                 SimpleDateFormat dateFormat = CommonMethods.dateFormat;
             }
@@ -273,6 +276,8 @@ public class AllWorkoutPlanActivity extends AppCompatActivity implements ItemCal
         binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
+                if (planData == null)
+                    return false;
                 searchResults = new ArrayList<>();
 
                 searchResults.add(filterPrograms(query, planData.getSelf()));
@@ -287,6 +292,8 @@ public class AllWorkoutPlanActivity extends AppCompatActivity implements ItemCal
 
             @Override
             public boolean onQueryTextChange(String query) {
+                if (planData == null)
+                    return false;
                 searchResults = new ArrayList<>();
 
                 searchResults.add(filterPrograms(query, planData.getSelf()));
@@ -499,6 +506,7 @@ public class AllWorkoutPlanActivity extends AppCompatActivity implements ItemCal
 
                 if (progressDialog != null)
                     progressDialog.dismiss();
+                Toast.makeText(AllWorkoutPlanActivity.this, "Something Went Wrong!", Toast.LENGTH_SHORT).show();
             }
         });
 
