@@ -258,11 +258,13 @@ public class AllNutritionPlanActivity extends AppCompatActivity implements View.
         // Integer.MAX_VALUE lifts the width cap so the search view can fill the space it is given.
         activityBinding.searchView.setMaxWidth(Integer.MAX_VALUE);
          activityBinding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
-            // Both listeners filter the four sections from nutritionData in planGroups order and
+            // Both listeners filter the four sections from nutritionData (once loaded) in planGroups order and
             // swap in a new adapter. Returning false leaves the SearchView's default handling in
             // place.
             @Override
             public boolean onQueryTextSubmit(String query) {
+                if (nutritionData == null)
+                    return false;
                 filteredGroups = new ArrayList<>();
                 filteredGroups.add(filterPlans(query,nutritionData.getSelf()));
                 filteredGroups.add(filterPlans(query,nutritionData.getGym()));
@@ -276,6 +278,8 @@ public class AllNutritionPlanActivity extends AppCompatActivity implements View.
 
             @Override
             public boolean onQueryTextChange(String newText) {
+                if (nutritionData == null)
+                    return false;
                 filteredGroups = new ArrayList<>();
                 filteredGroups.add(filterPlans(newText,nutritionData.getSelf()));
                 filteredGroups.add(filterPlans(newText,nutritionData.getGym()));
@@ -491,6 +495,7 @@ public class AllNutritionPlanActivity extends AppCompatActivity implements View.
                 getApplicationContext();
                 if (progressDialog != null)
                     progressDialog.dismiss();
+                Toast.makeText(AllNutritionPlanActivity.this,"Something Went Wrong!", Toast.LENGTH_SHORT).show();
             }
         });
 
