@@ -270,6 +270,7 @@ public class NutritionSearchFoodActivity extends AppCompatActivity implements
             progressDialog.show();
             // Old results are dropped before the new request is sent.
             foodItems.clear();
+            foodAdapter.notifyDataSetChanged();
 
             JSONObject jsonObject = new JSONObject();
             try {
