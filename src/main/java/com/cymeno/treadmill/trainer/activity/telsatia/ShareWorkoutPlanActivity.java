@@ -117,14 +117,17 @@ public class ShareWorkoutPlanActivity extends AppCompatActivity {
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
-                // Both query callbacks run a fresh MemberFilter on the current text.
-                adapter.getFilter().filter(query);
+                // Both query callbacks run a fresh MemberFilter on the current text, once the
+                // members have loaded.
+                if (adapter != null)
+                    adapter.getFilter().filter(query);
                 return false;
             }
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                adapter.getFilter().filter(newText);
+                if (adapter != null)
+                    adapter.getFilter().filter(newText);
 
                 return false;
             }
