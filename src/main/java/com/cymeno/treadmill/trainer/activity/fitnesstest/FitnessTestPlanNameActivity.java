@@ -353,6 +353,7 @@ public class FitnessTestPlanNameActivity extends AppCompatActivity
             @Override
             public void onError(VolleyError error) {
                 binding.progressBar.setVisibility(View.GONE);
+                Toast.makeText(FitnessTestPlanNameActivity.this, "Something Went Wrong", Toast.LENGTH_SHORT).show();
                 error.getMessage();
                 getApplicationContext();
                 SimpleDateFormat dateFormat = CommonMethods.dateFormat;
