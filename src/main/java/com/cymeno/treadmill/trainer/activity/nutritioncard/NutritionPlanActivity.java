@@ -144,9 +144,13 @@ public class NutritionPlanActivity extends AppCompatActivity implements DayNumbe
             e.printStackTrace();
         }
 
+        final int day = currentDay;
         ApiClient.sendRequest(NutritionPlanActivity.this, ApiEndpoints.getNutritionProgramDetailsUrl, dataObject, new ResponseCallback() {
             @Override
             public void onSuccess(JSONObject object) {
+                if (day != currentDay) {
+                    return;
+                }
                 GetAllNutritionDietResponse response = new Gson().fromJson(object.toString(), GetAllNutritionDietResponse.class);
                 if (response.isSuccess()) {
                     days = response.getData().getDays();
