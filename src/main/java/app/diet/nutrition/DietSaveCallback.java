@@ -1,5 +1,6 @@
 package app.diet.nutrition;
 
+import android.app.ProgressDialog;
 import android.widget.Toast;
 
 import com.cymeno.treadmill.trainer.activity.nutrition.NutritionActivity;
@@ -22,12 +23,14 @@ public class DietSaveCallback implements ResponseCallback {
 
     public final NutritionActivity activity;
     public final Member member;
+    /** The screen's dialog when the request was sent; a load started since has its own. */
+    public final ProgressDialog dialog;
 
     @Override
     public void onSuccess(JSONObject response) {
 
         // Dismissed first, so the dialog closes whether "success" is true, false or missing.
-        activity.progressDialog.dismiss();
+        dialog.dismiss();
         try {
             boolean success=response.getBoolean("success");
             if(success){
@@ -43,7 +46,7 @@ public class DietSaveCallback implements ResponseCallback {
     @Override
     public void onError(VolleyError error) {
         // Errors close the progress dialog and show a message.
-        activity.progressDialog.dismiss();
+        dialog.dismiss();
         error.getMessage();
         Toast.makeText(activity,"Something Went Wrong",Toast.LENGTH_SHORT).show();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
@@ -52,5 +55,6 @@ public class DietSaveCallback implements ResponseCallback {
     public DietSaveCallback(NutritionActivity activity, Member member) {
         this.activity = activity;
         this.member = member;
+        this.dialog = activity.progressDialog;
     }
 }
