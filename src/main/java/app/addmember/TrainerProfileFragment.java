@@ -250,14 +250,13 @@ public class TrainerProfileFragment extends Fragment implements MarkerTypeE, Upl
                 Cursor cursor = activity.getContentResolver().query(selectedImageUri, projection,
                         null, null, null);
 
-                String selectedImagePath;
-                if (cursor.moveToFirst()) {
-                    selectedImagePath = cursor.getString(
-                            cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA));
-                } else {
-                    selectedImagePath = null;
+                String selectedImagePath = null;
+                int column = cursor == null ? -1 : cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
+                if (column >= 0 && cursor.moveToFirst()) {
+                    selectedImagePath = cursor.getString(column);
                 }
-                cursor.close();
+                if (cursor != null)
+                    cursor.close();
                 if (selectedImagePath == null) {
                     activity.finish();
                     return;

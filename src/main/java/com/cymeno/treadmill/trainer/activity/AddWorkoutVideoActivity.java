@@ -266,22 +266,23 @@ public class AddWorkoutVideoActivity extends AppCompatActivity {
                     //declare a string to store the video path
                     String videoPath = null;
 
-                    // Reads a file path from the MediaStore DATA column. If the cursor has no row,
-                    // videoPath stays null and the selection is ignored below.
+                    // Reads a file path from the MediaStore DATA column. If there is no cursor, row or
+                    // such column, videoPath stays null and the selection is ignored below.
                     String[] filePathColumn = {MediaStore.Images.Media.DATA};
 
                     //get the cursor
                     Cursor cursor = getContentResolver().query(selectedVideoUri, filePathColumn, null, null, null);
 
+                    //get the column index in String
+                    int column_index = cursor == null ? -1 : cursor.getColumnIndex(filePathColumn[0]);
                     //move the cursor to the first row
-                    if (cursor.moveToFirst()) {
-                        //get the column index in String
-                        int column_index = cursor.getColumnIndexOrThrow(filePathColumn[0]);
+                    if (column_index >= 0 && cursor.moveToFirst()) {
                         //get the cursor value and store it in videoPath string
                         videoPath = cursor.getString(column_index);
                     }
                     //close the cursor
-                    cursor.close();
+                    if (cursor != null)
+                        cursor.close();
 
                     if (videoPath == null) {
                         Toast.makeText(AddWorkoutVideoActivity.this, "Unable to read the selected video", Toast.LENGTH_SHORT).show();

@@ -460,17 +460,18 @@ public class ChatActivityNew extends AppCompatActivity implements UploadListener
 
 
     /**
-     * Returns the DATA column of the first row, or null when the cursor has no rows.
-     * getColumnIndexOrThrow throws IllegalArgumentException if the provider does not expose that
+     * Returns the DATA column of the first row, or null when there is no cursor, no row or no such
      * column.
      */
     public String getFilePathFromUri(Uri contentUri) {
         // Get the real file path from the content Uri
         String[] projection = { MediaStore.Images.Media.DATA };
         Cursor cursor = getContentResolver().query(contentUri, projection, null, null, null);
+        if (cursor == null)
+            return null;
         String filePath = null;
-        if (cursor.moveToFirst()) {
-            int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+        int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+        if (columnIndex >= 0 && cursor.moveToFirst()) {
             filePath = cursor.getString(columnIndex);
         }
         cursor.close();
@@ -491,7 +492,9 @@ public class ChatActivityNew extends AppCompatActivity implements UploadListener
                         String filePath = getFilePathFromUri(data.getData());
                         String mimeType = getApplicationContext().getContentResolver().getType(data.getData());
                         StorageUploader uploader = StorageUploader.getInstance();
-                        if(mimeType != null && mimeType.contains("image")) {
+                        if (filePath == null)
+                            Toast.makeText(this, "Something Went Wrong", Toast.LENGTH_SHORT).show();
+                        else if(mimeType != null && mimeType.contains("image")) {
                             uploader.uploadChatFile(filePath,challengeId,this,"image",(int) member.getId());
                             progressDialog = new ProgressDialog(ChatActivityNew.this);
                             progressDialog.setMessage("Uploading image...");
@@ -508,7 +511,9 @@ public class ChatActivityNew extends AppCompatActivity implements UploadListener
                         String filePath = getFilePathFromUri(data.getData());
                         String mimeType = getApplicationContext().getContentResolver().getType(data.getData());
                         StorageUploader uploader = StorageUploader.getInstance();
-                        if(mimeType != null && mimeType.contains("video")) {
+                        if (filePath == null)
+                            Toast.makeText(this, "Something Went Wrong", Toast.LENGTH_SHORT).show();
+                        else if(mimeType != null && mimeType.contains("video")) {
                             uploader.uploadChatFile(filePath,challengeId,this,"video",(int) member.getId());
                             progressDialog = new ProgressDialog(ChatActivityNew.this);
                             progressDialog.setMessage("Uploading video...");
