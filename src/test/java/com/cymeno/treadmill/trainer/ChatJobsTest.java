@@ -41,6 +41,17 @@ public class ChatJobsTest extends AppTestCase {
         assertEquals("Great session today", push.getAsJsonObject("notification").get("body").getAsString());
     }
 
+    /** A room that lists no users still takes a message. */
+    @Test
+    public void job27_roomWithoutUserListTakesAMessage() {
+        DailyWorkoutActivity day = openDashboard(logIn(), "Sam Patel");
+        day.binding.fabMovable.performClick();
+        ChatActivity chat = open(ChatActivity.class, day);
+        chat.binding.editMessage.setText("Welcome");
+        chat.binding.buttonSend.performClick();
+        waitFor(() -> chat.chatAdapter != null && chat.chatAdapter.getItemCount() > 0);
+    }
+
     @Test
     public void job28_openConversationAndSendOverSocket() {
         MainActivity main = logIn();

@@ -232,9 +232,17 @@ public class FitnessTestJobsTest extends AppTestCase {
         assertEquals("95.0", text(row(body.binding.recyclerView, 0), R.id.etTarget));
         view.binding.editButton.performClick();
         ((EditText) row(view.binding.recyclerView, 0).findViewById(R.id.etActual)).setText("22");
+        Backend.Route edit = Backend.current.routes.get("user/fitnessTest/delete");
+        int[] trainer = {0};
+        Backend.current.routes.put("user/fitnessTest/delete", q -> {
+            trainer[0] = q.i("trainerId");
+            return edit.handle(q);
+        });
         view.binding.submitButton.performClick();
         waitFor(() -> view.binding.editButton.getVisibility() == View.VISIBLE);
         assertEquals("Test Submitted Successfully !", ShadowToast.getTextOfLatestToast());
+        assertEquals(7, trainer[0]);
+        Backend.current.routes.put("user/fitnessTest/delete", edit);
         // the edit goes to the delete path with the record's rows: it is kept and updated
         assertEquals("22", Backend.store().first("userFitnessTests", "id", rec.get("id")).getAsJsonArray("workouts").get(0).getAsJsonObject().get("actual").getAsString());
         row(history.binding.recyclerView, 0).findViewById(R.id.delete_btn).performClick();

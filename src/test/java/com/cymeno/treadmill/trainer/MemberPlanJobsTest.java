@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -194,6 +195,11 @@ public class MemberPlanJobsTest extends AppTestCase {
         diet.binding.secondaryButton.performClick();
         waitFor(() -> Backend.store().find("userDiets", "userId", id).isEmpty() && slice(diet, 0) == 0f);
         assertEquals("0 kcal", kcal(diet, 0));
+        // a date that fails to load shows none of the day before's meals
+        failing("user/diet/get");
+        pickDate(diet.binding.primaryButton, 2026, 0, 6);
+        waitFor(() -> "Something Went Wrong".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(-1, rows(diet.binding.recyclerView));
     }
 
     @Test

@@ -118,6 +118,18 @@ public class NutritionProgramJobsTest extends AppTestCase {
         assertEquals("[Self: Keto Start, Gym:, Gym Branch:, Global: World Keto]", sections(all).toString());
     }
 
+    /** The plans did not load: a search filters nothing. */
+    @Test
+    public void job45_searchAfterAFailedLoad() {
+        failing("gym/nutrition/programs/getAll");
+        PlanPendingMembersActivity pending = pending();
+        pending.binding.workoutButton.performClick();
+        AllNutritionPlanActivity all = open(AllNutritionPlanActivity.class, pending);
+        waitFor(() -> "Something Went Wrong!".equals(ShadowToast.getTextOfLatestToast()));
+        all.activityBinding.searchView.setQuery("keto", false);
+        assertNull(all.adapter);
+    }
+
     @Test
     public void job46_createProgramOpensItsFirstDay() {
         AllNutritionPlanActivity all = openPrograms();

@@ -37,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -158,6 +159,20 @@ public class WorkoutProgramJobsTest extends AppTestCase {
         assertEquals("Full Leg Day", names(all, 0));
         assertEquals("", names(all, 1));
         assertEquals("Global Cardio Legs", names(all, 3));
+    }
+
+    /** The programs did not load: the screen says so, and a search filters nothing. */
+    @Test
+    public void job34_searchAfterAFailedLoad() {
+        failing("gym/programs/getAll");
+        MainActivity main = logIn();
+        main.homeFragment.binding.workoutCard.performClick();
+        PlanPendingMembersActivity pending = open(PlanPendingMembersActivity.class, main);
+        pending.binding.workoutButton.performClick();
+        AllWorkoutPlanActivity all = open(AllWorkoutPlanActivity.class, pending);
+        waitFor(() -> "Something Went Wrong!".equals(ShadowToast.getTextOfLatestToast()));
+        all.binding.searchView.setQuery("leg", false);
+        assertNull(all.planAdapter);
     }
 
     @Test
@@ -372,6 +387,19 @@ public class WorkoutProgramJobsTest extends AppTestCase {
         assertEquals(0, Backend.store().find("userWorkouts", "userId", first, "date", "2026-01-11").size());
     }
 
+    /** The members did not load: a search and Send do nothing. */
+    @Test
+    public void job43_shareBeforeMembersLoadDoesNothing() {
+        AllWorkoutPlanActivity all = openPrograms();
+        failing("trainer/member/details");
+        schedule(all);
+        ShareWorkoutPlanActivity share = open(ShareWorkoutPlanActivity.class, all);
+        waitFor(() -> "Something Went Wrong !".equals(ShadowToast.getTextOfLatestToast()));
+        share.searchView.setQuery("sam", false);
+        share.sendButton.performClick();
+        assertTrue(Backend.store().find("programAssignments", "programId", 1).isEmpty());
+    }
+
     /** From a member's dashboard the programs screen knows the member: assigning sends that one member. */
     @Test
     public void job43_assignFromMemberDashboard() {
@@ -405,6 +433,22 @@ public class WorkoutProgramJobsTest extends AppTestCase {
         waitFor(assign::isFinishing);
         int user = pending.members.get(0).getId();
         assertEquals(2, Backend.store().find("userWorkouts", "userId", user, "date", "2026-01-05").size());
+    }
+
+    /** Back from the assignment screen, a new pick sends only that member. */
+    @Test
+    public void job43_secondDoneSendsOnlyTheNewPick() {
+        MainActivity main = logIn();
+        main.homeFragment.binding.workoutCard.performClick();
+        ActivityController<PlanPendingMembersActivity> screen = Robolectric.buildActivity(PlanPendingMembersActivity.class, nextStarted(main)).setup();
+        PlanPendingMembersActivity pending = screen.get();
+        for (int pick = 0; pick < 2; pick++) {
+            if (pick > 0) changed(() -> pending.memberAdapter, () -> screen.pause().resume()); // back from the assignment screen
+            waitFor(() -> pending.memberAdapter != null);
+            ((ShareWorkoutMemberAdapter.MemberViewHolder) laidOut(pending.binding.recyclerView).findViewHolderForAdapterPosition(pick)).checkBox.performClick();
+            pending.binding.doneButton.performClick();
+            assertEquals(List.of(pending.members.get(pick).getId()), nextStarted(pending).getIntegerArrayListExtra("userList"));
+        }
     }
 
     /**
