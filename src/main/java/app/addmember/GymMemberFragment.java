@@ -21,7 +21,7 @@ import app.ui.adapter.GymMemberAdapter;
 import app.databinding.GymMemberBinding;
 import trainer.members.MemberList;
 import trainer.members.TextHolder;
-import app.network2.MarkerTypeB;
+import app.network2.GymMemberListener;
 
 import app.network2.ApiClient;
 
@@ -32,7 +32,7 @@ import java.util.List;
  * Lists gym members received as bus events, filters them by text, and opens attendance for the
  * selected ids.
  */
-public class GymMemberFragment extends Fragment implements MarkerTypeB {
+public class GymMemberFragment extends Fragment implements GymMemberListener {
 
     /**
      * These fields are static, so they are shared by every instance; the binding and adapter are

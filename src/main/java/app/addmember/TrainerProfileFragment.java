@@ -49,7 +49,7 @@ import app.network.ApiService;
 import app.network.RetrofitFactory;
 import app.network2.ApiEndpoints;
 import app.network2.CommonMethods;
-import app.network2.MarkerTypeE;
+import app.network2.ProfilePrefListener;
 import app.network2.permission.PermissionErrorListener;
 import app.network2.permission.PermissionListener;
 import trainer.storage.StorageUploader;
@@ -69,7 +69,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class TrainerProfileFragment extends Fragment implements MarkerTypeE, UploadListener {
+public class TrainerProfileFragment extends Fragment implements ProfilePrefListener, UploadListener {
     public static final int DEFAULT_VALUE = 0;
 
     public androidx.fragment.app.FragmentActivity activity;

@@ -5,9 +5,9 @@ import android.util.Log;
 import org.json.JSONObject;
 
 public class ChatMessageListener implements io.socket.emitter.Emitter.Listener {
-    public final MarkerTypeI chatCallback;
+    public final ChatCallback chatCallback;
 
-    public ChatMessageListener(SocketManager socketManager, MarkerTypeI chatCallback) {
+    public ChatMessageListener(SocketManager socketManager, ChatCallback chatCallback) {
 
         this.chatCallback = chatCallback;
     }

@@ -7,9 +7,9 @@ import org.json.JSONObject;
 public class GetMessagesListener implements io.socket.emitter.Emitter.Listener {
    public final JSONObject messageRequest;
    public final String roomId;
-   public final MarkerTypeI chatCallback;
+   public final ChatCallback chatCallback;
 
-   public GetMessagesListener(SocketManager socketManager, JSONObject messageRequest, String roomId, MarkerTypeI chatCallback) {
+   public GetMessagesListener(SocketManager socketManager, JSONObject messageRequest, String roomId, ChatCallback chatCallback) {
 
        this.messageRequest = messageRequest;
        this.roomId = roomId;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.network2.EmptyMarkerS;
+import app.network2.VideoActionListener;
 
 import com.cymeno.treadmill.trainer.activity.AddWorkoutVideoActivity;
 import com.cymeno.treadmill.trainer.activity.UploadedVideosListActivity;
@@ -25,7 +25,7 @@ public class EditVideoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        EmptyMarkerS listener = adapter.activity;
+        VideoActionListener listener = adapter.activity;
         // position was fixed at bind time and indexes filteredVideos.
         WorkoutVideos video = adapter.filteredVideos.get(position);
         // The listener must be an UploadedVideosListActivity, or this cast throws.

@@ -20,7 +20,7 @@ import androidx.core.util.Pair;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.addmember.GymMemberFragment;
-import app.network2.MarkerTypeB;
+import app.network2.GymMemberListener;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -49,7 +49,7 @@ public class GymMemberAdapter extends RecyclerView.Adapter implements RecyclerVi
     public Context context;
     public List<GymMember> members;
     public List<GymMember> filteredMembers;
-    public MarkerTypeB listener;
+    public GymMemberListener listener;
     public int genderIcon;
     public RequestManager glideRequests;
     public boolean hideDetails = false;
@@ -126,7 +126,7 @@ public class GymMemberAdapter extends RecyclerView.Adapter implements RecyclerVi
         }
     }
 
-    public GymMemberAdapter(List<GymMember> members, RequestManager glideRequests, MarkerTypeB listener, Context context, boolean hideDetails) {
+    public GymMemberAdapter(List<GymMember> members, RequestManager glideRequests, GymMemberListener listener, Context context, boolean hideDetails) {
         this.members = members;
         // Both fields start as the same list, so before any filtering the rows show members
         // itself.

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.network2.EmptyMarkerW;
+import app.network2.LanguageSelectListener;
 
 import com.cymeno.treadmill.trainer.R;
 import com.cymeno.treadmill.trainer.activity.SelectLanguageActivity;
@@ -24,7 +24,7 @@ import java.util.List;
 public class LanguageAdapter extends RecyclerView.Adapter{
 
     public List<String> languages;
-    public EmptyMarkerW listener;
+    public LanguageSelectListener listener;
     public int selectedPosition = -1;
 
     public class LanguageViewHolder extends RecyclerView.ViewHolder{
@@ -66,7 +66,7 @@ public class LanguageAdapter extends RecyclerView.Adapter{
     /**
      * position preselects that row; pass -1 to start with no row checked.
      */
-    public LanguageAdapter(List<String> languages, EmptyMarkerW listener, String currentLanguage, int position) {
+    public LanguageAdapter(List<String> languages, LanguageSelectListener listener, String currentLanguage, int position) {
         this.languages = languages;
         this.listener = listener;
         selectedPosition = position;

@@ -35,13 +35,13 @@ import com.cymeno.treadmill.trainer.model.profile.ProfilePref;
 import app.addmember.LogoutListener;
 import app.addmember.TrainerProfileFragment;
 import app.network2.ConnectionCheck;
-import app.network2.MarkerTypeE;
+import app.network2.ProfilePrefListener;
 
 import java.util.List;
 
 public class ProfilePrefAdapter extends RecyclerView.Adapter<ProfilePrefAdapter.ProfilePrefViewHolder> {
 
-    public MarkerTypeE listener;
+    public ProfilePrefListener listener;
     public List<ProfilePref> prefs;
     public Context context;
 

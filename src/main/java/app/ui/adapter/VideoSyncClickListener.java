@@ -3,7 +3,7 @@ package app.ui.adapter;
 import android.view.View;
 
 import app.network2.ApiEndpoints;
-import app.network2.EmptyMarkerS;
+import app.network2.VideoActionListener;
 import app.ui.callbacks.VideoDeleteHandler;
 
 import com.cymeno.treadmill.trainer.activity.UploadedVideosListActivity;
@@ -29,7 +29,7 @@ public class VideoSyncClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        EmptyMarkerS listener = adapter.activity;
+        VideoActionListener listener = adapter.activity;
         // position is fixed when the row is bound, so it indexes filteredVideos as it stood at
         // bind time.
         WorkoutVideos video = adapter.filteredVideos.get(position);

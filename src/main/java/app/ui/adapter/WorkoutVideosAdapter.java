@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.network2.EmptyMarkerS;
+import app.network2.VideoActionListener;
 
 import com.bumptech.glide.Glide;
 import com.cymeno.treadmill.trainer.R;
@@ -26,9 +26,9 @@ import java.util.List;
 public class WorkoutVideosAdapter extends RecyclerView.Adapter<WorkoutVideosAdapter.WorkoutVideoViewHolder> implements Filterable {
     public List<WorkoutVideos> videos, filteredVideos;
     public Context context;
-    public EmptyMarkerS activity;
+    public VideoActionListener activity;
 
-    public WorkoutVideosAdapter(Context context, List<WorkoutVideos> videos, EmptyMarkerS videoActionListener) {
+    public WorkoutVideosAdapter(Context context, List<WorkoutVideos> videos, VideoActionListener videoActionListener) {
         this.context = context;
         this.videos = videos;
         // Both fields start as the same instance.

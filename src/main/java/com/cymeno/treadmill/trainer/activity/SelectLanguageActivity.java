@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.ui.adapter.LanguageAdapter;
 import app.databinding.LanguageLayoutBinding;
-import app.network2.EmptyMarkerW;
+import app.network2.LanguageSelectListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.Locale;
  * Language picker offering English and Russian. List positions 0 and 1 match the "en" and "ru"
  * checks below.
  */
-public class SelectLanguageActivity extends com.akexorcist.localizationactivity.ui.LocalizationActivity implements EmptyMarkerW {
+public class SelectLanguageActivity extends com.akexorcist.localizationactivity.ui.LocalizationActivity implements LanguageSelectListener {
 
     public LanguageLayoutBinding binding ;
     public List<String> languages ;

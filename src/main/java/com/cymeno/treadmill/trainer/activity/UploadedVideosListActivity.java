@@ -28,7 +28,7 @@ import app.ui.adapter.WorkoutVideosAdapter;
 import app.databinding.WorkoutSearchBaseBinding;
 import app.network2.CommonMethods;
 import app.network2.ApiEndpoints;
-import app.network2.EmptyMarkerS;
+import app.network2.VideoActionListener;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ import org.json.JSONObject;
  * Lists the workout videos of the logged-in member's gym. The list reloads on every resume, and
  * the search box filters it as the text changes.
  */
-public class UploadedVideosListActivity extends AppCompatActivity implements EmptyMarkerS {
+public class UploadedVideosListActivity extends AppCompatActivity implements VideoActionListener {
     public WorkoutSearchBaseBinding binding;
     public ProgressDialog progressDialog;
     public Member member;

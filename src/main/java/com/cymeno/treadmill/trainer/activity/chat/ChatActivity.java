@@ -27,7 +27,7 @@ import trainer.members.NameHolder;
 import app.network2.ChatMessageListener;
 import app.network2.CommonMethods;
 import app.network2.GetMessagesListener;
-import app.network2.MarkerTypeI;
+import app.network2.ChatCallback;
 import app.network2.SendMessageListener;
 import app.network2.SocketManager;
 import trainer.storage.StorageUploader;
@@ -200,7 +200,7 @@ public class ChatActivity extends AppCompatActivity implements MenuEditText.Popu
         SocketManager socketManager = SocketManager.getInstance();
 
         /* Request chat history, waiting for the socket connection if needed */
-        MarkerTypeI historyCallback = new MarkerTypeI(){};
+        ChatCallback historyCallback = new ChatCallback(){};
         String roomId;
         try {
             roomId = getJsonRequest.getString("roomId");

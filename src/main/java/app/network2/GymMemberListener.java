@@ -1,5 +1,5 @@
 package app.network2;
 
 // Marker interface
-public interface MarkerTypeE {
+public interface GymMemberListener {
 }

@@ -1,4 +1,0 @@
-package app.network2;
-
-public interface EmptyMarkerW {
-}
