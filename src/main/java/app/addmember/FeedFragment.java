@@ -38,7 +38,7 @@ import app.network.ApiService;
 import app.network.RetrofitFactory;
 import app.network2.ConnectionCheck;
 import app.network2.FeedActionListener;
-import app.ui.adapter.FeedAdapter2;
+import app.ui.adapter.MemberFeedAdapter;
 import trainer.members.FeedProfileBuilder;
 
 import app.network2.ApiClient;
@@ -71,7 +71,7 @@ public class FeedFragment extends Fragment implements FeedListListener, FeedActi
     public FragmentFeedBinding binding;
     public String feedIdsText;
     public FragmentActivity activity;
-    public FeedAdapter2 feedAdapter;
+    public MemberFeedAdapter feedAdapter;
     public FeedRepository feedRepository;
     public long lastSyncTime;
     public List<Feed> feeds;
@@ -114,7 +114,7 @@ public class FeedFragment extends Fragment implements FeedListListener, FeedActi
         // The repository and feedMap refer to the same map.
         feedRepository.profiles = feedMap;
         // Starts from a fresh empty list, and the feeds field points at that same list.
-        feedAdapter = new FeedAdapter2(activity, feeds = new ArrayList<>(), ApiClient.with(activity.getApplicationContext()), this);
+        feedAdapter = new MemberFeedAdapter(activity, feeds = new ArrayList<>(), ApiClient.with(activity.getApplicationContext()), this);
         recyclerView.setAdapter(feedAdapter);
 
 
@@ -212,7 +212,7 @@ public class FeedFragment extends Fragment implements FeedListListener, FeedActi
     @Override
     public void onFeedsLoaded(List<Feed> feedList) {
         // Installs a new adapter over the loaded list instead of updating feedAdapter.
-        recyclerView.setAdapter(new FeedAdapter2(activity, feedList, ApiClient.with(activity.getApplicationContext()), FeedFragment.this));
+        recyclerView.setAdapter(new MemberFeedAdapter(activity, feedList, ApiClient.with(activity.getApplicationContext()), FeedFragment.this));
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cymeno.treadmill.trainer.R;
 import com.cymeno.treadmill.trainer.model.telsatia.perday.DataItem;
 
-import app.telsatia.ui.WorkoutPlanAdapter2;
+import app.telsatia.ui.ReadOnlyWorkoutPlanAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
  * number, and edit and delete are never hidden by a view mode.
  */
 public class MemberWorkoutTypeAdapter extends RecyclerView.Adapter {
-    public WorkoutPlanAdapter2 setsAdapter;
+    public ReadOnlyWorkoutPlanAdapter setsAdapter;
     /**
      * Row listeners read this when clicked, so it must be set before any row is tapped.
      */
@@ -62,7 +62,7 @@ public class MemberWorkoutTypeAdapter extends RecyclerView.Adapter {
 
         // Replaced on every bind, so this field holds only the sets adapter of the row bound most
         // recently.
-        workoutTypeViewHolder.adapter.setsAdapter = new WorkoutPlanAdapter2(item);
+        workoutTypeViewHolder.adapter.setsAdapter = new ReadOnlyWorkoutPlanAdapter(item);
         workoutTypeViewHolder.setsRecycler.setAdapter(workoutTypeViewHolder.adapter.setsAdapter);
     }
 

@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class WorkoutTypeAdapter extends RecyclerView.Adapter {
     public List<DataItem> items = new ArrayList<>();
-    public WorkoutPlanAdapter2 setsAdapter;
+    public ReadOnlyWorkoutPlanAdapter setsAdapter;
     /**
      * Row listeners read this when clicked, so changing it affects rows that are already bound.
      */
@@ -69,7 +69,7 @@ public class WorkoutTypeAdapter extends RecyclerView.Adapter {
 
         // Overwritten on every bind, so this field refers only to the sets adapter of the row
         // bound most recently.
-        workoutTypeViewHolder.adapter.setsAdapter = new WorkoutPlanAdapter2(item);
+        workoutTypeViewHolder.adapter.setsAdapter = new ReadOnlyWorkoutPlanAdapter(item);
         workoutTypeViewHolder.setsRecycler.setAdapter(workoutTypeViewHolder.adapter.setsAdapter);
     }
 

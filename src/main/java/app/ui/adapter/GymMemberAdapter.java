@@ -177,7 +177,7 @@ public class GymMemberAdapter extends RecyclerView.Adapter implements RecyclerVi
 
         // A new listener is attached on every bind, so it refers to this row's member and
         // position.
-        memberViewHolder.checkBox.setOnCheckedChangeListener(new MemberCheckListener2(this, member, position, memberViewHolder));
+        memberViewHolder.checkBox.setOnCheckedChangeListener(new GymMemberCheckListener(this, member, position, memberViewHolder));
 
         // PT members (flag 1) get the green marker and the PT badge.
         if (filteredMembers.get(position).getIsPtMember() == 1) {

@@ -138,7 +138,7 @@ public class MeetingAdapter extends RecyclerView.Adapter {
 
         // Yes and no go to separate listeners; the maybe button gets MeetingCancelListener.
         viewHolder.yesButton.setOnClickListener(new MeetingClickListener(this, meet));
-        viewHolder.noButton.setOnClickListener(new MeetingClickListener2(this, meet));
+        viewHolder.noButton.setOnClickListener(new MeetingDeclineListener(this, meet));
         viewHolder.maybeButton.setOnClickListener(new MeetingCancelListener(this, meet));
 
 

@@ -73,7 +73,7 @@ public class VideoFeedAdapter extends RecyclerView.Adapter<VideoFeedAdapter.Vide
                 controller.playingVideo = holder.videoView;
                 controller.scrollPosition=initialPosition;
                 holder.playing = true;
-                holder.videoView.setOnPreparedListener(new VideoPreparedListener2(holder));
+                holder.videoView.setOnPreparedListener(new VideoFeedPreparedListener(holder));
                 holder.videoView.setOnCompletionListener(new VideoCompletionListener(holder));
             } else if(holder.videoView!=null && holder.videoView.isPlaying()){
                 holder.videoView.pause();

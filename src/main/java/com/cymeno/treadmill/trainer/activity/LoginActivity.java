@@ -23,7 +23,7 @@ import org.json.JSONObject;
 import app.network2.ApiClient;
 import app.network2.ApiEndpoints;
 import app.ui.callbacks.LoginCallback;
-import app.ui.callbacks.LoginFadeListener2;
+import app.ui.callbacks.LoginProgressFadeListener;
 import app.ui.callbacks.LoginHideListener;
 import app.ui.callbacks.LoginWidthListener;
 import app.ui.callbacks.LoginWidthUpdater;
@@ -72,7 +72,7 @@ public class LoginActivity extends AppCompatActivity {
         shrink.addUpdateListener(new LoginWidthUpdater(this));
         shrink.setDuration(250);
         shrink.start();
-        loginText.animate().alpha(0).setDuration(250).setListener(new LoginFadeListener2(this)).start();
+        loginText.animate().alpha(0).setDuration(250).setListener(new LoginProgressFadeListener(this)).start();
 
         JSONObject params = new JSONObject();
         try {

@@ -36,7 +36,7 @@ import app.databinding.RepeatDateBindingBase;
 import app.network.ApiService;
 import app.network.RetrofitFactory;
 import app.nutrition.ui.AllNutritionPlanCallback;
-import app.nutrition.ui.AllNutritionPlanCallback2;
+import app.nutrition.ui.DietTypesCallback;
 import app.nutrition.ui.AllPlanSectionAdapter;
 import app.nutrition.ui.CreatePlanCallback;
 import app.nutrition.ui.DatePickerClickListener;
@@ -335,7 +335,7 @@ public class AllNutritionPlanActivity extends AppCompatActivity implements View.
 
         startDateBinding.confirmButton.setOnClickListener(new SharePlanClickListener(this,mealModels));
 
-        ApiClient.sendRequest(this, ApiEndpoints.getDietTypesUrl, null, new AllNutritionPlanCallback2(this));
+        ApiClient.sendRequest(this, ApiEndpoints.getDietTypesUrl, null, new DietTypesCallback(this));
 
     }
 

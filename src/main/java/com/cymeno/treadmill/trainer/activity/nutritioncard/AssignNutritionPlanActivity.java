@@ -22,7 +22,7 @@ import app.databinding.WorkoutListBaseBinding;
 import app.network.ApiService;
 import app.network.RetrofitFactory;
 import app.nutrition.ui.AssignPlanClickListener;
-import app.nutrition.ui.DatePickerClickListener2;
+import app.nutrition.ui.StartDateClickListener;
 import app.nutrition.ui.MealTypeAdapter;
 import app.nutrition.ui.MealTypesCallback;
 import app.nutrition.ui.NutritionPlanNameCallback;
@@ -76,7 +76,7 @@ public class AssignNutritionPlanActivity extends AppCompatActivity implements It
         startDateBinding.dayLayout.setVisibility(View.GONE);
         startDateBinding.confirmButton.setVisibility(View.GONE);
 
-        startDateBinding.dateButton.setOnClickListener(new DatePickerClickListener2(this));
+        startDateBinding.dateButton.setOnClickListener(new StartDateClickListener(this));
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this,android.R.style.Theme_Material_Light_NoActionBar_Fullscreen);
         builder.setView(startDateBinding.getRoot());

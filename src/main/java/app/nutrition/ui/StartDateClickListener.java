@@ -11,10 +11,10 @@ import java.util.Calendar;
 /**
  * Opens a date picker for the plan's start date and stores the chosen date as text.
  */
-public class DatePickerClickListener2 implements View.OnClickListener {
+public class StartDateClickListener implements View.OnClickListener {
     public final AssignNutritionPlanActivity activity;
 
-    public DatePickerClickListener2(AssignNutritionPlanActivity activity) {
+    public StartDateClickListener(AssignNutritionPlanActivity activity) {
         this.activity = activity;
     }
 

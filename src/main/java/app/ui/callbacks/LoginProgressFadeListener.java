@@ -12,11 +12,11 @@ import com.cymeno.treadmill.trainer.activity.LoginActivity;
  * Once the fade animation ends, shows the activity's progress bar fully opaque with a white
  * spinner.
  */
-public class LoginFadeListener2 extends AnimatorListenerAdapter {
+public class LoginProgressFadeListener extends AnimatorListenerAdapter {
 
     private final LoginActivity activity;
 
-    public LoginFadeListener2(LoginActivity activty) {
+    public LoginProgressFadeListener(LoginActivity activty) {
         this.activity = activty;
     }
     @Override

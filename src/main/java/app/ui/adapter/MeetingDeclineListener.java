@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.cymeno.treadmill.trainer.model.Meeting;
 
-public class MeetingClickListener2 implements View.OnClickListener {
+public class MeetingDeclineListener implements View.OnClickListener {
     public final Meeting meeting;
     public final MeetingAdapter presenter;
 
-    public MeetingClickListener2(MeetingAdapter presenter, Meeting meeting) {
+    public MeetingDeclineListener(MeetingAdapter presenter, Meeting meeting) {
         this.presenter = presenter;
         this.meeting = meeting;
     }

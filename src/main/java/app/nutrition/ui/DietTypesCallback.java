@@ -18,10 +18,10 @@ import org.json.JSONObject;
  * Fills the meal-type list in the start-date dialog of AllNutritionPlanActivity once the server
  * returns meal types.
  */
-public class AllNutritionPlanCallback2 implements ResponseCallback {
+public class DietTypesCallback implements ResponseCallback {
     public final AllNutritionPlanActivity activity;
 
-    public AllNutritionPlanCallback2(AllNutritionPlanActivity activity) {
+    public DietTypesCallback(AllNutritionPlanActivity activity) {
         this.activity = activity;
     }
 

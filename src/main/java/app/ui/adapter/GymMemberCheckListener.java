@@ -13,13 +13,13 @@ import java.util.ArrayList;
  * Keeps the shared GymMemberFragment.selectedIds in step with one row's checkbox. The selection
  * bar stays visible while any id is selected.
  */
-public class MemberCheckListener2 implements CompoundButton.OnCheckedChangeListener {
+public class GymMemberCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final GymMemberAdapter adapter;
     public final GymMember member;
     public final int position;
     public final GymMemberAdapter.GymMemberViewHolder holder;
 
-    public MemberCheckListener2(GymMemberAdapter memberAdapter, GymMember gymMember, int i, GymMemberAdapter.GymMemberViewHolder gymMemberViewHolder) {
+    public GymMemberCheckListener(GymMemberAdapter memberAdapter, GymMember gymMember, int i, GymMemberAdapter.GymMemberViewHolder gymMemberViewHolder) {
         this.adapter = memberAdapter;
         this.member = gymMember;
         this.position = i;

@@ -24,7 +24,7 @@ import app.network2.ApiClient;
  * Display-only adapter for one day's workouts; every row hides its checkbox and drag handle. The
  * day's type picks the row layout, but entries with workoutId 0 always use the rest row.
  */
-public class WorkoutPlanAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class ReadOnlyWorkoutPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<WorkoutsItem> workouts;
 
     /**
@@ -33,7 +33,7 @@ public class WorkoutPlanAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public int workoutType = -1;
 
-    public WorkoutPlanAdapter2(DataItem data) {
+    public ReadOnlyWorkoutPlanAdapter(DataItem data) {
         // workouts may be null, and getItemCount then returns 0, so no row is bound against it.
         workouts = data.getWorkouts();
         workoutType = data.getType();

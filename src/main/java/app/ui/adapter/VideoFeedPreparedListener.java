@@ -3,10 +3,10 @@ package app.ui.adapter;
 import android.media.MediaPlayer;
 import android.view.View;
 
-public class VideoPreparedListener2 implements MediaPlayer.OnPreparedListener {
+public class VideoFeedPreparedListener implements MediaPlayer.OnPreparedListener {
     public final VideoFeedAdapter.VideoFeedViewHolder holder;
 
-    public VideoPreparedListener2(VideoFeedAdapter.VideoFeedViewHolder holder) {
+    public VideoFeedPreparedListener(VideoFeedAdapter.VideoFeedViewHolder holder) {
         this.holder=holder;
     }
 

@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
  * Binds each Feed to a row_feed card. feed, workoutDate, dateText, durationText and genderIconRes
  * are adapter fields, so they hold the values of the last bound row.
  */
-public class FeedAdapter2 extends RecyclerView.Adapter<FeedAdapter2.FeedViewHolder> {
+public class MemberFeedAdapter extends RecyclerView.Adapter<MemberFeedAdapter.FeedViewHolder> {
 
     public Context context;
     public List<Feed> feeds;
@@ -41,7 +41,7 @@ public class FeedAdapter2 extends RecyclerView.Adapter<FeedAdapter2.FeedViewHold
     public String durationText;
     public int genderIconRes;
 
-    public FeedAdapter2(Context context, List<Feed> feeds, com.bumptech.glide.RequestManager imageLoader,
+    public MemberFeedAdapter(Context context, List<Feed> feeds, com.bumptech.glide.RequestManager imageLoader,
           FeedActionListener clickListener) {
         this.context = context;
         // The list is kept by reference, not copied. Changes made to it elsewhere need a notify
