@@ -10,7 +10,7 @@ import com.cymeno.treadmill.trainer.R;
 /**
  * Binds activity_vimeo_video_player.
  */
-public class VideoBindingImpl extends VideoBaseBinding2 {
+public class VideoBindingImpl extends ActivityVimeoVideoPlayerBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();

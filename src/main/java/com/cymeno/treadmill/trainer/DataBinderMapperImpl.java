@@ -95,10 +95,10 @@ import app.databinding.MeetingCalendarBinding;
 import app.databinding.LanguageBinding;
 import app.databinding.MessageDialogBinding;
 import app.databinding.TargetSettingBinding;
-import app.databinding.MemberListBinding2;
+import app.databinding.FragmentMembersBindingImpl;
 import app.databinding.RankItemBinding;
 import app.databinding.ConversationItemBinding;
-import app.databinding.WeeklyPlanBinding2;
+import app.databinding.ActivityAllNutritionPlanBindingImpl;
 import app.databinding.FitnessTestHistoryBinding;
 import app.databinding.WorkoutPlanBinding;
 import app.databinding.ProfileEditBinding;
@@ -107,19 +107,19 @@ import app.databinding.SetsDialogBinding;
 import app.databinding.TrainerProfileBinding;
 import app.databinding.ProfileItemBinding;
 import app.databinding.GymItemBinding;
-import app.databinding.WeeklyPlanBinding3;
+import app.databinding.ActivityAllWorkoutPlanBindingImpl;
 import app.databinding.PackageAssignBinding;
-import app.databinding.WorkoutPlanBinding2;
+import app.databinding.ActivityNewWorkoutPlanBindingImpl;
 import app.databinding.VideoPlayerBinding;
 import app.databinding.AssignFilterBinding;
 import app.databinding.NoteDialogBinding;
 import app.databinding.MembersListBinding;
 import app.databinding.SlotScheduleBinding;
-import app.databinding.ConversationItemBinding2;
+import app.databinding.ActionbarPersonalLeavesHistoryBindingImpl;
 import app.databinding.ActivityListBinding;
 import app.databinding.FaceRecognitionBinding;
 import app.databinding.PieChartBinding;
-import app.databinding.WorkoutSearchBinding2;
+import app.databinding.ActivityUploadedVideosListBindingImpl;
 import app.databinding.DialogConfirmBinding;
 import app.databinding.TimeListBinding;
 import app.databinding.PtSessionBinding;
@@ -509,7 +509,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIONBARPERSONALLEAVESHISTORY: {
           if ("layout/actionbar_personal_leaves_history_0".equals(tag)) {
-            return new ConversationItemBinding2(component, view);
+            return new ActionbarPersonalLeavesHistoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for actionbar_personal_leaves_history is invalid. Received: " + tag);
         }
@@ -576,13 +576,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYALLNUTRITIONPLAN: {
           if ("layout/activity_all_nutrition_plan_0".equals(tag)) {
-            return new WeeklyPlanBinding2(component, view);
+            return new ActivityAllNutritionPlanBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_all_nutrition_plan is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYALLWORKOUTPLAN: {
           if ("layout/activity_all_workout_plan_0".equals(tag)) {
-            return new WeeklyPlanBinding3(component, view);
+            return new ActivityAllWorkoutPlanBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_all_workout_plan is invalid. Received: " + tag);
         }
@@ -738,7 +738,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYNEWWORKOUTPLAN: {
           if ("layout/activity_new_workout_plan_0".equals(tag)) {
-            return new WorkoutPlanBinding2(component, view);
+            return new ActivityNewWorkoutPlanBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_new_workout_plan is invalid. Received: " + tag);
         }
@@ -829,7 +829,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYUPLOADEDVIDEOSLIST: {
             if ("layout/activity_uploaded_videos_list_0".equals(tag)) {
-              return new WorkoutSearchBinding2(component, view);
+              return new ActivityUploadedVideosListBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_uploaded_videos_list is invalid. Received: " + tag);
           }
@@ -1048,7 +1048,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTMEMBERS: {
             if ("layout/fragment_members_0".equals(tag)) {
-              return new MemberListBinding2(component, view);
+              return new FragmentMembersBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_members is invalid. Received: " + tag);
           }

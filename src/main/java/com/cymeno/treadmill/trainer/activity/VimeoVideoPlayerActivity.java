@@ -22,7 +22,7 @@ import app.ui.callbacks.VimeoCompletionListener;
 import app.ui.callbacks.VimeoVideoUrlCallback;
 import app.ui.callbacks.VimeoErrorLogger;
 import app.ui.callbacks.VideoPreparedListener;
-import app.databinding.VideoBaseBinding2;
+import app.databinding.ActivityVimeoVideoPlayerBinding;
 
 /**
  * Turns a vimeo.com page URL into the player config URL and fetches it. playVideo sets up the
@@ -37,7 +37,7 @@ public class VimeoVideoPlayerActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        VideoBaseBinding2 binding = DataBindingUtil.setContentView(this, R.layout. activity_vimeo_video_player);
+        ActivityVimeoVideoPlayerBinding binding = DataBindingUtil.setContentView(this, R.layout. activity_vimeo_video_player);
 
 
         Window window = this.getWindow();

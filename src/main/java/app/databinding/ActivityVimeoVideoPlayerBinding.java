@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for a layout holding a single VideoView supplied by subclasses.
  */
-public abstract class VideoBaseBinding2 extends ViewDataBinding {
+public abstract class ActivityVimeoVideoPlayerBinding extends ViewDataBinding {
 
-    public VideoBaseBinding2(Object _bindingComponent, View _root, int _localFieldCount, VideoView videoView) {
+    public ActivityVimeoVideoPlayerBinding(Object _bindingComponent, View _root, int _localFieldCount, VideoView videoView) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 }

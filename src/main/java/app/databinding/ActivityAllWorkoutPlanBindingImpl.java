@@ -18,7 +18,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 /**
  * This binding has no variables, so views are only looked up and never set from data.
  */
-public class WeeklyPlanBinding3 extends ListBaseBinding {
+public class ActivityAllWorkoutPlanBindingImpl extends ListBaseBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds;
@@ -36,11 +36,11 @@ public class WeeklyPlanBinding3 extends ListBaseBinding {
   public final ConstraintLayout rootLayout;
   public long mDirtyFlags = -1L;
 
-  public WeeklyPlanBinding3(DataBindingComponent bindingComponent, View root) {
+  public ActivityAllWorkoutPlanBindingImpl(DataBindingComponent bindingComponent, View root) {
     // The array size of 7 covers the root at 0 and slots 1 through 6.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
-  private WeeklyPlanBinding3(DataBindingComponent bindingComponent, View root,
+  private ActivityAllWorkoutPlanBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Order follows the ListBaseBinding constructor, so slots appear out of sequence. For example,
     // the toolbar in slot 1 comes last.

@@ -21,7 +21,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Workout plan screen with an included action bar. Invalidation, pending checks and execution are
  * all forwarded to that child binding.
  */
-public class WorkoutPlanBinding2 extends WorkoutPlanBaseBinding {
+public class ActivityNewWorkoutPlanBindingImpl extends WorkoutPlanBaseBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -49,10 +49,10 @@ public class WorkoutPlanBinding2 extends WorkoutPlanBaseBinding {
   public final ConstraintLayout rootLayout;
   public long mDirtyFlags = -1L;
 
-  public WorkoutPlanBinding2(DataBindingComponent bindingComponent, View root) {
+  public ActivityNewWorkoutPlanBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
-  private WorkoutPlanBinding2(DataBindingComponent bindingComponent, View root,
+  private ActivityNewWorkoutPlanBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // With one local field, bit 0 is reserved and the full-rebind flag is 2. Order follows the
     // base constructor, so the guidelines go in as 14, 12, 13 for end, start and top.

@@ -2,36 +2,44 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.CompoundButton;
 import androidx.appcompat.widget.SearchView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 import com.cymeno.treadmill.trainer.R;
+import com.google.android.material.tabs.TabLayout;
 
 /**
- * Binds activity_all_nutrition_plan; views are found by their ids.
+ * Binds fragment_members; views are found by their ids.
  */
-public class WeeklyPlanBinding2 extends BaseWeeklyPlanBinding {
+public class FragmentMembersBindingImpl extends MemberListLayoutBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.contentView, 1);
-        sViewsWithIds.put(R.id.progressBar, 2);
-        sViewsWithIds.put(R.id.searchView, 3);
-        sViewsWithIds.put(R.id.weeklyList, 4);
+        sViewsWithIds.put(R.id.addMemberButton, 1);
+        sViewsWithIds.put(R.id.filterButton, 2);
+        sViewsWithIds.put(R.id.onlineSwitch, 3);
+        sViewsWithIds.put(R.id.progressBar, 4);
+        sViewsWithIds.put(R.id.searchView, 5);
+        sViewsWithIds.put(R.id.tabLayout, 6);
+        sViewsWithIds.put(R.id.viewPager, 7);
     }
     private long mDirtyFlags = -1L;
 
-    public WeeklyPlanBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    public FragmentMembersBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private WeeklyPlanBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentMembersBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (View) bindings[1]
             , (View) bindings[2]
-            , (SearchView) bindings[3]
-            , (RecyclerView) bindings[4]);
+            , (CompoundButton) bindings[3]
+            , (View) bindings[4]
+            , (SearchView) bindings[5]
+            , (TabLayout) bindings[6]
+            , (ViewPager2) bindings[7]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

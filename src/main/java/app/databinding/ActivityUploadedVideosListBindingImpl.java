@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Binding for the workout search layout; the ConstraintLayout root sits in slot 0.
  */
-public class WorkoutSearchBinding2 extends WorkoutSearchBaseBinding {
+public class ActivityUploadedVideosListBindingImpl extends WorkoutSearchBaseBinding {
 
     /**
      * Six ids in slots 1 to 6 give an array size of 7; adding an id means raising both.
@@ -39,11 +39,11 @@ public class WorkoutSearchBinding2 extends WorkoutSearchBaseBinding {
      */
     public long dirtyFlags = -1;
 
-    public WorkoutSearchBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public ActivityUploadedVideosListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIdMap));
     }
 
-    private WorkoutSearchBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private ActivityUploadedVideosListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The base constructor takes the add button first, so slot 6 leads, followed by slots 1,
         // 5, 4, 2, 3.
         super(bindingComponent, view, 0, (MaterialButton) bindings[6], (AppBarLayout) bindings[1], (RecyclerView) bindings[5], (SearchView) bindings[4], (Toolbar) bindings[2], (TextView) bindings[3]);

@@ -16,7 +16,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Binding for the conversation item layout; each viewIdMap value is a slot in the array from
  * mapBindings, and slot 0 is the root.
  */
-public class ConversationItemBinding2 extends ProfileItemBaseBinding {
+public class ActionbarPersonalLeavesHistoryBindingImpl extends ProfileItemBaseBinding {
 
     /**
      * Highest slot is 3, so the array passed to mapBindings has size 4.
@@ -35,11 +35,11 @@ public class ConversationItemBinding2 extends ProfileItemBaseBinding {
      */
     public long dirtyFlags = -1;
 
-    public ConversationItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public ActionbarPersonalLeavesHistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdMap));
     }
 
-    private ConversationItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private ActionbarPersonalLeavesHistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Casts follow the base constructor's parameter order; a wrong slot fails with
         // ClassCastException here.
         super(bindingComponent, view, 0, (LinearLayout) bindings[1], (CircleImageView) bindings[2], (CustomFontTextView) bindings[3]);
