@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Ranked leaderboard rows. The current member's row is marked in the primary colour, and each row
  * is tinted by heart-rate zone.
  */
-public class LeaderboardAdapter2 extends RecyclerView.Adapter<LeaderboardAdapter2.LeaderboardViewHolder> {
+public class RankedLeaderboardAdapter extends RecyclerView.Adapter<RankedLeaderboardAdapter.LeaderboardViewHolder> {
 
     public LayoutInflater inflater;
     public Context context;
@@ -32,7 +32,7 @@ public class LeaderboardAdapter2 extends RecyclerView.Adapter<LeaderboardAdapter
 
     public ArrayList<Leaderboard> leaderboards = new ArrayList<>();
 
-    public LeaderboardAdapter2(ArrayList<Leaderboard> leaderboards, Context context, Member member) {
+    public RankedLeaderboardAdapter(ArrayList<Leaderboard> leaderboards, Context context, Member member) {
         this.leaderboards = leaderboards;
         this.context = context;
         this.member = member;
@@ -49,7 +49,7 @@ public class LeaderboardAdapter2 extends RecyclerView.Adapter<LeaderboardAdapter
 
         RankItemLayoutBinding binding =
                 DataBindingUtil.inflate(inflater, R.layout.item_leaderboard, viewGroup, false);
-        return new LeaderboardAdapter2.LeaderboardViewHolder(binding);
+        return new RankedLeaderboardAdapter.LeaderboardViewHolder(binding);
     }
 
     @Override
