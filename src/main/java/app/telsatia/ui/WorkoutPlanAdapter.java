@@ -284,7 +284,7 @@ public class WorkoutPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     intervalViewHolder.restTimeText.setText(item.getRestTime() + " s");
                 }
 
-                intervalViewHolder.restTimeText.setOnClickListener(new WorkoutItemClickListenerAlt(intervalViewHolder, position));
+                intervalViewHolder.restTimeText.setOnClickListener(new IntervalRestTimeClickListener(intervalViewHolder, position));
                 intervalViewHolder.timeText.setOnClickListener(new DayItemClick(intervalViewHolder, position));
                 intervalViewHolder.targetText.setOnClickListener(new DayRemoveClick(intervalViewHolder, position));
 

@@ -211,9 +211,9 @@ public class FeedAdapter extends RecyclerView.Adapter {
         viewHolder.likeButton.setOnClickListener(new LikePostClickListener(this, feed, viewHolder));
         viewHolder.likedIcon.setOnClickListener(new UnlikePostClickListener(this, feed, viewHolder));
 
-        viewHolder.likeText.setOnClickListener(new FeedOneClickListener(this, feed));
-        viewHolder.commentButton.setOnClickListener(new FeedTwoClickListener(this, feed));
-        viewHolder.commentSection.setOnClickListener(new FeedTwoAltClickListener(this, feed));
+        viewHolder.likeText.setOnClickListener(new LikesClickListener(this, feed));
+        viewHolder.commentButton.setOnClickListener(new CommentsClickListener(this, feed));
+        viewHolder.commentSection.setOnClickListener(new CommentSectionClickListener(this, feed));
         viewHolder.viewAllCommentsText.setOnClickListener(new FeedActionListener(this, feed));
     }
 

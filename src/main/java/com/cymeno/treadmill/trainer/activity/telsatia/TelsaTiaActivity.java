@@ -44,8 +44,8 @@ import app.telsatia.ui.DismissButtonListener;
 import app.telsatia.ui.DismissDialogListener;
 import app.telsatia.ui.MultiDayAdapter;
 import app.telsatia.ui.PlanUpdateHandler;
-import app.telsatia.ui.SetupTypeThreeClick;
-import app.telsatia.ui.SetupTypeTwoClick;
+import app.telsatia.ui.IntervalSetupClickListener;
+import app.telsatia.ui.CircuitSetupClickListener;
 import app.telsatia.ui.WorkoutDaySetupClickListener;
 import app.telsatia.ui.WorkoutSetupClickListener;
 import app.telsatia.ui.WorkoutTypeAdapter;
@@ -259,8 +259,8 @@ public class TelsaTiaActivity extends AppCompatActivity implements DayNumberAdap
                 circuit = view.findViewById(R.id.tvCircuit);
                 interval = view.findViewById(R.id.tvInterval);
                 regular.setOnClickListener(new WorkoutDaySetupClickListener(TelsaTiaActivity.this, bottomSheet));
-                circuit.setOnClickListener(new SetupTypeTwoClick(TelsaTiaActivity.this, bottomSheet));
-                interval.setOnClickListener(new SetupTypeThreeClick(TelsaTiaActivity.this, bottomSheet));
+                circuit.setOnClickListener(new CircuitSetupClickListener(TelsaTiaActivity.this, bottomSheet));
+                interval.setOnClickListener(new IntervalSetupClickListener(TelsaTiaActivity.this, bottomSheet));
             }
         });
 

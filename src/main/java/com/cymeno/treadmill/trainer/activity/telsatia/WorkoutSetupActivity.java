@@ -36,7 +36,7 @@ import app.telsatia.ui.TimePickerBottomSheet;
 import app.telsatia.ui.ViewHolderBinder;
 import app.telsatia.ui.WorkoutPlanAdapter;
 import app.telsatia.ui.WorkoutSetupCallback;
-import app.telsatia.ui.WorkoutSetupCallbackAlt;
+import app.telsatia.ui.AddProgramWorkoutCallback;
 import app.adapter.touch.ItemTouchCallback;
 
 import app.network2.ApiClient;
@@ -181,7 +181,7 @@ public class WorkoutSetupActivity extends AppCompatActivity implements WorkoutPl
                     }
 
                     ApiClient.sendRequest(WorkoutSetupActivity.this, ApiEndpoints.addProgramWorkoutUrl,
-                            jsonObject, new WorkoutSetupCallbackAlt(WorkoutSetupActivity.this));
+                            jsonObject, new AddProgramWorkoutCallback(WorkoutSetupActivity.this));
 
                 } else {
 

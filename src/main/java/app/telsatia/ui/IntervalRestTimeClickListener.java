@@ -6,11 +6,11 @@ import android.view.View;
  * Sends a tap on an interval row to the adapter listener's onTimeClick with the position captured
  * at construction.
  */
-public class WorkoutItemClickListenerAlt implements View.OnClickListener {
+public class IntervalRestTimeClickListener implements View.OnClickListener {
     public final int position;
     public final WorkoutPlanAdapter.IntervalViewHolder holder;
 
-    public WorkoutItemClickListenerAlt(WorkoutPlanAdapter.IntervalViewHolder holder, int position) {
+    public IntervalRestTimeClickListener(WorkoutPlanAdapter.IntervalViewHolder holder, int position) {
         this.holder = holder;
         this.position = position;
     }

@@ -7,14 +7,14 @@ import com.cymeno.treadmill.trainer.activity.telsatia.TelsaTiaActivity;
 import com.cymeno.treadmill.trainer.activity.telsatia.WorkoutSetupActivity;
 
 /**
- * Type 3 is the only difference from SetupTypeTwoClick, which sends 2. Both close the sheet first
+ * Type 3 is the only difference from CircuitSetupClickListener, which sends 2. Both close the sheet first
  * and pass the same day and programInfo.
  */
-public class SetupTypeThreeClick implements View.OnClickListener {
+public class IntervalSetupClickListener implements View.OnClickListener {
     public final TelsaTiaActivity activity;
     public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public SetupTypeThreeClick(TelsaTiaActivity activity, com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
+    public IntervalSetupClickListener(TelsaTiaActivity activity, com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -7,14 +7,14 @@ import com.cymeno.treadmill.trainer.activity.telsatia.TelsaTiaActivity;
 import com.cymeno.treadmill.trainer.activity.telsatia.WorkoutSetupActivity;
 
 /**
- * Type 2 is the only difference from SetupTypeThreeClick, which sends 3. Both close the sheet
+ * Type 2 is the only difference from IntervalSetupClickListener, which sends 3. Both close the sheet
  * first and pass the same day and programInfo.
  */
-public class SetupTypeTwoClick implements View.OnClickListener {
+public class CircuitSetupClickListener implements View.OnClickListener {
     public final TelsaTiaActivity activity;
     public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public SetupTypeTwoClick(TelsaTiaActivity activity, com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
+    public CircuitSetupClickListener(TelsaTiaActivity activity, com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

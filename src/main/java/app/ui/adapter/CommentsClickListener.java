@@ -7,12 +7,12 @@ import com.cymeno.treadmill.trainer.model.Feeds;
 /**
  * Calls fetchLikesAndComments with 2 for the feed captured when the listener was made.
  */
-public class FeedTwoClickListener implements View.OnClickListener {
+public class CommentsClickListener implements View.OnClickListener {
     public final FeedAdapter owner;
 
     public final Feeds feed;
 
-    public FeedTwoClickListener(FeedAdapter owner, Feeds feed) {
+    public CommentsClickListener(FeedAdapter owner, Feeds feed) {
         this.owner = owner;
         this.feed = feed;
     }

@@ -13,10 +13,10 @@ import org.json.JSONObject;
 import app.network2.ResponseCallback;
 import app.network2.CommonMethods;
 
-public class WorkoutSetupCallbackAlt implements ResponseCallback {
+public class AddProgramWorkoutCallback implements ResponseCallback {
     public final WorkoutSetupActivity activity;
 
-    public WorkoutSetupCallbackAlt(WorkoutSetupActivity activity) {
+    public AddProgramWorkoutCallback(WorkoutSetupActivity activity) {
         this.activity = activity;
     }
 

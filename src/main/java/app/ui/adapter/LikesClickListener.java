@@ -7,11 +7,11 @@ import com.cymeno.treadmill.trainer.model.Feeds;
 /**
  * Calls fetchLikesAndComments with 1 for the feed captured when the listener was made.
  */
-public class FeedOneClickListener implements View.OnClickListener {
+public class LikesClickListener implements View.OnClickListener {
  public final FeedAdapter owner;
  public final Feeds feed;
 
- public FeedOneClickListener(FeedAdapter owner, Feeds feed) {
+ public LikesClickListener(FeedAdapter owner, Feeds feed) {
   this.owner = owner;
   this.feed = feed;
  }

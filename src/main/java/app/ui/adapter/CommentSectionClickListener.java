@@ -5,13 +5,13 @@ import android.view.View;
 import com.cymeno.treadmill.trainer.model.Feeds;
 
 /**
- * Makes the same call as FeedTwoClickListener: fetchLikesAndComments with 2 for the captured feed.
+ * Makes the same call as CommentsClickListener: fetchLikesAndComments with 2 for the captured feed.
  */
-public class FeedTwoAltClickListener implements View.OnClickListener {
+public class CommentSectionClickListener implements View.OnClickListener {
  public final FeedAdapter owner;
  public final Feeds feed;
 
- public FeedTwoAltClickListener(FeedAdapter owner, Feeds feed) {
+ public CommentSectionClickListener(FeedAdapter owner, Feeds feed) {
   this.owner = owner;
   this.feed = feed;
  }
