@@ -121,10 +121,7 @@ public class ChallengeDetailActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onError(Throwable localThrowable) {
-                        localThrowable.getMessage();
-                        getApplicationContext();
-                        SimpleDateFormat dateFormat = CommonMethods.dateFormat;
+                    public void onError(Throwable error) {
                         Toast.makeText(ChallengeDetailActivity.this, "Could not load challenge details", Toast.LENGTH_SHORT).show();
                     }
 

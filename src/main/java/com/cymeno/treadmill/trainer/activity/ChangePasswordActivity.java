@@ -97,10 +97,7 @@ public class ChangePasswordActivity extends com.akexorcist.localizationactivity.
                             jsonObject,
                             new ResponseCallback() {
                                 @Override
-                                public void onError(VolleyError localError) {
-                                    localError.getMessage();
-                                    getApplicationContext();
-                                    SimpleDateFormat dateFormat = CommonMethods.dateFormat;
+                                public void onError(VolleyError error) {
                                     Toast.makeText(ChangePasswordActivity.this, "Password could not be changed !", Toast.LENGTH_SHORT).show();
                                 }
 

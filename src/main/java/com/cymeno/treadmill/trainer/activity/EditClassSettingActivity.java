@@ -146,9 +146,6 @@ public class EditClassSettingActivity extends com.akexorcist.localizationactivit
 
                         @Override
                         public void onError(VolleyError error) {
-                            error.getMessage();
-                            EditClassSettingActivity.this.getApplicationContext();
-                            SimpleDateFormat dateFormat = CommonMethods.dateFormat;
                             EditClassSettingActivity.this.bikeNumberShimmer.stopShimmer();
                             EditClassSettingActivity.this.bikeInfoShimmer.stopShimmer();
                             EditClassSettingActivity.this.bikeNumberShimmer.setVisibility(View.GONE);
@@ -221,9 +218,6 @@ public class EditClassSettingActivity extends com.akexorcist.localizationactivit
                             ApiClient.sendRequest(EditClassSettingActivity.this, ApiEndpoints.addClassSettingUrl, params, new ResponseCallback() {
                                 @Override
                                 public void onError(VolleyError error) {
-                                    error.getMessage();
-                                    EditClassSettingActivity.this.getApplicationContext();
-                                    SimpleDateFormat dateFormat = CommonMethods.dateFormat;
                                     Toast.makeText(EditClassSettingActivity.this, "Could not update bikes information", Toast.LENGTH_SHORT).show();
                                 }
 

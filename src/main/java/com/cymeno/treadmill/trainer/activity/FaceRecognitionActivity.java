@@ -133,9 +133,6 @@ public class FaceRecognitionActivity extends com.akexorcist.localizationactivity
                 Log.d("API", "Error");
                 resetAddButton(FaceRecognitionActivity.this);
                 Toast.makeText(FaceRecognitionActivity.this, "Face could not be added", 0).show();
-                th.getMessage();
-                FaceRecognitionActivity.this.getApplicationContext();
-                SimpleDateFormat dateFormat = CommonMethods.dateFormat;
             }
 
             @Override
@@ -165,9 +162,6 @@ public class FaceRecognitionActivity extends com.akexorcist.localizationactivity
             public void onError(Throwable th) {
                 resetAddButton(FaceRecognitionActivity.this);
                 Toast.makeText(FaceRecognitionActivity.this, "Faces could not be loaded", 0).show();
-                th.getMessage();
-                FaceRecognitionActivity.this.getApplicationContext();
-                SimpleDateFormat dateFormat = CommonMethods.dateFormat;
             }
 
             @Override

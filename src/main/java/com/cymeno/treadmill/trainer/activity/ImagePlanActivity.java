@@ -259,8 +259,6 @@ public class ImagePlanActivity extends AppCompatActivity {
             public void onError( VolleyError error ) {
                 binding.progressBar.setVisibility (View.GONE);
                 Toast.makeText (ImagePlanActivity.this, "Could not load image plans", Toast.LENGTH_SHORT).show ();
-                getApplicationContext ();
-                SimpleDateFormat dateFormat = CommonMethods.dateFormat;
             }
         } );
     }

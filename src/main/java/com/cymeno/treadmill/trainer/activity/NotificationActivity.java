@@ -123,9 +123,6 @@ public class NotificationActivity extends com.akexorcist.localizationactivity.ui
                         // A short message is shown to the user on error.
                         Toast.makeText(NotificationActivity.this, "Something Went Wrong!",
                                 Toast.LENGTH_SHORT).show();
-                        String message = error.getMessage();
-                        getApplicationContext();
-                        SimpleDateFormat format = CommonMethods.dateFormat;
                     }
                 });
             }

@@ -101,9 +101,6 @@ public class UploadedVideosListActivity extends AppCompatActivity implements Vid
                 }
                 // The error is reported to the user with a short message.
                 Toast.makeText(UploadedVideosListActivity.this, "Something Went Wrong !", Toast.LENGTH_SHORT).show();
-                error.getMessage();
-                UploadedVideosListActivity.this.getApplicationContext();
-                SimpleDateFormat dateFormat = CommonMethods.dateFormat;
 
             }
         });
