@@ -220,7 +220,7 @@ public class ExerciseTreadMillActivity extends com.akexorcist.localizationactivi
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        if (menuItem.getItemId() != 16908332) {
+        if (menuItem.getItemId() != android.R.id.home) {
             return false;
         }
         supportFinishAfterTransition();

@@ -58,7 +58,7 @@ public class FaceRecognitionActivity extends com.akexorcist.localizationactivity
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode != 203) {
-            if (requestCode == 101 && resultCode == -1) {
+            if (requestCode == 101 && resultCode == RESULT_OK) {
                 Uri data = intent.getData();
                 if (data != null) {
                     // Picked image goes to the cropper before upload
@@ -66,25 +66,25 @@ public class FaceRecognitionActivity extends com.akexorcist.localizationactivity
                     startActivityForResult(builder.getIntent(this), 203);
                     return;
                 }
-                Toast.makeText(this, "Image is not selected", 0).show();
+                Toast.makeText(this, "Image is not selected", Toast.LENGTH_SHORT).show();
             }
         }
         else {
             CropImageView.CropResult result = CropImage.getActivityResult(intent);
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 Uri uri = result.getUri();
                 try {
                     Bitmap bitmap = Bitmap.createScaledBitmap(MediaStore.Images.Media.getBitmap(getContentResolver(), uri), 500, 500, true);
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
-                    uploadFace(Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0));
+                    uploadFace(Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.DEFAULT));
                 } catch (IOException e) {
                     e.printStackTrace();
-                    Toast.makeText(this, "Image could not be read", 0).show();
+                    Toast.makeText(this, "Image could not be read", Toast.LENGTH_SHORT).show();
                 }
             }
             else if (resultCode == 204) {
-                Toast.makeText(this, result.getError().toString(), 0).show();
+                Toast.makeText(this, result.getError().toString(), Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -132,7 +132,7 @@ public class FaceRecognitionActivity extends com.akexorcist.localizationactivity
             public void onError(Throwable th) {
                 Log.d("API", "Error");
                 resetAddButton(FaceRecognitionActivity.this);
-                Toast.makeText(FaceRecognitionActivity.this, "Face could not be added", 0).show();
+                Toast.makeText(FaceRecognitionActivity.this, "Face could not be added", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -145,7 +145,7 @@ public class FaceRecognitionActivity extends com.akexorcist.localizationactivity
                     status = "Complete";
                 } else {
                     resetAddButton(FaceRecognitionActivity.this);
-                    Toast.makeText(FaceRecognitionActivity.this, "Face could not be added", 0).show();
+                    Toast.makeText(FaceRecognitionActivity.this, "Face could not be added", Toast.LENGTH_SHORT).show();
                     status = "Incomplete";
                 }
                 Log.d("API", status);
@@ -161,7 +161,7 @@ public class FaceRecognitionActivity extends com.akexorcist.localizationactivity
             @Override
             public void onError(Throwable th) {
                 resetAddButton(FaceRecognitionActivity.this);
-                Toast.makeText(FaceRecognitionActivity.this, "Faces could not be loaded", 0).show();
+                Toast.makeText(FaceRecognitionActivity.this, "Faces could not be loaded", Toast.LENGTH_SHORT).show();
             }
 
             @Override

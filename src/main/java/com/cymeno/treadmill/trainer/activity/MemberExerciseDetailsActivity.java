@@ -75,7 +75,7 @@ public class MemberExerciseDetailsActivity extends AppCompatActivity implements 
 
         exerciseRecyclerView = findViewById(R.id.rvExerciseDetails);
         // Orientation 1 is vertical, not reversed.
-        exerciseRecyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        exerciseRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
     }
 

@@ -76,7 +76,7 @@ public class MemberStepsDetailsActivity extends AppCompatActivity {
         apiService = RetrofitFactory.createApi().create(ApiService.class);
 
         stepsRecyclerView = findViewById(R.id.rvSteps);
-        stepsRecyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        stepsRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         loadSteps();
 

@@ -102,7 +102,7 @@ public class MemberWeightDetailsActivity extends AppCompatActivity implements We
         weightRecyclerView.setAdapter(memberWeightAdapter);
 
         // Three columns, orientation 1 (vertical), not reversed.
-        GridLayoutManager layoutManager = new GridLayoutManager(MemberWeightDetailsActivity.this, 3, 1, false);
+        GridLayoutManager layoutManager = new GridLayoutManager(MemberWeightDetailsActivity.this, 3, GridLayoutManager.VERTICAL, false);
         weightRecyclerView.setLayoutManager(layoutManager);
 
         BottomSheetBehavior.BottomSheetCallback bottomSheetCallback = new BottomSheetBehavior.BottomSheetCallback() {

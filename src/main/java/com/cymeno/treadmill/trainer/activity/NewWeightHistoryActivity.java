@@ -86,7 +86,7 @@ public class NewWeightHistoryActivity extends AppCompatActivity implements Weigh
         this.gymNameText = findViewById(R.id.tvGymName);
         shimmerLayout = findViewById(R.id.shimmerViewContainerWeightHistory);
 
-        weightRecyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        weightRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // Initialize Retrofit Client
         apiService = RetrofitFactory.createApi().create(ApiService.class);
 

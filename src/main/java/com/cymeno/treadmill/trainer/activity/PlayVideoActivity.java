@@ -144,14 +144,14 @@ public class PlayVideoActivity extends AppCompatActivity implements Player.Event
 
         // playback states: 2 buffering, 3 ready, 4 ended
         switch (playbackState) {
-            case 2:
+            case Player.STATE_BUFFERING:
                 spinner.setVisibility(View.VISIBLE);
                 break;
             // Reaching the end closes the screen, so the video cannot be replayed here.
-            case 4:
+            case Player.STATE_ENDED:
                 finish();
                 break;
-            case 3:
+            case Player.STATE_READY:
                 spinner.setVisibility(View.GONE);
                 break;
         }

@@ -256,10 +256,10 @@ public class QrPersonalTrainingActivity extends AppCompatActivity {
         TextView headerView = dialog.findViewById(R.id.header);
         headerView.setText("Select User");
         RecyclerView recyclerView = dialog.findViewById(R.id.recycler);
-        recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         PackageAdapter packages = new PackageAdapter(this , memberPackages);
         recyclerView.setAdapter(packages);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         dialog.show();
 
     }

@@ -17,6 +17,7 @@ import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.cymeno.treadmill.trainer.util.RecyclerViewFastScroller;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.network2.ApiClient;
 import app.network.ApiService;
@@ -85,7 +86,7 @@ public class SelectMemberActivity extends AppCompatActivity {
         currentMember = ApiClient.getMember(getApplicationContext());
         apiService = RetrofitFactory.createApi().create(ApiService.class);
 
-        recyclerView.setLayoutManager(new FastScrollLayoutManager(this, getApplicationContext(), 1, false));
+        recyclerView.setLayoutManager(new FastScrollLayoutManager(this, getApplicationContext(), LinearLayoutManager.VERTICAL, false));
 
         fastScroller.setRecyclerView(recyclerView);
 
