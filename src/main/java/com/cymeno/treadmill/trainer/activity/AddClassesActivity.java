@@ -450,7 +450,7 @@ public class AddClassesActivity extends LocalizationActivity {
 
         //Enlarge submit button
         ValueAnimator vaBtn = ValueAnimator.ofInt(activity.submitButton.getMeasuredWidth(),
-                (int) 800);
+                800);
         vaBtn.addUpdateListener(new AddClassesWidthListener(activity));
         vaBtn.setDuration(250);
         vaBtn.start();

@@ -97,7 +97,7 @@ public class ChatActivityNew extends AppCompatActivity implements UploadListener
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chat);
-        binding = (AbstractChatBinding) DataBindingUtil.setContentView(this, R.layout.activity_chat_new);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_chat_new);
 
         roomId = getIntent().getStringExtra("roomId");
         roomName = getIntent().getStringExtra("roomName");
@@ -495,7 +495,7 @@ public class ChatActivityNew extends AppCompatActivity implements UploadListener
                         if (filePath == null)
                             Toast.makeText(this, "Something Went Wrong", Toast.LENGTH_SHORT).show();
                         else if(mimeType != null && mimeType.contains("image")) {
-                            uploader.uploadChatFile(filePath,challengeId,this,"image",(int) member.getId());
+                            uploader.uploadChatFile(filePath,challengeId,this,"image",member.getId());
                             progressDialog = new ProgressDialog(ChatActivityNew.this);
                             progressDialog.setMessage("Uploading image...");
                             progressDialog.show();
@@ -514,7 +514,7 @@ public class ChatActivityNew extends AppCompatActivity implements UploadListener
                         if (filePath == null)
                             Toast.makeText(this, "Something Went Wrong", Toast.LENGTH_SHORT).show();
                         else if(mimeType != null && mimeType.contains("video")) {
-                            uploader.uploadChatFile(filePath,challengeId,this,"video",(int) member.getId());
+                            uploader.uploadChatFile(filePath,challengeId,this,"video",member.getId());
                             progressDialog = new ProgressDialog(ChatActivityNew.this);
                             progressDialog.setMessage("Uploading video...");
                             progressDialog.show();

@@ -144,7 +144,7 @@ public class DailyWorkoutActivity extends com.akexorcist.localizationactivity.ui
         super.onCreate(savedInstanceState);
 
 
-        binding = (ScheduleBinding) DataBindingUtil.setContentView(this, R.layout.activity_daily_workout);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_daily_workout);
         member = ApiClient.getMember(getApplicationContext());
         modelProvider = RetrofitFactory.createApi().create(ApiService.class);
         // The "member" intent extra replaces the stored current member. Without it, setup stops

@@ -96,7 +96,7 @@ public class EditClassSettingActivity extends com.akexorcist.localizationactivit
         if (member != null) {
             this.gymId = member.getGymId();
         }
-        this.apiService = (ApiService) RetrofitFactory.createApi().create(ApiService.class);
+        this.apiService = RetrofitFactory.createApi().create(ApiService.class);
 
 
         // Nothing is requested when the check reports no connection. A toast is shown instead.
@@ -115,7 +115,7 @@ public class EditClassSettingActivity extends com.akexorcist.localizationactivit
                         @Override
                         public void onSuccess(JSONObject result) {
 
-                            BikeResponse bikeResponse = (BikeResponse) new Gson().fromJson(result.toString(), BikeResponse.class);
+                            BikeResponse bikeResponse = new Gson().fromJson(result.toString(), BikeResponse.class);
 
                             // An empty result becomes a single blank Bike, so the adapter never
                             // starts with an empty list and the add and done handlers have a list
@@ -226,7 +226,7 @@ public class EditClassSettingActivity extends com.akexorcist.localizationactivit
 
                                     // A success flag shows a fixed message. Otherwise the server's
                                     // own message is shown.
-                                    Response res = (Response) new Gson().fromJson(result.toString(), Response.class);
+                                    Response res = new Gson().fromJson(result.toString(), Response.class);
                                     (res.isSuccess() ?
                                             Toast.makeText(EditClassSettingActivity.this, "Bikes information updated", Toast.LENGTH_SHORT)
                                             : Toast.makeText(EditClassSettingActivity.this, res.getMessage(), Toast.LENGTH_SHORT)

@@ -204,7 +204,7 @@ public class ExerciseGroupActivity extends com.akexorcist.localizationactivity.u
         new ArrayList();
         // When the extra is absent, the header views keep their layout defaults.
         this.feed = (Feed) getIntent().getSerializableExtra("feed");
-        this.apiService = (ApiService) RetrofitFactory.createApi().create(ApiService.class);
+        this.apiService = RetrofitFactory.createApi().create(ApiService.class);
         this.memberNameText = (TextView) findViewById(R.id.tvMemberName);
         this.timeText = (TextView) findViewById(R.id.time1);
         this.avgBpmText = (TextView) findViewById(R.id.tvAvgBpm);

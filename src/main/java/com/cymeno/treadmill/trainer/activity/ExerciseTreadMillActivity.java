@@ -130,9 +130,9 @@ public class ExerciseTreadMillActivity extends com.akexorcist.localizationactivi
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.binding = (ActivityExerciseTreadMillBinding) DataBindingUtil.setContentView(this, R.layout.activity_exercise_tread_mill);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_exercise_tread_mill);
         this.feed = (Feed) getIntent().getSerializableExtra("feed");
-        this.api = ((ApiService) RetrofitFactory.createApi().create(ApiService.class));
+        this.api = RetrofitFactory.createApi().create(ApiService.class);
         SupportMapFragment supportMapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         this.mapFragment = supportMapFragment;
         Objects.requireNonNull(supportMapFragment);

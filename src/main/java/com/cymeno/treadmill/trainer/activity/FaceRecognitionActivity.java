@@ -100,9 +100,9 @@ public class FaceRecognitionActivity extends com.akexorcist.localizationactivity
         builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         builder.client(client);
-        this.api = (ApiService) (RetrofitFactory.retrofit = builder.build()).create(ApiService.class);
+        this.api = (RetrofitFactory.retrofit = builder.build()).create(ApiService.class);
 
-        this.binding = (ProfileBaseBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_face_recognition);
+        this.binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_face_recognition);
         this.binding.toolbar.setNavigationOnClickListener(new FaceRecognitionBackClickListener(this));
         this.binding.recyclerView.setAdapter(this.faceAdapter);
         this.binding.switchView.setChecked(true);

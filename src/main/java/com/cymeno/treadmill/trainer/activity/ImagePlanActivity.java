@@ -147,7 +147,7 @@ public class ImagePlanActivity extends AppCompatActivity {
     public void onCreate( Bundle savedInstanceState ) {
         super.onCreate (savedInstanceState);
 
-        binding = (AbstractWorkoutListBinding) DataBindingUtil.setContentView (this, R.layout.activity_image_plan);
+        binding = DataBindingUtil.setContentView (this, R.layout.activity_image_plan);
 
 
         Toolbar toolbar = (Toolbar) findViewById (R.id.toolbar);

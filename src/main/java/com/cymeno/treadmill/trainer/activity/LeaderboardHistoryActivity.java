@@ -38,7 +38,7 @@ public class LeaderboardHistoryActivity extends AppCompatActivity {
     public void onCreate( Bundle savedInstanceState ) {
         super.onCreate (savedInstanceState);
 
-        binding = (AbstractLeaderboardHistoryBinding) DataBindingUtil.setContentView (this,R.layout.activity_leaderboard_history);
+        binding = DataBindingUtil.setContentView (this,R.layout.activity_leaderboard_history);
 
         member  = ApiClient.getMember (getApplicationContext ());
 

@@ -77,7 +77,7 @@ public class QrPersonalTrainingActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ProfileHeaderBinding) DataBindingUtil.setContentView(this , R.layout.activity_qr_personal_training);
+        binding = DataBindingUtil.setContentView(this , R.layout.activity_qr_personal_training);
         trainer = ApiClient.getMember(getApplicationContext());
         Date myDate = Calendar.getInstance().getTime();
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);

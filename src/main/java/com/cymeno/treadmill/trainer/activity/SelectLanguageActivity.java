@@ -34,7 +34,7 @@ public class SelectLanguageActivity extends com.akexorcist.localizationactivity.
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (LanguageLayoutBinding) DataBindingUtil.setContentView(this, R.layout.activity_select_language);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_select_language);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -24,7 +24,7 @@ public class SignUpActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BaseSettingsBinding binding = (BaseSettingsBinding) DataBindingUtil.setContentView(this, R.layout.actvity_signup_new);
+        BaseSettingsBinding binding = DataBindingUtil.setContentView(this, R.layout.actvity_signup_new);
         NavController navController = ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentContainer)).getNavController();
         navController.setGraph(SignUpNavGraph.create(navController.getNavigatorProvider()));
 

@@ -35,7 +35,7 @@ public class TrainerProfileViewActivity extends AppCompatActivity implements Pla
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (VideoBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_trainer_profile_view);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_trainer_profile_view);
         // "type" is required. Any value other than "image" takes the video path.
         type = (String) getIntent().getSerializableExtra("type");
         member =  ApiClient.getMember(getApplicationContext());
