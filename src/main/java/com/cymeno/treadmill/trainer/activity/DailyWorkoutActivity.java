@@ -366,9 +366,8 @@ public class DailyWorkoutActivity extends com.akexorcist.localizationactivity.ui
      * line breaks into the output.
      */
     public String encodeBitmapToBase64(Bitmap image) {
-        Bitmap immage = image;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        immage.compress(Bitmap.CompressFormat.JPEG, 100, baos);
+        image.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         byte[] b = baos.toByteArray();
         String imageEncoded = Base64.encodeToString(b, Base64.DEFAULT);
 

@@ -55,7 +55,6 @@ public class EditClassSettingActivity extends com.akexorcist.localizationactivit
     public RecyclerView recyclerView;
 
     public EditClassSettingActivity() {
-        String simpleName = getClass().getSimpleName();
     }
 
     @Override
@@ -84,13 +83,11 @@ public class EditClassSettingActivity extends com.akexorcist.localizationactivit
         this.recyclerView = (RecyclerView) findViewById(R.id.rvBikesNumber);
         this.addButton = (Button) findViewById(R.id.btnAdd);
         this.doneButton = (Button) findViewById(R.id.btnDone);
-        DiscreteScrollView discreteScrollView = (DiscreteScrollView) findViewById(R.id.rvBikesInfo);
-        this.bikeScrollView = discreteScrollView;
-        discreteScrollView.setOrientation(com.yarolegovich.discretescrollview.DSVOrientation.HORIZONTAL);
+        this.bikeScrollView = (DiscreteScrollView) findViewById(R.id.rvBikesInfo);
+        this.bikeScrollView.setOrientation(com.yarolegovich.discretescrollview.DSVOrientation.HORIZONTAL);
         this.bikeScrollView.addOnItemChangedListener(this);
-        DiscreteScrollView scrollView = this.bikeScrollView;
         ScaleTransformer itemTransformer = new ScaleTransformer.Builder().setMinScale(0.6f).build();
-        scrollView.setItemTransformer(itemTransformer);
+        this.bikeScrollView.setItemTransformer(itemTransformer);
         // With no stored member, gymId keeps its default 0 and that value is sent in the request.
         Member member = ApiClient.getMember(this);
         if (member != null) {
@@ -124,9 +121,8 @@ public class EditClassSettingActivity extends com.akexorcist.localizationactivit
                                 EditClassSettingActivity.this.bikes = bikeResponse.getData();
                             } else {
                                 EditClassSettingActivity.this.bikes = new ArrayList();
-                                List<Bike> list = EditClassSettingActivity.this.bikes;
                                 Bike bike = new Bike();
-                                list.add(bike);
+                                EditClassSettingActivity.this.bikes.add(bike);
                             }
 
 

@@ -118,12 +118,11 @@ public class ExerciseGroupActivity extends com.akexorcist.localizationactivity.u
         ArrayList<Integer> climbDeltas = new ArrayList<Integer>();
         for (int i = 0; i < activity.climbValues.size(); i++) {
             try {
-                int intValue = activity.climbValues.get(i).intValue();
-                ArrayList<Integer> climbs = activity.climbValues;
+                int climb = activity.climbValues.get(i).intValue();
                 // For the last size/20 indices the lookup runs past the end and is skipped by the
                 // catch. With 100 samples this gives 95 deltas. With fewer than 20 samples the
                 // offset is 0, so every delta is 0.
-                climbDeltas.add(Integer.valueOf(climbs.get((climbs.size() / 20) + i).intValue() - intValue));
+                climbDeltas.add(Integer.valueOf(activity.climbValues.get((activity.climbValues.size() / 20) + i).intValue() - climb));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -201,7 +200,6 @@ public class ExerciseGroupActivity extends com.akexorcist.localizationactivity.u
         this.stepValues = new ArrayList<Integer>();
         this.speedValues = new ArrayList<Integer>();
         this.timeValues = new ArrayList<Integer>();
-        new ArrayList();
         // When the extra is absent, the header views keep their layout defaults.
         this.feed = (Feed) getIntent().getSerializableExtra("feed");
         this.apiService = RetrofitFactory.createApi().create(ApiService.class);
@@ -261,8 +259,7 @@ public class ExerciseGroupActivity extends com.akexorcist.localizationactivity.u
                     if (member == null) return;
                     ExerciseGroupActivity.this.intent = new Intent(ExerciseGroupActivity.this.getApplicationContext(), DailyWorkoutActivity.class);
                     ExerciseGroupActivity.this.intent.putExtra("member", ExerciseGroupActivity.this.member);
-                    ExerciseGroupActivity activity = ExerciseGroupActivity.this;
-                    activity.startActivity(activity.intent);
+                    ExerciseGroupActivity.this.startActivity(ExerciseGroupActivity.this.intent);
                 }
             });
         }

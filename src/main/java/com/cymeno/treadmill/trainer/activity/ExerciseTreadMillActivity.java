@@ -1,6 +1,5 @@
 package com.cymeno.treadmill.trainer.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -61,16 +60,13 @@ public class ExerciseTreadMillActivity extends com.akexorcist.localizationactivi
         lineDataSet.setLineWidth(2f);
         lineDataSet.setDrawCircles(false);
         if (key.equals("heart_rate")) {
-            Context applicationContext = treadMillActivity.getApplicationContext();
-            lineDataSet.setColor(applicationContext.getColor(R.color.orange_500));
+            lineDataSet.setColor(treadMillActivity.getApplicationContext().getColor(R.color.orange_500));
         } else {
-            Context applicationContext = treadMillActivity.getApplicationContext();
-            lineDataSet.setColor(applicationContext.getColor(R.color.red_500));
+            lineDataSet.setColor(treadMillActivity.getApplicationContext().getColor(R.color.red_500));
             lineDataSet.setDrawFilled(true);
             lineDataSet.setFillColor(treadMillActivity.getApplicationContext().getColor(R.color.red_300));
         }
-        com.github.mikephil.charting.components.XAxis bottomXAxis = chart.getXAxis();
-        bottomXAxis.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
+        chart.getXAxis().setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
         chart.getAxisRight().setEnabled(false);
         LineData lineData = new LineData(lineDataSet);
         chart.getAxisLeft().setDrawGridLines(false);
@@ -133,10 +129,9 @@ public class ExerciseTreadMillActivity extends com.akexorcist.localizationactivi
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_exercise_tread_mill);
         this.feed = (Feed) getIntent().getSerializableExtra("feed");
         this.api = RetrofitFactory.createApi().create(ApiService.class);
-        SupportMapFragment supportMapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
-        this.mapFragment = supportMapFragment;
-        Objects.requireNonNull(supportMapFragment);
-        supportMapFragment.getMapAsync(this);
+        this.mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
+        Objects.requireNonNull(this.mapFragment);
+        this.mapFragment.getMapAsync(this);
         this.mapFragment.onResume();
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -140,7 +140,6 @@ public class FaceRecognitionActivity extends com.akexorcist.localizationactivity
                 String status;
                 FaceUploadResponse faceUploadResponse = (FaceUploadResponse) obj;
                 if (faceUploadResponse.getMessage().equals("success")) {
-                    int count = FaceRecognitionActivity.faceCount;
                     FaceRecognitionActivity.this.loadFaces();
                     status = "Complete";
                 } else {

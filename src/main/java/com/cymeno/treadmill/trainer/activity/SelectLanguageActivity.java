@@ -61,8 +61,7 @@ public class SelectLanguageActivity extends com.akexorcist.localizationactivity.
             @Override
             public void onClick(View v) {
                 // Stores the chosen locale and restarts the screen when it differs from the current one
-                SelectLanguageActivity activity = SelectLanguageActivity.this;
-                activity.setLanguage(new Locale(activity.currentLanguage));
+                setLanguage(new Locale(currentLanguage));
             }
         });
     }

@@ -60,7 +60,6 @@ public class SelectMemberActivity extends AppCompatActivity {
     public MembersIds memberIds;
 
     public SelectMemberActivity() {
-        getClass().getSimpleName();
     }
 
     // Keeps the ids of the loaded members
