@@ -70,8 +70,8 @@ public class AttendGroupClassActivity extends AppCompatActivity implements Membe
         // follows the list as it changes.
         LinearLayoutManager llm = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false) {
             @Override
-            public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State localState) {
-                super.onLayoutChildren(recycler, localState);
+            public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+                super.onLayoutChildren(recycler, state);
                 int firstVisibleItemPosition = findFirstVisibleItemPosition();
                 // The fast scroller is only shown when the list starts at the top and does not fit on screen.
                 if (firstVisibleItemPosition == 0) {

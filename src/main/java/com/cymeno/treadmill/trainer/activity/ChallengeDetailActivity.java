@@ -127,9 +127,9 @@ public class ChallengeDetailActivity extends AppCompatActivity {
 
 
                     @Override
-                    public void onSuccess(Object localResponse) {
+                    public void onSuccess(Object result) {
 
-                        ChallengeDetailResponse response = (ChallengeDetailResponse) localResponse;
+                        ChallengeDetailResponse response = (ChallengeDetailResponse) result;
                         // Lists and views change only on success. Otherwise myTeamMembers and
                         // otherTeamMembers keep their previous values, which are null on first
                         // load.
@@ -347,10 +347,10 @@ public class ChallengeDetailActivity extends AppCompatActivity {
      * Builds the update from the challenge received in the intent. Only the status and the member
      * list come from the caller and current state.
      */
-    public static void updateChallenge(ChallengeDetailActivity activity, int _status) {
+    public static void updateChallenge(ChallengeDetailActivity activity, int status) {
         UpdateChallengeRequest request = new UpdateChallengeRequest();
         request.setChallengeId(activity.challenge.getId());
-        request.setStatus(_status);
+        request.setStatus(status);
         // The stored date-time is passed through TimeUtils.toEpochSeconds before it is sent.
         request.setDateTime(TimeUtils.toEpochSeconds(activity.challenge.getDateTime()));
         request.setDescription(activity.challenge.getDescription());
@@ -363,6 +363,6 @@ public class ChallengeDetailActivity extends AppCompatActivity {
                 .retry(10L)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new ChallengeUpdateObserver(activity, _status));
+                .subscribe(new ChallengeUpdateObserver(activity, status));
     }
 }

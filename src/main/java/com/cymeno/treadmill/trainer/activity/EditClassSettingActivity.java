@@ -99,8 +99,8 @@ public class EditClassSettingActivity extends com.akexorcist.localizationactivit
         // Nothing is requested when the check reports no connection. A toast is shown instead.
         new ConnectionCheck(new ConnectionCheck.ConfirmCallback() {
             @Override
-            public void onResult(Boolean bool) {
-                if (bool) {
+            public void onResult(Boolean isConnected) {
+                if (isConnected) {
 
                     JSONObject params = new JSONObject();
                     try {
@@ -197,8 +197,8 @@ public class EditClassSettingActivity extends com.akexorcist.localizationactivit
 
                 new ConnectionCheck(new ConnectionCheck.ConfirmCallback() {
                     @Override
-                    public void onResult(Boolean bool) {
-                        if (bool) {
+                    public void onResult(Boolean isConnected) {
+                        if (isConnected) {
 
                             String json = new Gson().toJson(sendInfo);
 

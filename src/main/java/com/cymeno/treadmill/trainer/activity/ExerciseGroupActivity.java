@@ -77,8 +77,8 @@ public class ExerciseGroupActivity extends com.akexorcist.localizationactivity.u
         }
 
         @Override
-        public void onResult(Boolean bool) {
-            if (bool) {
+        public void onResult(Boolean isConnected) {
+            if (isConnected) {
 
                 if (ExerciseGroupActivity.this.feed.getWorkoutType() == 8) {
                     ExerciseGroupActivity.this.progressBar.setVisibility(View.VISIBLE);
@@ -138,17 +138,17 @@ public class ExerciseGroupActivity extends com.akexorcist.localizationactivity.u
      * orange. Any other tag picks the red colours. Touch is disabled, so the chart is
      * display-only.
      */
-    public void drawChart(ArrayList<Integer> arrayList, LineChart lineChart, String str) {
+    public void drawChart(ArrayList<Integer> values, LineChart lineChart, String tag) {
         ArrayList<Entry> entries = new ArrayList<Entry>();
-        for (int i = 0; i < arrayList.size(); i++) {
-            entries.add(new Entry(i, arrayList.get(i).intValue()));
+        for (int i = 0; i < values.size(); i++) {
+            entries.add(new Entry(i, values.get(i).intValue()));
         }
 
         LineDataSet dataSet = new LineDataSet(entries, "");
         dataSet.setDrawValues(false);
         dataSet.setLineWidth(2.0f);
         dataSet.setDrawCircles(false);
-        if (str.equals("hr")) {
+        if (tag.equals("hr")) {
             dataSet.setColor(getColor(R.color.orange_500));
         } else {
             dataSet.setColor(getColor(R.color.red_500));
@@ -226,8 +226,8 @@ public class ExerciseGroupActivity extends com.akexorcist.localizationactivity.u
             this.apiService.getUserById(this.feed.getUserId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ExerciseMemberCallback(this));
             // mm:ss from milliseconds. For example, 125000 ms gives "02:05". Minutes are not
             // wrapped at 60, so 3900000 ms gives "65:00".
-            String str = String.format(Locale.getDefault(), "%02d", TimeUnit.MILLISECONDS.toMinutes((long) this.feed.getTime())) + ":" + String.format(Locale.getDefault(), "%02d", Long.valueOf(TimeUnit.MILLISECONDS.toSeconds((long) this.feed.getTime()) % 60));
-            this.timeText.setText(str);
+            String timeString = String.format(Locale.getDefault(), "%02d", TimeUnit.MILLISECONDS.toMinutes((long) this.feed.getTime())) + ":" + String.format(Locale.getDefault(), "%02d", Long.valueOf(TimeUnit.MILLISECONDS.toSeconds((long) this.feed.getTime()) % 60));
+            this.timeText.setText(timeString);
             this.avgBpmText.setText(new StringBuilder("").append(Math.round(this.feed.getAvgHeartRate())).toString());
             this.avgBpm2Text.setText(new StringBuilder("").append(Math.round(this.feed.getAvgHeartRate())).toString());
             this.calorie1Text.setText(new StringBuilder("").append(Math.round(this.feed.getCalories())).toString());

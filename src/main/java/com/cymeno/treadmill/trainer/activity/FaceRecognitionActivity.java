@@ -112,7 +112,7 @@ public class FaceRecognitionActivity extends com.akexorcist.localizationactivity
         binding.subtitleText.setOnClickListener(new FaceRecognitionSubmitClickListener(this));
     }
 
-    public final void uploadFace(String str) {
+    public final void uploadFace(String base64Image) {
         if (isAddingFace) {
             return;
         }
@@ -122,23 +122,23 @@ public class FaceRecognitionActivity extends com.akexorcist.localizationactivity
         binding.titleText.setText("Adding...");
 
         UploadImageToKairos uploadImageToKairos = new UploadImageToKairos();
-        uploadImageToKairos.setImage(str);
+        uploadImageToKairos.setImage(base64Image);
         uploadImageToKairos.setGalleryName("gymId_" + member.getGymId());
         uploadImageToKairos.setFaceName("userid_" + member.getId() + "_trn");
 
         this.api.addFace(uploadImageToKairos).retry(10).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.observers.DisposableSingleObserver() {
 
             @Override
-            public void onError(Throwable th) {
+            public void onError(Throwable error) {
                 Log.d("API", "Error");
                 resetAddButton(FaceRecognitionActivity.this);
                 Toast.makeText(FaceRecognitionActivity.this, "Face could not be added", Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(Object result) {
                 String status;
-                FaceUploadResponse faceUploadResponse = (FaceUploadResponse) obj;
+                FaceUploadResponse faceUploadResponse = (FaceUploadResponse) result;
                 if (faceUploadResponse.getMessage().equals("success")) {
                     FaceRecognitionActivity.this.loadFaces();
                     status = "Complete";
@@ -158,14 +158,14 @@ public class FaceRecognitionActivity extends com.akexorcist.localizationactivity
         sendFace.setFaceName("userid_" + member.getId() + "_trn");
         this.api.getFaceRecognition(sendFace).retry(10).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.observers.DisposableSingleObserver() {
             @Override
-            public void onError(Throwable th) {
+            public void onError(Throwable error) {
                 resetAddButton(FaceRecognitionActivity.this);
                 Toast.makeText(FaceRecognitionActivity.this, "Faces could not be loaded", Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void onSuccess(Object obj) {
-                FaceRecognitionResponse faceRecognitionResponse = (FaceRecognitionResponse) obj;
+            public void onSuccess(Object result) {
+                FaceRecognitionResponse faceRecognitionResponse = (FaceRecognitionResponse) result;
                 if (faceRecognitionResponse.getError().equals("false")) {
                     faceAdapter.faceIds = faceRecognitionResponse.getFaceList();
                     faceAdapter.notifyDataSetChanged();

@@ -107,12 +107,12 @@ public class MemberWeightDetailsActivity extends AppCompatActivity implements We
 
         BottomSheetBehavior.BottomSheetCallback bottomSheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
             @Override
-            public void onSlide(View view, float f) {
+            public void onSlide(View view, float slideOffset) {
 
             }
 
             @Override
-            public void onStateChanged(View view, int i) {
+            public void onStateChanged(View view, int newState) {
 
             }
         };

@@ -82,8 +82,8 @@ public class PlayVideoActivity extends AppCompatActivity implements Player.Event
 
             DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
             com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory factory = new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory(bandwidthMeter);
-            DefaultTrackSelector t = new DefaultTrackSelector(factory);
-            player = com.google.android.exoplayer2.ExoPlayerFactory.newSimpleInstance(this, new DefaultRenderersFactory(this), t, new DefaultLoadControl());
+            DefaultTrackSelector trackSelector = new DefaultTrackSelector(factory);
+            player = com.google.android.exoplayer2.ExoPlayerFactory.newSimpleInstance(this, new DefaultRenderersFactory(this), trackSelector, new DefaultLoadControl());
             playerView.setPlayer(player);
             playerView.setUseController(true);
         }

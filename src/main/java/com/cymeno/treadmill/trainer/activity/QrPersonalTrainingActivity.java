@@ -257,8 +257,8 @@ public class QrPersonalTrainingActivity extends AppCompatActivity {
         headerView.setText("Select User");
         RecyclerView recyclerView = dialog.findViewById(R.id.recycler);
         recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
-        PackageAdapter packages = new PackageAdapter(this , memberPackages);
-        recyclerView.setAdapter(packages);
+        PackageAdapter adapter = new PackageAdapter(this , memberPackages);
+        recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         dialog.show();
 
