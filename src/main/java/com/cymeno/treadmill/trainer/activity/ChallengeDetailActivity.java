@@ -29,7 +29,6 @@ import io.reactivex.observers.DisposableSingleObserver;
 
 import app.network.ApiService;
 import app.network.RetrofitFactory;
-import app.network2.CommonMethods;
 import app.network2.ConnectionCheck;
 import app.network2.TimeUtils;
 import app.ui.adapter.ChallengeMemberAdapter;
@@ -37,7 +36,6 @@ import app.ui.callbacks.ChallengeUpdateObserver;
 import app.network2.ApiClient;
 
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 

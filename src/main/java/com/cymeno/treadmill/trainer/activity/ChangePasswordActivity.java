@@ -23,9 +23,7 @@ import app.network2.ResponseCallback;
 import app.network.ApiService;
 import app.network.RetrofitFactory;
 import app.network2.ApiEndpoints;
-import app.network2.CommonMethods;
 
-import java.text.SimpleDateFormat;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -24,7 +24,6 @@ import com.google.gson.Gson;
 import app.network2.ApiClient;
 import app.ui.adapter.BikeAdapter;
 import app.network2.ApiEndpoints;
-import app.network2.CommonMethods;
 import app.network2.ItemClickHandler;
 import app.network2.ConnectionCheck;
 import app.network2.ResponseCallback;
@@ -32,7 +31,6 @@ import app.ui.callbacks.ClassSettingRemoveListener;
 import app.network.ApiService;
 import app.network.RetrofitFactory;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -13,7 +13,6 @@ import app.network2.ApiClient;
 import app.databinding.ProfileBaseBinding;
 import app.network.ApiService;
 import app.network.RetrofitFactory;
-import app.network2.CommonMethods;
 import app.ui.adapter.FaceIdAdapter;
 import app.ui.callbacks.FaceRecognitionBackClickListener;
 import app.ui.callbacks.FaceRecognitionCropClickListener;
@@ -33,7 +32,6 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.text.SimpleDateFormat;
 
 
 import okhttp3.OkHttpClient;

@@ -25,7 +25,6 @@ import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import app.databinding.AbstractEditFormBinding;
 import app.databinding.AbstractWorkoutListBinding;
 import app.network2.ApiEndpoints;
-import app.network2.CommonMethods;
 import app.network2.ResponseCallback;
 import app.ui.adapter.ImagePlanAdapter;
 import app.ui.adapter.PostImageAdapter;
@@ -38,7 +37,6 @@ import com.android.volley.VolleyError;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
 import org.json.JSONArray;

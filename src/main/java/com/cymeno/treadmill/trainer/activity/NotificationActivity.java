@@ -20,7 +20,6 @@ import app.network2.ResponseCallback;
 import app.network.ApiService;
 import app.network.RetrofitFactory;
 import app.network2.ApiEndpoints;
-import app.network2.CommonMethods;
 import app.network2.NotificationCallback;
 import app.ui.adapter.NotificationAdapter;
 import app.ui.callbacks.NotificationResponseHandler;
@@ -28,7 +27,6 @@ import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import app.network2.ApiClient;
 
-import java.text.SimpleDateFormat;
 import java.util.List;
 
 import org.json.JSONException;

@@ -26,11 +26,9 @@ import com.google.gson.Gson;
 import app.network2.ResponseCallback;
 import app.ui.adapter.WorkoutVideosAdapter;
 import app.databinding.WorkoutSearchBaseBinding;
-import app.network2.CommonMethods;
 import app.network2.ApiEndpoints;
 import app.network2.VideoActionListener;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
