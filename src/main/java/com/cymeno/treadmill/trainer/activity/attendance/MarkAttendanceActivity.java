@@ -104,7 +104,7 @@ public class MarkAttendanceActivity extends AppCompatActivity {
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = DataBindingUtil.setContentView(this, (int) R.layout.activity_mark_attendance);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_mark_attendance);
         member = ApiClient.getMember(this);
         Intent intent = getIntent();
         // The "type" extra is required, since equals is called on it directly. Values other than

@@ -134,7 +134,7 @@ public class ChatActivity extends AppCompatActivity implements MenuEditText.Popu
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (ChatScreenBindingBase) DataBindingUtil.setContentView(this,R.layout.activity_chat);
+        binding = DataBindingUtil.setContentView(this,R.layout.activity_chat);
         memberInfo = (MemberInfo) getIntent().getSerializableExtra("memberInfo");
 
         //for back button

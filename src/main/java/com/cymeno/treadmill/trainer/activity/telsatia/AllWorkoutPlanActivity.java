@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.cymeno.treadmill.trainer.R;
@@ -231,8 +230,8 @@ public class AllWorkoutPlanActivity extends AppCompatActivity implements ItemCal
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ListBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_all_workout_plan);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_all_workout_plan);
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         calendar = Calendar.getInstance();
 

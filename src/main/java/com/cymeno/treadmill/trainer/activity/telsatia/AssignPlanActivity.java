@@ -65,7 +65,7 @@ public class AssignPlanActivity extends AppCompatActivity implements ItemCallbac
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ProgressListBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_assign_plan);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_assign_plan);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -7,7 +7,6 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -208,8 +207,8 @@ public class MemberWorkoutSetupActivity extends AppCompatActivity implements Wor
         super.onCreate(savedInstanceState);
 
 
-        binding = (ActivityWorkoutSetupBinding) DataBindingUtil.setContentView(this, R.layout.activity_workout_setup);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_workout_setup);
+        setSupportActionBar(findViewById(R.id.toolbar));
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
