@@ -113,9 +113,9 @@ public class AttendanceActivity extends AppCompatActivity implements AttendanceA
         ApiClient.sendRequest(this, ApiEndpoints.getCheckinDetailsUrl, jSONObject, new ResponseCallback() {
 
             @Override
-            public void onSuccess(JSONObject jSONObject) {
+            public void onSuccess(JSONObject response) {
 
-                CheckInResponse checkInResponse = new com.google.gson.Gson().fromJson(jSONObject.toString(),
+                CheckInResponse checkInResponse = new com.google.gson.Gson().fromJson(response.toString(),
                         CheckInResponse.class);
                 // When the server reports failure, its message is toasted and the previous
                 // month's rows are cleared.
@@ -186,19 +186,17 @@ public class AttendanceActivity extends AppCompatActivity implements AttendanceA
                 Glide.with(getApplicationContext()).asBitmap().load(this.member.getProfilePic()) :
                 Glide.with(getApplicationContext()).asBitmap().load(Integer.valueOf(this.placeholderRes))
         ).error(this.placeholderRes).placeholder(this.placeholderRes).diskCacheStrategy(cacheStrategy).into((ImageView) toolbar.findViewById(R.id.ivProfile));
-        SlidingItemMenuRecyclerView slidingItemMenuRecyclerView = (SlidingItemMenuRecyclerView) findViewById(R.id.rvAttendance);
-        this.attendanceList = slidingItemMenuRecyclerView;
-        slidingItemMenuRecyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.attendanceList = findViewById(R.id.rvAttendance);
+        attendanceList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         this.daysPresentView = (TextView) findViewById(R.id.tvDaysPresent);
         this.avgHoursView = (TextView) findViewById(R.id.tvAvgHours);
         this.viewFlipper = (ViewFlipper) findViewById(R.id.viewFlipper);
         this.addAttendanceView = (ImageView) findViewById(R.id.ivAddAttendance);
         this.selectDateButton = (Button) findViewById(R.id.btnSelectDate);
-        MonthYearPickerFragment monthYearPickerFragment = new MonthYearPickerFragment();
-        this.monthYearPicker = monthYearPickerFragment;
+        this.monthYearPicker = new MonthYearPickerFragment();
         // The picker reports the year first and a 1-based month second, which is how onDateSet
         // reads them.
-        monthYearPickerFragment.dateListener = this::onDateSet;
+        monthYearPicker.dateListener = this::onDateSet;
         Calendar instance = Calendar.getInstance();
         instance.get(Calendar.YEAR);
 
@@ -245,8 +243,7 @@ public class AttendanceActivity extends AppCompatActivity implements AttendanceA
 
         this.selectDateButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                AttendanceActivity attendanceActivity = AttendanceActivity.this;
-                attendanceActivity.monthYearPicker.show(attendanceActivity.getSupportFragmentManager(), "MonthYearPickerDialog");
+                monthYearPicker.show(getSupportFragmentManager(), "MonthYearPickerDialog");
             }
         });
         // The label uses the 0-based Calendar.MONTH directly, while both requests add 1. For
@@ -261,15 +258,15 @@ public class AttendanceActivity extends AppCompatActivity implements AttendanceA
     }
 
     /**
-     * i is the year and i2 is the 1-based month. Hence the label subtracts 1 and the requests pass
-     * i2 unchanged. The day, i3, is ignored.
+     * month is 1-based, so the label subtracts 1 and the requests pass it unchanged. The day is
+     * ignored.
      */
-    public void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
-        this.selectDateButton.setText(monthName(i2 - 1) + "-" + i);
-        loadCheckIns(i2, i);
+    public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+        this.selectDateButton.setText(monthName(month - 1) + "-" + year);
+        loadCheckIns(month, year);
         member.getId();
         member.getGymId();
-        loadSummary(i2, i);
+        loadSummary(month, year);
     }
 
     public boolean onOptionsItemSelected(MenuItem menuItem) {
@@ -282,16 +279,16 @@ public class AttendanceActivity extends AppCompatActivity implements AttendanceA
     }
 
     /**
-     * i is the 1-based month and i2 the year. The payload matches loadCheckIns, so both views
+     * month is 1-based. The payload matches loadCheckIns, so both views
      * describe the same member, gym and month.
      */
-    public final void loadSummary(int i, int i2) {
+    public final void loadSummary(int month, int year) {
         JSONObject jSONObject = new JSONObject();
         try {
             jSONObject.put("userId", this.member.getId());
             jSONObject.put("gymId", this.member.getGymId());
-            jSONObject.put("month", i);
-            jSONObject.put("year", i2);
+            jSONObject.put("month", month);
+            jSONObject.put("year", year);
             jSONObject.put("userType", userType);
         } catch (JSONException e) {
             e.printStackTrace();
