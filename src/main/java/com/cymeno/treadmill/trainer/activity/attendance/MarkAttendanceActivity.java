@@ -36,10 +36,10 @@ public class MarkAttendanceActivity extends AppCompatActivity {
     public double longitude = 0.0;
 
     /**
-     * Check-in or check-out for the logged-in trainer at gym j. Any str other than "in" is sent as
+     * Check-in or check-out for the logged-in trainer at gymId. Any inOrOut other than "in" is sent as
      * direction 2 (out).
      */
-    public static void markTrainerAttendance(MarkAttendanceActivity markAttendanceActivity,long j, String str) {
+    public static void markTrainerAttendance(MarkAttendanceActivity markAttendanceActivity,long gymId, String inOrOut) {
         JSONObject jSONObject = new JSONObject();
         Calendar instance = Calendar.getInstance();
 
@@ -47,19 +47,19 @@ public class MarkAttendanceActivity extends AppCompatActivity {
         // with the US locale, so the digits stay ASCII.
         String format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(instance.getTime());
 
-        int i = str.equals("in") ? 1 : 2;
+        int direction = inOrOut.equals("in") ? 1 : 2;
         try {
             jSONObject.put("userId", markAttendanceActivity.member.getId());
             // gymId is sent as a string built from the long, while userId keeps its numeric type.
-            jSONObject.put("gymId", "" + j);
+            jSONObject.put("gymId", "" + gymId);
             jSONObject.put("userType", 2);
-            jSONObject.put("direction", i);
+            jSONObject.put("direction", direction);
             jSONObject.put("time", format);
             // Coordinates come from the launching intent. They stay 0.0 when the extras are
             // absent.
             jSONObject.put("latitude", markAttendanceActivity.latitude);
             jSONObject.put("longitude", markAttendanceActivity.longitude);
-            JsonObject tVar = (JsonObject) new JsonParser().parse(jSONObject.toString());
+            JsonObject gsonBody = (JsonObject) new JsonParser().parse(jSONObject.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -72,32 +72,32 @@ public class MarkAttendanceActivity extends AppCompatActivity {
      * One request marks every selected member with the same time and direction. userType 1 marks
      * members, 2 marks the trainer.
      */
-    public static void markMembersAttendance(MarkAttendanceActivity markAttendanceActivity, String str) {
-        JSONObject R = common.util.StringFormat.createParams(markAttendanceActivity.binding.progressBar, 0);
+    public static void markMembersAttendance(MarkAttendanceActivity markAttendanceActivity, String inOrOut) {
+        JSONObject params = common.util.StringFormat.createParams(markAttendanceActivity.binding.progressBar, 0);
         Calendar instance = Calendar.getInstance();
         String format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(instance.getTime());
 
-        int i = str.equals("in") ? 1 : 2;
+        int direction = inOrOut.equals("in") ? 1 : 2;
         try {
             JSONArray jSONArray = new JSONArray();
             // One entry per id, in list order. Repeated ids are sent as they are.
-            for (int i2 = 0; i2 < markAttendanceActivity.userIds.size(); i2++) {
+            for (int i = 0; i < markAttendanceActivity.userIds.size(); i++) {
                 JSONObject jSONObject = new JSONObject();
                 jSONObject.put("userType", 1);
-                jSONObject.put("userId", markAttendanceActivity.userIds.get(i2));
+                jSONObject.put("userId", markAttendanceActivity.userIds.get(i));
                 jSONArray.put(jSONObject);
             }
             // The gym comes from the saved member, not from the selected users.
-            R.put("gymId", "" + markAttendanceActivity.member.getGymId());
-            R.put("appName", "trn");
-            R.put("direction", i);
-            R.put("time", format);
-            R.put("users", jSONArray);
+            params.put("gymId", "" + markAttendanceActivity.member.getGymId());
+            params.put("appName", "trn");
+            params.put("direction", direction);
+            params.put("time", format);
+            params.put("users", jSONArray);
 
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ApiClient.sendRequest(markAttendanceActivity, ApiEndpoints.checkinMultiUrl, R ,
+        ApiClient.sendRequest(markAttendanceActivity, ApiEndpoints.checkinMultiUrl, params ,
                 new MarkAttendanceCallback(markAttendanceActivity)
         );
     }
