@@ -339,7 +339,7 @@ public class WorkoutSetupActivity extends AppCompatActivity implements WorkoutPl
     }
 
     @Override
-    public void onSaveIntervals(String target, int time, int value) {
+    public void onSaveIntervals(String target, int time, int rest) {
         multiEditSheet.dismiss();
         // workoutList is assigned only in onItemsRemoved when more than one item remains, the same
         // condition that makes btnMultiEdit visible. An empty target keeps each item's target,
@@ -349,23 +349,23 @@ public class WorkoutSetupActivity extends AppCompatActivity implements WorkoutPl
                 workoutList.get(i).setTarget(target);
             }
             workoutList.get(i).setTime(time);
-            workoutList.get(i).setRestTime(value);
+            workoutList.get(i).setRestTime(rest);
         }
         planAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onSetsChanged(int sets, int position) {
+    public void onSetsChanged(int position, int sets) {
         setsSheet.dismiss();
-        planAdapter.updateSets(sets, position);
+        planAdapter.updateSets(position, sets);
     }
 
     @Override
-    public void onSaveRest(String type, int rest) {
+    public void onSaveRest(String target, int rest) {
         multiEditSheet.dismiss();
         for (int i = 0; i < workoutList.size(); i++) {
-            if (!type.isEmpty()) {
-                workoutList.get(i).setTarget(type);
+            if (!target.isEmpty()) {
+                workoutList.get(i).setTarget(target);
             }
             workoutList.get(i).setRestTime(rest);
         }
@@ -385,11 +385,11 @@ public class WorkoutSetupActivity extends AppCompatActivity implements WorkoutPl
     }
 
     @Override
-    public void onSaveSets(String type, int sets, int rest) {
+    public void onSaveSets(String target, int sets, int rest) {
         multiEditSheet.dismiss();
         for (int i = 0; i < workoutList.size(); i++) {
-            if (!type.isEmpty()) {
-                workoutList.get(i).setTarget(type);
+            if (!target.isEmpty()) {
+                workoutList.get(i).setTarget(target);
             }
             // -1 means keep each item's current sets.
             if (sets != -1) {
