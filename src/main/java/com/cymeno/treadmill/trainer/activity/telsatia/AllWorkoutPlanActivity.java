@@ -112,14 +112,14 @@ public class AllWorkoutPlanActivity extends AppCompatActivity implements ItemCal
         ApiClient.sendRequest(AllWorkoutPlanActivity.this, ApiEndpoints.deleteGymProgramUrl, jsonObject, new ResponseCallback() {
             @Override
             public void onSuccess(JSONObject response) {
-                Response dr = new Gson().fromJson(response.toString(), Response.class);
+                Response deleteResponse = new Gson().fromJson(response.toString(), Response.class);
                 if (progressDialog != null)
                     progressDialog.dismiss();
-                if (dr.isSuccess()) {
+                if (deleteResponse.isSuccess()) {
                     loadWorkoutPlans();
                     Toast.makeText(AllWorkoutPlanActivity.this, "Workout Plan Deleted Successfully !", Toast.LENGTH_SHORT).show();
                 } else
-                    Toast.makeText(AllWorkoutPlanActivity.this, dr.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(AllWorkoutPlanActivity.this, deleteResponse.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -462,11 +462,10 @@ public class AllWorkoutPlanActivity extends AppCompatActivity implements ItemCal
     }
 
     /**
-     * The argument order is gym share, global share, gym-branch share, whatever the parameter
-     * names say: isSelf goes to "isGymShare" and isGym to "isGymBranchShare". Id and difficulty
+     * The flags are, in order, gym share, global share and gym-branch share. Id and difficulty
      * level come from selectedPlan.
      */
-    public final void updatePlan(Integer isSelf, Integer isGlobal, Integer isGym, String description, int noOfDays, String name) {
+    public final void updatePlan(Integer isGym, Integer isGlobal, Integer isBranch, String description, int noOfDays, String name) {
         progressDialog.setMessage("Updating Plan");
         progressDialog.show();
         JSONObject jsonObject = new JSONObject();
@@ -478,9 +477,9 @@ public class AllWorkoutPlanActivity extends AppCompatActivity implements ItemCal
             jsonObject.put("description", description);
             jsonObject.put("noOfDays", noOfDays);
             jsonObject.put("difficultyLevel", selectedPlan.getDifficultyLevel());
-            jsonObject.put("isGymShare", isSelf);
+            jsonObject.put("isGymShare", isGym);
             jsonObject.put("isGlobalShare", isGlobal);
-            jsonObject.put("isGymBranchShare", isGym);
+            jsonObject.put("isGymBranchShare", isBranch);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -489,10 +488,10 @@ public class AllWorkoutPlanActivity extends AppCompatActivity implements ItemCal
         ApiClient.sendRequest(AllWorkoutPlanActivity.this, ApiEndpoints.updateGymProgramUrl, jsonObject, new ResponseCallback() {
             @Override
             public void onSuccess(JSONObject response) {
-                Response dr = new Gson().fromJson(response.toString(), Response.class);
+                Response updateResponse = new Gson().fromJson(response.toString(), Response.class);
                 if (progressDialog != null)
                     progressDialog.dismiss();
-                if (dr.isSuccess()) {
+                if (updateResponse.isSuccess()) {
                     // Reloads everything so the toggled flags show the server's state.
                     loadWorkoutPlans();
                 } else {
