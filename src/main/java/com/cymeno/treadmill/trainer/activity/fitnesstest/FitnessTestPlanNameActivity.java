@@ -239,16 +239,16 @@ public class FitnessTestPlanNameActivity extends AppCompatActivity
                 new ResponseCallback() {
                     @Override
                     public void onSuccess(JSONObject response) {
-                        Response profileResponse = new Gson().fromJson(response.toString(), Response.class);
+                        Response deleteResponse = new Gson().fromJson(response.toString(), Response.class);
                         hideProgress();
-                        if (profileResponse.isSuccess()) {
+                        if (deleteResponse.isSuccess()) {
                             // The same position is removed from the activity's list and then from
                             // the adapter, so both must still hold that row in the same place.
                             workoutPlans.remove(position);
                             planAdapter.removeItem(position);
                             Toast.makeText(FitnessTestPlanNameActivity.this, "Workout Plan Deleted Successfully !", Toast.LENGTH_SHORT).show();
                         } else {
-                            Toast.makeText(FitnessTestPlanNameActivity.this, profileResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(FitnessTestPlanNameActivity.this, deleteResponse.getMessage(), Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -338,9 +338,9 @@ public class FitnessTestPlanNameActivity extends AppCompatActivity
         ApiClient.sendRequest(this, ApiEndpoints.getFitnessTestUrl, jsonObject, new ResponseCallback() {
             @Override
             public void onSuccess(JSONObject response) {
-                AllFitnessTestPlanNameResponse temp = new Gson().fromJson(response.toString(), AllFitnessTestPlanNameResponse.class);
-                if (temp.isSuccess()) {
-                    workoutPlans = temp.getData();
+                AllFitnessTestPlanNameResponse plansResponse = new Gson().fromJson(response.toString(), AllFitnessTestPlanNameResponse.class);
+                if (plansResponse.isSuccess()) {
+                    workoutPlans = plansResponse.getData();
                     planAdapter = new FitnessPlanAdapter(workoutPlans, FitnessTestPlanNameActivity.this);
                     binding.recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
                     binding.recyclerView.setAdapter(planAdapter);
