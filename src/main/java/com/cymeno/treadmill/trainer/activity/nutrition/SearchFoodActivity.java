@@ -242,17 +242,17 @@ public class SearchFoodActivity extends AppCompatActivity implements
         // Shows whichever dialog the field currently holds, from onCreate or the last search.
         progressDialog.show();
 
-        JSONObject addUserDietUrl = null;
+        JSONObject body = null;
         String foodRequest = new Gson().toJson(
                 addFoodRequest);
         try {
-            addUserDietUrl = new JSONObject(foodRequest);
+            body = new JSONObject(foodRequest);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         ApiClient.sendRequest(SearchFoodActivity.this,
                 ApiEndpoints.addUserDietUrl
-                , addUserDietUrl, new ResponseCallback() {
+                , body, new ResponseCallback() {
                     @Override
                     public void onError(VolleyError error) {
                         progressDialog.dismiss();
