@@ -318,7 +318,7 @@ public class AllNutritionPlanActivity extends AppCompatActivity implements View.
 
     @Override
     public void onItemRemoved(Object object) {
-        NutritionInfo mealModels = (NutritionInfo) object;
+        NutritionInfo plan = (NutritionInfo) object;
         contentView = (ViewGroup) findViewById(android.R.id.content);
         startDateBinding = RepeatDateBindingBase.inflate(LayoutInflater.from(this), contentView, false);
         startDateBinding.dateLayout.setVisibility(View.VISIBLE);
@@ -333,7 +333,7 @@ public class AllNutritionPlanActivity extends AppCompatActivity implements View.
         dialog = builder.create();
         dialog.show();
 
-        startDateBinding.confirmButton.setOnClickListener(new SharePlanClickListener(this,mealModels));
+        startDateBinding.confirmButton.setOnClickListener(new SharePlanClickListener(this,plan));
 
         ApiClient.sendRequest(this, ApiEndpoints.getDietTypesUrl, null, new DietTypesCallback(this));
 

@@ -68,7 +68,7 @@ public class AssignNutritionPlanActivity extends AppCompatActivity implements It
     public void onItemInserted(Object object, int position) {
         // Opens the full-screen date dialog for the tapped plan. Confirm stays hidden but is bound
         // to that plan, and diet types are requested afterwards.
-        NutritionInfo mealModels = (NutritionInfo) object;
+        NutritionInfo plan = (NutritionInfo) object;
         contentView = (ViewGroup) findViewById(android.R.id.content);
         startDateBinding = RepeatDateBindingBase.inflate(LayoutInflater.from(this), contentView, false);
         startDateBinding.dateLayout.setVisibility(View.VISIBLE);
@@ -83,7 +83,7 @@ public class AssignNutritionPlanActivity extends AppCompatActivity implements It
         dialog = builder.create();
         dialog.show();
 
-        startDateBinding.confirmButton.setOnClickListener(new AssignPlanClickListener(this,mealModels));
+        startDateBinding.confirmButton.setOnClickListener(new AssignPlanClickListener(this,plan));
         ApiClient.sendRequest(this, ApiEndpoints.getDietTypesUrl, null, new MealTypesCallback(AssignNutritionPlanActivity.this));
 
     }
