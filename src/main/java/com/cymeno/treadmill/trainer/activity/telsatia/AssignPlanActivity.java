@@ -57,7 +57,7 @@ public class AssignPlanActivity extends AppCompatActivity implements ItemCallbac
     public ViewGroup contentView;
 
     @Override
-    public void onItemMoved(Object list, int position) {
+    public void onItemMoved(Object item, int position) {
 
     }
 

@@ -231,9 +231,9 @@ public class ShareWorkoutPlanActivity extends AppCompatActivity {
                 new AssignMemberSilentCallback(ShareWorkoutPlanActivity.this));
     }
 
-    private void assignNutritionToMember(List<Integer> members) {
+    private void assignNutritionToMember(List<Integer> userIds) {
         AssignNutritionToMemberRequest assignNutritionToMemberRequest = new AssignNutritionToMemberRequest();
-        assignNutritionToMemberRequest.setUserIds(members);
+        assignNutritionToMemberRequest.setUserIds(userIds);
         assignNutritionToMemberRequest.setDietTypes(mealItems);
         assignNutritionToMemberRequest.setGymId(trainer.getGymId());
         assignNutritionToMemberRequest.setProgramId(nutritionInfo.getId());

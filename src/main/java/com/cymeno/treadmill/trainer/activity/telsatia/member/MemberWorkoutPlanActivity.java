@@ -72,13 +72,13 @@ public class MemberWorkoutPlanActivity extends AppCompatActivity {
      * entry is identified only by its id, sent together with the trainer and user ids.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void OnDeleteClick(DataItemHolder item) {
+    public void OnDeleteClick(DataItemHolder holder) {
         progressDialog.show();
         JSONObject input = new JSONObject();
         try {
             input.put("trainerId", member.getId());
             input.put("userId", userId);
-            input.put("userWorkoutId", item.item.getId());
+            input.put("userWorkoutId", holder.item.getId());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -91,8 +91,8 @@ public class MemberWorkoutPlanActivity extends AppCompatActivity {
      * adding one whenever the id is non-zero.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void OnTypeClick(DataItemEntry cells) {
-        startActivity(new Intent(this, MemberWorkoutSetupActivity.class).putExtra("type", cells.item.getType()).putExtra("current_date", cells.label).putExtra("workoutData", cells.item).putExtra("user_id", userId));
+    public void OnTypeClick(DataItemEntry entry) {
+        startActivity(new Intent(this, MemberWorkoutSetupActivity.class).putExtra("type", entry.item.getType()).putExtra("current_date", entry.label).putExtra("workoutData", entry.item).putExtra("user_id", userId));
     }
 
     @Override

@@ -404,10 +404,10 @@ public class MemberWorkoutSetupActivity extends AppCompatActivity implements Wor
      * before.
      */
     @Override
-    public void onItemsRemoved(List<WorkoutsItem> set2) {
-        if (set2.size() > 1) {
+    public void onItemsRemoved(List<WorkoutsItem> items) {
+        if (items.size() > 1) {
             binding.btnMultiEdit.setVisibility(View.VISIBLE);
-            selectedWorkouts = set2;
+            selectedWorkouts = items;
         } else {
             binding.btnMultiEdit.setVisibility(View.GONE);
         }
