@@ -82,7 +82,7 @@ public class BodyMeasurementActivity extends AppCompatActivity {
         progressDialog.show();
 
         adapter = new BodyMeasureAdapter(this.datumList, this, this.list);
-        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         this.binding.recyclerView.setAdapter(this.adapter);
         this.apiService = RetrofitFactory.createApi().create(ApiService.class);
         this.user = ApiClient.getMember(getApplicationContext());

@@ -55,7 +55,7 @@ public class BodyMeasurementHistoryActivity extends AppCompatActivity {
         measurements = (ArrayList<BodyMeasurement>) getIntent().getBundleExtra("BUNDLE").getSerializable("ARRAYLIST");
 
         adapter = new BodyMeasurementAdapter(measurements, this);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.setAdapter(adapter);
 
 

@@ -193,7 +193,7 @@ public class NutritionPlanActivity extends AppCompatActivity implements DayNumbe
         binding.titleText.setText("Day " + currentDay);
 
         // Copying one day to another
-        binding.rightButton.setOnClickListener((View.OnClickListener) (v -> {
+        binding.rightButton.setOnClickListener(v -> {
             // Checking condition if no of days is more than 1
             if (noOfDays < 2) {
                 // Copying needs at least one other day. With a single day the target list would be
@@ -234,7 +234,7 @@ public class NutritionPlanActivity extends AppCompatActivity implements DayNumbe
             // Listeners
             btnApply.setOnClickListener(new CopyToDayClickListener(this));
             btnCancel.setOnClickListener(new DismissDialogClickListener(this));
-        }));
+        });
         // Copying one day to several days
         binding.leftButton.setOnClickListener(v -> {
             // Checking number of days more than 1
