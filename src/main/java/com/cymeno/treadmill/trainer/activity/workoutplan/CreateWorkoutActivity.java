@@ -50,10 +50,10 @@ public class CreateWorkoutActivity extends AppCompatActivity implements View.OnC
      * caller must pass a serializable list such as ArrayList.
      */
     public static Intent createIntent(Context context, WeeklyWorkoutDetails weeklyDetails,
-                                      List<CreateWorkout> workoutName, String mode) {
+                                      List<CreateWorkout> workouts, String mode) {
         return new Intent(context, CreateWorkoutActivity.class)
                 .putExtra("weekly_workout_plan", weeklyDetails)
-                .putExtra("workout_name_list", (Serializable) workoutName)
+                .putExtra("workout_name_list", (Serializable) workouts)
                 .putExtra("mode", mode);
     }
 
