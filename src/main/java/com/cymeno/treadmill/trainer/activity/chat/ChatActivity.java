@@ -631,12 +631,12 @@ public class ChatActivity extends AppCompatActivity implements MenuEditText.Popu
         Cursor cursor = context.getContentResolver().query(uri, projection,null, null, null);
         if (cursor == null)
             return null;
-        String s = null;
-        int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-        if (column_index >= 0 && cursor.moveToFirst())
-            s = cursor.getString(column_index);
+        String path = null;
+        int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+        if (columnIndex >= 0 && cursor.moveToFirst())
+            path = cursor.getString(columnIndex);
         cursor.close();
-        return s;
+        return path;
     }
 
     /**
