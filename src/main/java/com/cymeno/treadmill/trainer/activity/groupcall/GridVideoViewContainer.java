@@ -76,8 +76,8 @@ public class GridVideoViewContainer extends RecyclerView {
             setLayoutManager(new LinearLayoutManager(activity.getApplicationContext(), orientationLayout, false));
         }
         else if (count>2) {
-            int tempCount = (int) Math.sqrt(count);
-            setLayoutManager(new GridLayoutManager(activity.getApplicationContext(), tempCount, orientationLayout, false));
+            int spanCount = (int) Math.sqrt(count);
+            setLayoutManager(new GridLayoutManager(activity.getApplicationContext(), spanCount, orientationLayout, false));
         }
 
         // Tell the adapter's observers that the data set changed.
