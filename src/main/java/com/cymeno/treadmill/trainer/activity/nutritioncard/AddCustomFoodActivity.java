@@ -85,8 +85,8 @@ public class AddCustomFoodActivity extends AppCompatActivity {
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     bmResized.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
                     byte[] byteArray = byteArrayOutputStream.toByteArray();
-                    // Flag 0 is Base64.DEFAULT, which adds line breaks to the encoded text.
-                    imageBase64 = Base64.encodeToString(byteArray, 0);
+                    // Base64.DEFAULT adds line breaks to the encoded text.
+                    imageBase64 = Base64.encodeToString(byteArray, Base64.DEFAULT);
 
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -187,7 +187,7 @@ public class AddCustomFoodActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 AlertDialog.Builder builder;
-                builder = new AlertDialog.Builder(AddCustomFoodActivity.this, 5);
+                builder = new AlertDialog.Builder(AddCustomFoodActivity.this, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
                 builder.setTitle("Select Booking Type");
 
                 // The adapter wraps unitNames as it is when tapped, so the list is empty until the
