@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
  * Behaves like LinearLayoutManager except that isLayoutRTL always returns true.
  */
 public class RtlLinearLayoutManager extends LinearLayoutManager {
-    public RtlLinearLayoutManager(Context context, int orientation, boolean flag) {
-        super(context, orientation, flag);
+    public RtlLinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
+        super(context, orientation, reverseLayout);
     }
 
     public RtlLinearLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
