@@ -300,9 +300,9 @@ public class GymMemberAdapter extends RecyclerView.Adapter implements RecyclerVi
                 result = members;
             } else {
                 ArrayList<GymMember> filteredList = new ArrayList<>();
-                for (GymMember members1 : members) {
-                    if (members1.getName().toLowerCase().contains(charString.toLowerCase()) || members1.getName().contains(charSequence)) {
-                        filteredList.add(members1);
+                for (GymMember member : members) {
+                    if (member.getName().toLowerCase().contains(charString.toLowerCase()) || member.getName().contains(charSequence)) {
+                        filteredList.add(member);
                     }
                 }
 

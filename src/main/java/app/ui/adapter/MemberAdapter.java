@@ -171,11 +171,11 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.MemberView
                 result = adapter.members;
             } else {
                 ArrayList<Member> filteredMembers = new ArrayList<>();
-                for (Member email : adapter.members) {
+                for (Member member : adapter.members) {
                     // The first test ignores case on both sides. The second compares the raw
                     // constraint against the original name.
-                    if (email.getName().toLowerCase().contains(filterString.toLowerCase()) || email.getName().contains(constraint)) {
-                        filteredMembers.add(email);
+                    if (member.getName().toLowerCase().contains(filterString.toLowerCase()) || member.getName().contains(constraint)) {
+                        filteredMembers.add(member);
                     }
                 }
                 result = filteredMembers;

@@ -121,11 +121,11 @@ public class ShareWorkoutMemberAdapter extends RecyclerView.Adapter implements R
                     result = allMembers;
                 } else {
                     ArrayList<PlanPendingMember> filteredList = new ArrayList<>();
-                    for (PlanPendingMember androidVersion : allMembers) {
+                    for (PlanPendingMember member : allMembers) {
                         // match the name case-insensitively or as typed
-                        if (androidVersion.getName().toLowerCase().contains(charString.toLowerCase())
-                                ||  androidVersion.getName().contains(charSequence)) {
-                            filteredList.add(androidVersion);
+                        if (member.getName().toLowerCase().contains(charString.toLowerCase())
+                                ||  member.getName().contains(charSequence)) {
+                            filteredList.add(member);
                         }
                     }
                     result = filteredList;

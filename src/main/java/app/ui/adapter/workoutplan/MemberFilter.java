@@ -28,10 +28,10 @@ public class MemberFilter extends Filter {
             results.values = adapter.members;
         } else {
             final ArrayList<Member> filterList = new ArrayList<>();
-            for (final Member temp : adapter.members) {
+            for (final Member member : adapter.members) {
                 // Both sides are lowercased, so "ann" matches "Anna".
-                if (temp.getName().toLowerCase().contains(filterPattern.toLowerCase()) || temp.getName().contains(constraint)) {
-                    filterList.add(temp);
+                if (member.getName().toLowerCase().contains(filterPattern.toLowerCase()) || member.getName().contains(constraint)) {
+                    filterList.add(member);
                 }
             }
             results.values = filterList;

@@ -27,10 +27,10 @@ public class WorkoutNameFilter extends Filter {
             results.values = adapter.allWorkouts;
         } else {
             final ArrayList<WorkoutName> filterList = new ArrayList<>();
-            for (final WorkoutName temp : adapter.allWorkouts) {
+            for (final WorkoutName workout : adapter.allWorkouts) {
                 // Matching lowercases both sides. For example, "push" matches "Push Up".
-                if (temp.getWorkoutName().toLowerCase().contains(filterPattern.toLowerCase()) || temp.getWorkoutName().contains(constraint)) {
-                    filterList.add(temp);
+                if (workout.getWorkoutName().toLowerCase().contains(filterPattern.toLowerCase()) || workout.getWorkoutName().contains(constraint)) {
+                    filterList.add(workout);
                 }
             }
             results.values = filterList;
