@@ -28,7 +28,7 @@ public class AddLiveClassLoadCallback extends DisposableSingleObserver {
 
     @Override
     public void onSuccess(Object o) {
-        String sodapop;
+        String typeName;
         WorkoutTypesResponse response = (WorkoutTypesResponse) o;
         if (response.isSuccess()) {
 
@@ -44,9 +44,9 @@ public class AddLiveClassLoadCallback extends DisposableSingleObserver {
 
                 // Concatenating with "" turns a null type name into the text "null" instead of
                 // failing.
-                sodapop = "" + response.getData().get(index).getWorkoutType();
+                typeName = "" + response.getData().get(index).getWorkoutType();
 
-                activity.workoutTypeNames.add(sodapop);
+                activity.workoutTypeNames.add(typeName);
             }
 
             if(activity.editClass != null){
