@@ -33,9 +33,9 @@ public class QrMemberListResponseHandler implements ResponseCallback {
                 // Each element is turned back into text and mapped by Gson onto MemberPackage.
                 // Items are appended, so packages already in the list stay.
                 for (int i = 0; i < dataArray.length(); i++) {
-                    String viewModel = dataArray.get(i).toString();
+                    String packageJson = dataArray.get(i).toString();
                     Gson mapper = new Gson();
-                    MemberPackage memberPackage = mapper.fromJson(viewModel, MemberPackage.class);
+                    MemberPackage memberPackage = mapper.fromJson(packageJson, MemberPackage.class);
                     activity.memberPackages.add(memberPackage);
                 }
 
