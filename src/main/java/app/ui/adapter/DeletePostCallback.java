@@ -20,8 +20,8 @@ public class DeletePostCallback implements ResponseCallback {
     public final ImagePlanAdapter owner;
 
 
-    public DeletePostCallback(ImagePlanAdapter dialog) {
-        this.owner = dialog;
+    public DeletePostCallback(ImagePlanAdapter owner) {
+        this.owner = owner;
     }
 
     @Override
