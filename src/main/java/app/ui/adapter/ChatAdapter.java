@@ -89,10 +89,10 @@ public class ChatAdapter extends RecyclerView.Adapter {
         ChatViewHolder viewHolder = (ChatViewHolder)holder;
         HashMap<String, Object> postMap = new HashMap<>();
         long currentUserId = ApiClient.getMember(context).getId();
-        String member = messages.get(position);
+        String messageJson = messages.get(position);
 
         try {
-            JSONObject jsonobject = new JSONObject(member);
+            JSONObject jsonobject = new JSONObject(messageJson);
 
             if(jsonobject.get("messageType").equals("image") || jsonobject.get("messageType").equals("video")){
                 if(jsonobject.get("senderId").equals(""+currentUserId)){
