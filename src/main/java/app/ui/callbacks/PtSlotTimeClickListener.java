@@ -34,11 +34,11 @@ public class PtSlotTimeClickListener implements View.OnClickListener {
                     public void onTimeSet(TimePicker timePicker, int selectedHour, int selectedMinute) {
                         // Minutes are padded to two digits, e.g. 7 becomes "07"; hours are not, so
                         // 9:05 is stored as "9:05:00".
-                        String s = (selectedMinute<10)?"0"+selectedMinute:""+selectedMinute;
+                        String paddedMinute = (selectedMinute<10)?"0"+selectedMinute:""+selectedMinute;
                         // The label puts spaces around the first colon ("14 : 30:00"); slotNote
                         // keeps the compact "14:30:00".
-                        timeSlotView.tvEndTime.setText(  selectedHour + " : " + s +":00");
-                        activity.slotNote = selectedHour + ":" + s +":00";
+                        timeSlotView.tvEndTime.setText(  selectedHour + " : " + paddedMinute +":00");
+                        activity.slotNote = selectedHour + ":" + paddedMinute +":00";
                     }
                 }, hour, minute, true);//Yes 24 hour time
                 mTimePicker.setTitle("Select End Time");
