@@ -45,9 +45,9 @@ public class WorkoutPrefsCallback extends DisposableSingleObserver {
 
         // Duplicates are dropped through a HashSet, so the dropdown order does not follow the
         // server order.
-        HashSet hs = new HashSet<String>(activity.workoutTypeNames);
+        HashSet uniqueNames = new HashSet<String>(activity.workoutTypeNames);
         activity.workoutTypeNames.clear();
-        activity.workoutTypeNames.addAll(hs);
+        activity.workoutTypeNames.addAll(uniqueNames);
         activity.workoutTypeAdapter =
                 new ArrayAdapter<String>(
                         activity.getApplicationContext(),
