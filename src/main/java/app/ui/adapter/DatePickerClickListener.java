@@ -25,10 +25,10 @@ public class DatePickerClickListener implements View.OnClickListener {
 
         owner.datePicker = new DatePickerDialog(owner.activity, new DatePickerDialog.OnDateSetListener() {
             @Override
-            public void onDateSet(DatePicker datePicker, int y, int m, int d) {
+            public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
                 // The picker's month is zero-based, so it is shifted by one. Parts are not
                 // zero-padded, so month index 2 and day 7 become "-3-7".
-                owner.searchText = y + "-" + (m + 1) + "-" + d;
+                owner.searchText = year + "-" + (month + 1) + "-" + dayOfMonth;
                 owner.binding.dateText.setText(owner.searchText);
             }
         }, owner.year, owner.month, owner.day);
