@@ -13,9 +13,9 @@ public class AttendanceRadioListener implements RadioGroup.OnCheckedChangeListen
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // The direction is 1 for rbIn and 2 for any other checked id, including -1 when the group
         // is cleared.
-        activity.displayMode = (i == R.id.rbIn) ? 1 : 2;
+        activity.displayMode = (checkedId == R.id.rbIn) ? 1 : 2;
     }
 }
