@@ -11,9 +11,9 @@ public class ChatMessageClickListener implements View.OnClickListener {
     public final ChatAdapter owner;
     public final JSONObject message;
 
-    public ChatMessageClickListener(ChatAdapter owner, JSONObject obj) {
+    public ChatMessageClickListener(ChatAdapter owner, JSONObject message) {
         this.owner = owner;
-        this.message = obj;
+        this.message = message;
     }
 
     @Override

@@ -11,9 +11,9 @@ public class ChatMessageTapListener implements View.OnClickListener {
     public final ChatAdapter owner;
     public final JSONObject message;
 
-    public ChatMessageTapListener(ChatAdapter owner, JSONObject obj) {
+    public ChatMessageTapListener(ChatAdapter owner, JSONObject message) {
         this.owner = owner;
-        this.message = obj;
+        this.message = message;
     }
 
     @Override
