@@ -175,15 +175,15 @@ public class ChatMessageAdapter extends RecyclerView.Adapter {
                         // The message body is the video URL. ACTION_VIEW hands it to any app that
                         // handles it, and startActivity throws ActivityNotFoundException when none
                         // does.
-                        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(messages.get(position).getMesaage()));
-                        ((VideoViewHolder)holder).binding.getRoot().getContext().startActivity(i);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(messages.get(position).getMesaage()));
+                        ((VideoViewHolder)holder).binding.getRoot().getContext().startActivity(intent);
                     }
                 });
                 ((VideoViewHolder)holder).binding.rightVideoPlay.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(messages.get(position).getMesaage()));
-                        ((VideoViewHolder)holder).binding.getRoot().getContext().startActivity(i);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(messages.get(position).getMesaage()));
+                        ((VideoViewHolder)holder).binding.getRoot().getContext().startActivity(intent);
                     }
                 });
             }

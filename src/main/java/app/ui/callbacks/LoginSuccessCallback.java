@@ -59,8 +59,8 @@ public class LoginSuccessCallback implements ResponseCallback {
 
         // starting main activity
 
-        Intent i = new Intent(activity, MainActivity.class);
-        activity.startActivity(i);
+        Intent intent = new Intent(activity, MainActivity.class);
+        activity.startActivity(intent);
 
         activity.finish();
 
