@@ -41,14 +41,14 @@ public class AddWorkoutVideoUrlCallback extends DisposableSingleObserver<Object>
             // A missing status or url throws JSONException, so nothing further happens.
             boolean status = jObject.getBoolean("status");
             if (status){
-                String vl = jObject.getString("url");
+                String url = jObject.getString("url");
                 // requestType 2 stores the url and updates; any other value creates a new video
                 // with it.
                 if (activity.requestType==2){
-                    activity.videoUrl = vl;
+                    activity.videoUrl = url;
                     AddWorkoutVideoActivity.updateWorkoutVideo(activity);
                 }else {
-                    AddWorkoutVideoActivity.createWorkoutVideo(activity, vl);
+                    AddWorkoutVideoActivity.createWorkoutVideo(activity, url);
                 }
             }
         } catch (JSONException e) {
