@@ -45,8 +45,8 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Comment comment = comments.get(position);
         if (comment != null) {
-            com.bumptech.glide.RequestManager go = com.bumptech.glide.Glide.with(context);
-            go.load(comment.profilePic).placeholder(R.drawable.ic_male).apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()).into(((CommentAdapter.CommentViewHolder) holder).binding.profileImage);
+            com.bumptech.glide.RequestManager glide = com.bumptech.glide.Glide.with(context);
+            glide.load(comment.profilePic).placeholder(R.drawable.ic_male).apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()).into(((CommentAdapter.CommentViewHolder) holder).binding.profileImage);
             ((CommentAdapter.CommentViewHolder) holder).binding.nameText.setText(comment.name);
             ((CommentAdapter.CommentViewHolder) holder).binding.messageText.setText(comment.message);
         }
