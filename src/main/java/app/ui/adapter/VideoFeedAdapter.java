@@ -56,17 +56,16 @@ public class VideoFeedAdapter extends RecyclerView.Adapter<VideoFeedAdapter.Vide
 
     @Override
     public void onBindViewHolder(@NonNull VideoFeedViewHolder holder, int position) {
-        ImageVideo m = videos.get(position);
+        ImageVideo media = videos.get(position);
         holder.progressBar.setVisibility(View.VISIBLE);
-        Context context = this.context;
-        if (m.getType() == 2) {
+        if (media.getType() == 2) {
             // Only the feed item currently selected by the controller plays its video.
             if (initialPosition == controller.selectedIndex) {
                 controller.stopVideo();
                 holder.videoView.setVisibility(View.VISIBLE);
                 holder.thumbnail.setVisibility(View.GONE);
-                Log.i("videoDebug",m.getImageUrl()+"");
-                holder.videoView.setVideoPath(m.getImageUrl());
+                Log.i("videoDebug",media.getImageUrl()+"");
+                holder.videoView.setVideoPath(media.getImageUrl());
                 holder.videoView.setOnClickListener(new VideoToggleListener(holder));
                 Log.d("scrolled", "playing " + initialPosition);
                 Log.d("scrolled", "playing " + holder.videoView.toString());
@@ -79,12 +78,12 @@ public class VideoFeedAdapter extends RecyclerView.Adapter<VideoFeedAdapter.Vide
                 holder.videoView.pause();
             }
 
-        } else if (m.getType() == 1) {
+        } else if (media.getType() == 1) {
             holder.progressBar.setVisibility(View.GONE);
             holder.videoView.setVisibility(View.GONE);
             holder.thumbnail.setVisibility(View.VISIBLE);
             com.bumptech.glide.RequestManager glide = com.bumptech.glide.Glide.with(context);
-            glide.load(m.getImageUrl()).into(holder.thumbnail);
+            glide.load(media.getImageUrl()).into(holder.thumbnail);
 
         }
     }
