@@ -24,9 +24,7 @@ public class BookingOtpClickListener implements View.OnClickListener {
         // The OTP dialog opens only when the consumed flag is 0; any other value makes the tap do
         // nothing.
         if (meeting.getBookingConsumedFlag()==0) {
-            MeetingAdapter meetingAdapter = presenter;
-            Meeting meeting1 = meeting;
-            final Dialog certificateWarning = new Dialog(meetingAdapter.fragment.getContext());
+            final Dialog certificateWarning = new Dialog(presenter.fragment.getContext());
             // requestWindowFeature must come before setContentView, or Android throws an
             // AndroidRuntimeException.
             certificateWarning.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -34,13 +32,13 @@ public class BookingOtpClickListener implements View.OnClickListener {
             certificateWarning.setContentView(R.layout.otp_enter_dialog);
             // Sets the window width to MATCH_PARENT before show().
             certificateWarning.getWindow().getAttributes().width = LinearLayout.LayoutParams.MATCH_PARENT;
-            TextView textview_cancel = (TextView) certificateWarning.findViewById(R.id.cancel);
-            TextView textview_modify = (TextView) certificateWarning.findViewById(R.id.retry);
-            EditText otpEdit = (EditText) certificateWarning.findViewById(R.id.otpEdit);
+            TextView cancelButton = certificateWarning.findViewById(R.id.cancel);
+            TextView retryButton = certificateWarning.findViewById(R.id.retry);
+            EditText otpEdit = certificateWarning.findViewById(R.id.otpEdit);
             // Both buttons get the same dialog so either can close it; retry also gets the OTP
             // field and meeting.
-            textview_cancel.setOnClickListener(new DialogCancelListener(meetingAdapter, certificateWarning));
-            textview_modify.setOnClickListener(new OtpClickListener(meetingAdapter, otpEdit, meeting1, certificateWarning));
+            cancelButton.setOnClickListener(new DialogCancelListener(presenter, certificateWarning));
+            retryButton.setOnClickListener(new OtpClickListener(presenter, otpEdit, meeting, certificateWarning));
             certificateWarning.show();
         }
     }
