@@ -110,7 +110,6 @@ public class MeetingAdapter extends RecyclerView.Adapter {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ArrayList<User> users2 = new ArrayList<>();
 
         try {
 
@@ -156,14 +155,13 @@ public class MeetingAdapter extends RecyclerView.Adapter {
 
                     // Start is reduced to local time of day, so its difference ignores the date;
                     // the end difference uses the full timestamp. The isToday check supplies the date.
-                    int diffminute = minutesUntil(formatTime24h((long) meet.getStartTimestamp()));
-                    int diffminute1 = (int) (((long) meet.getEndTimestamp() - System.currentTimeMillis() / 1000) / 60);
+                    int minutesToStart = minutesUntil(formatTime24h((long) meet.getStartTimestamp()));
+                    int minutesToEnd = (int) (((long) meet.getEndTimestamp() - System.currentTimeMillis() / 1000) / 60);
 
                     String dateString = meet.getCurrentDate();
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 
                     Calendar calendar = Calendar.getInstance();
-                    Calendar cTodayCalendar = Calendar.getInstance();
                     boolean isToday = false;
                     try {
                         calendar.setTime(sdf.parse(dateString));
@@ -179,7 +177,7 @@ public class MeetingAdapter extends RecyclerView.Adapter {
                         // Join is visible from 30 minutes before the start until the end, with
                         // whole-minute truncation. For a 10:00 to 11:00 meeting it shows from just
                         // after 09:30 until 10:59.
-                        if (diffminute < 30 && diffminute1 > 0) {
+                        if (minutesToStart < 30 && minutesToEnd > 0) {
                             viewHolder.joinButton.setVisibility(View.VISIBLE);
                         } else {
                             viewHolder.joinButton.setVisibility(View.GONE);
@@ -387,8 +385,8 @@ public class MeetingAdapter extends RecyclerView.Adapter {
         public ArrayList<User> users;
         public Context context;
 
-        public UserListAdapter(Context requireContext, ArrayList<User> users, String trainer) {
-            this.context = requireContext;
+        public UserListAdapter(Context context, ArrayList<User> users, String trainer) {
+            this.context = context;
             this.users = users;
         }
 
