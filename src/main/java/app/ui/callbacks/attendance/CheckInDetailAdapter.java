@@ -76,7 +76,6 @@ public class CheckInDetailAdapter extends RecyclerView.Adapter {
             deleteButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    AttendanceActionListener actionListener = listener;
                     int position = getAdapterPosition();
                     if (position == RecyclerView.NO_POSITION) {
                         return;
@@ -84,7 +83,7 @@ public class CheckInDetailAdapter extends RecyclerView.Adapter {
                     CheckInDetail detail = details.get(position);
                     // The listener given to the adapter must be the AttendanceActivity itself, or
                     // this cast throws.
-                    AttendanceActivity activity = (AttendanceActivity) actionListener;
+                    AttendanceActivity activity = (AttendanceActivity) listener;
                     JSONObject object = new JSONObject();
                     try {
                         object.put("id", detail.getId());
