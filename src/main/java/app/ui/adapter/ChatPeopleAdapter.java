@@ -35,10 +35,10 @@ public class ChatPeopleAdapter extends RecyclerView.Adapter {
     /**
      * arrayList is not kept. chatList and allChats are the caller's lists, held by reference.
      */
-    public ChatPeopleAdapter(ChatMainActivity activity, ArrayList<HashMap<String,String>> arrayList, ArrayList<String> all_users, ArrayList<String> arrayList2) {
+    public ChatPeopleAdapter(ChatMainActivity activity, ArrayList<HashMap<String,String>> arrayList, ArrayList<String> allUsers, ArrayList<String> chats) {
         this.activity = activity;
-        allChats = all_users;
-        chatList = arrayList2;
+        allChats = allUsers;
+        chatList = chats;
     }
 
     @Override
@@ -129,9 +129,9 @@ public class ChatPeopleAdapter extends RecyclerView.Adapter {
         public PersonViewHolder(View view) {
             super(view);
             itemView = view;
-            profileImage = (CircleImageView) view.findViewById(R.id.prof_img);
-            nameView = (TextView) view.findViewById(R.id.name);
-            lastMessageView = (TextView) view.findViewById(R.id.desc);
+            profileImage = view.findViewById(R.id.prof_img);
+            nameView = view.findViewById(R.id.name);
+            lastMessageView = view.findViewById(R.id.desc);
             unreadBadge = view.findViewById(R.id.cart_badge);
             LinearLayout parentLayout = view.findViewById(R.id.layout);
         }
