@@ -157,7 +157,6 @@ public class ChatAdapter extends RecyclerView.Adapter {
     public final String formatTimestamp(String timestamp) {
         String[] split = timestamp.split("\\.");
         Log.i("chatTime", split[0]);
-        String timeStamp  = split[0];
         Long time =  Long.valueOf(split[0]);
 
 
@@ -181,8 +180,8 @@ public class ChatAdapter extends RecyclerView.Adapter {
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         layoutParams.copyFrom(dialog.getWindow().getAttributes());
         dialog.getWindow().setAttributes(layoutParams);
-        final VideoView videoView = (VideoView) dialog.findViewById(R.id.surface_view);
-        final ProgressBar progressBar = (ProgressBar) dialog.findViewById(R.id.progress);
+        final VideoView videoView = dialog.findViewById(R.id.surface_view);
+        final ProgressBar progressBar = dialog.findViewById(R.id.progress);
         videoView.setVideoURI(Uri.parse(url));
         videoView.start();
         MediaController mediaController = new MediaController(adapter.context);
