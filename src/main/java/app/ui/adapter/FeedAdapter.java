@@ -81,7 +81,7 @@ public class FeedAdapter extends RecyclerView.Adapter {
             commentButton = itemView.findViewById(R.id.comments);
             likeText = itemView.findViewById(R.id.like_text);
             imagePager = itemView.findViewById(R.id.viewPager2);
-            dotsIndicator = (SpringDotsIndicator) itemView.findViewById(R.id.dots_indicator);
+            dotsIndicator = itemView.findViewById(R.id.dots_indicator);
             commentSection = itemView.findViewById(R.id.comment_section);
             commentUserImage = itemView.findViewById(R.id.comment_image);
             commentUserName = itemView.findViewById(R.id.comment_name);

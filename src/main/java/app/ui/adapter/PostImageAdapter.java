@@ -76,7 +76,7 @@ public class PostImageAdapter extends RecyclerView.Adapter {
 
         public PostImageViewHolder(View view) {
             super(view);
-            imageView = (ImageView) view.findViewById(R.id.image);
+            imageView = view.findViewById(R.id.image);
             cancelButton = view.findViewById(R.id.cancel);
         }
 

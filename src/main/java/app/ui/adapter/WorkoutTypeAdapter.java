@@ -47,9 +47,9 @@ public class WorkoutTypeAdapter extends RecyclerView.Adapter<WorkoutTypeAdapter.
 
         public WorkoutTypeViewHolder(View itemView) {
             super(itemView);
-            // sub_row_workout_name must contain a Chip with id chipWorkoutName, or this cast
+            // sub_row_workout_name must contain a Chip with id chipWorkoutName, or this assignment
             // fails.
-            chip = (Chip) itemView.findViewById(R.id.chipWorkoutName);
+            chip = itemView.findViewById(R.id.chipWorkoutName);
         }
     }
 }

@@ -109,7 +109,7 @@ public class WeeklyPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     if (((WeeklyWorkoutPlanActivity) host).workoutDetails.get(position).getWorkouts().size() != 0)
                         ((WeeklyWorkoutPlanActivity) host).startActivityForResult(CreateWorkoutActivity.createIntent(((WeeklyWorkoutPlanActivity) host).getApplicationContext(), details, ((WeeklyWorkoutPlanActivity) host).workoutDetails.size() != 0 ? ((WeeklyWorkoutPlanActivity) host).workoutDetails.get(position).getWorkouts() : null, ((WeeklyWorkoutPlanActivity) host).mode), 1);
                     else {
-                        ((WeeklyWorkoutPlanActivity) host).container = (ViewGroup) ((WeeklyWorkoutPlanActivity) host).findViewById(android.R.id.content);
+                        ((WeeklyWorkoutPlanActivity) host).container = ((WeeklyWorkoutPlanActivity) host).findViewById(android.R.id.content);
                         ((WeeklyWorkoutPlanActivity) host).workoutAreaBinding = WorkoutAreaBinding.inflate(LayoutInflater.from(((WeeklyWorkoutPlanActivity) host)),
                                 ((WeeklyWorkoutPlanActivity) host).container, false);
                         ((WeeklyWorkoutPlanActivity) host).detailAdapter = new WorkoutCategoryAdapter(((WeeklyWorkoutPlanActivity) host), R.layout.dropdown_workout_category, ((WeeklyWorkoutPlanActivity) host).categories);
