@@ -1,7 +1,6 @@
 package app.ui.adapter;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.view.View;
 import android.widget.ArrayAdapter;
 
@@ -35,10 +34,9 @@ public class PostOptionsClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ArrayList<String> options = new ArrayList<>();
         options.add("Delete");
-        Context context = owner.context;
         ArrayAdapter<String> adapter = new ArrayAdapter<>(owner.context, android.R.layout.simple_list_item_1, options);
         FeedLikeCallback listener = new FeedLikeCallback(owner, feeds, position);
-        AlertDialog.Builder builder = new AlertDialog.Builder(context, 5);
+        AlertDialog.Builder builder = new AlertDialog.Builder(owner.context, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
         // An empty title and no message keep the dialog down to the option list alone.
         builder.setTitle("").setMessage(null);
         // Buttons are only added when they have a label
