@@ -10,7 +10,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.network2.ResponseCallback;
-import app.network2.ApiEndpoints;
 
 /**
  * Handles the reply to marking a booking consumed. The dialog is closed on every outcome, and the
@@ -33,7 +32,6 @@ public class BookingCallback implements ResponseCallback    {
             dialog.cancel();
 
             Log.d("getMeetings", response.toString());
-            String getPostUrl = ApiEndpoints.getPostUrl;
             if (response.has("success")) {
                 if (response.getBoolean("success")) {
 

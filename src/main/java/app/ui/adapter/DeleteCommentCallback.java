@@ -7,7 +7,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.network2.ResponseCallback;
-import app.network2.ApiEndpoints;
 
 /**
  * Handles the reply to a feed delete request. position is the index the item had when the request
@@ -30,7 +29,6 @@ public class DeleteCommentCallback implements ResponseCallback {
         String message;
         Log.i("getAllLikeAndComments", result.toString());
         try {
-            String getFeedOfTrainer = ApiEndpoints.getPostUrl;
             // The item is removed only when success is present and true. The server's message is
             // shown in both cases, and a missing message key ends up in the catch.
             if (result.has("success") && result.getBoolean("success")) {

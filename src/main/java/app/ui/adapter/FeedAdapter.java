@@ -260,7 +260,6 @@ public class FeedAdapter extends RecyclerView.Adapter {
             public void onSuccess(JSONObject response) {
                 Log.i("getAllLikeAndComments", response.toString());
                 try {
-                    final String postUrl = ApiEndpoints.getPostUrl;
                     if(response.has("success") && response.getBoolean("success")){
                         ArrayList<Feeds> data = new ArrayList<>();
                         JSONArray jsonarray = response.getJSONArray("data");

@@ -9,7 +9,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.network2.ResponseCallback;
-import app.network2.ApiEndpoints;
 
 /**
  * Reloads the meeting list after a status update reports success. A failed or unparseable reply
@@ -26,7 +25,6 @@ public class MeetingStatusCallback implements ResponseCallback    {
     public void onSuccess(JSONObject response) {
         try {
             Log.d("getMeetings", response.toString());
-            String getPostUrl = ApiEndpoints.getPostUrl;
             if (response.has("success")) {
                 if (response.getBoolean("success")) {
 

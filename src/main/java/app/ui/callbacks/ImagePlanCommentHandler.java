@@ -7,7 +7,6 @@ import android.widget.Toast;
 import com.cymeno.treadmill.trainer.activity.ImagePlanActivity;
 
 import app.network2.ResponseCallback;
-import app.network2.ApiEndpoints;
 import com.android.volley.VolleyError;
 
 import org.json.JSONException;
@@ -33,7 +32,6 @@ public class ImagePlanCommentHandler implements ResponseCallback {
         activity.progressDialog.dismiss();
         Log.i("commentData", response.toString());
         try {
-            String url = ApiEndpoints.getPostUrl;
             // A missing "success" key counts as failure rather than throwing.
             if (response.has("success") && response.getBoolean("success")){
                 dialog.dismiss();
