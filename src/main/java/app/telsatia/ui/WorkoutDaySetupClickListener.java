@@ -7,8 +7,6 @@ import com.cymeno.treadmill.trainer.activity.telsatia.TelsaTiaActivity;
 import com.cymeno.treadmill.trainer.activity.telsatia.WorkoutSetupActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import java.util.Objects;
-
 /**
  * Opens WorkoutSetupActivity for the selected day, closing the bottom sheet first.
  */
@@ -24,14 +22,11 @@ public final class WorkoutDaySetupClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        TelsaTiaActivity telsaTiaActivity = this.activity;
-        BottomSheetDialog bottomSheetDialog = this.dialog;
-        Objects.requireNonNull(telsaTiaActivity);
         // The sheet is dismissed before the new screen starts, so it is not still showing on
         // return.
-        bottomSheetDialog.dismiss();
+        this.dialog.dismiss();
         // Sends type 1, the selected day and programInfo so the setup screen knows which plan and
         // day it edits.
-        telsaTiaActivity.startActivity(new Intent(telsaTiaActivity, WorkoutSetupActivity.class).putExtra("type", 1).putExtra("day", telsaTiaActivity.currentDay).putExtra("program_info", telsaTiaActivity.programInfo));
+        this.activity.startActivity(new Intent(this.activity, WorkoutSetupActivity.class).putExtra("type", 1).putExtra("day", this.activity.currentDay).putExtra("program_info", this.activity.programInfo));
     }
 }

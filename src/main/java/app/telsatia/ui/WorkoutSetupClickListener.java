@@ -9,8 +9,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import trainer.members.plan.PlanPlaceholder;
 
-import java.util.Objects;
-
 /**
  * Click handler for the workout setup entry in the activity's bottom sheet. It holds the activity
  * and the sheet it closes.
@@ -30,12 +28,9 @@ public final class WorkoutSetupClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TelsaTiaActivity telsaTiaActivity = this.activity;
-        BottomSheetDialog bottomSheetDialog = this.dialog;
-        Objects.requireNonNull(telsaTiaActivity);
         // The sheet is dismissed first, before the intent is built.
-        bottomSheetDialog.dismiss();
-        telsaTiaActivity.startActivity(new Intent(telsaTiaActivity, WorkoutSetupActivity.class).putExtra("type", 1).putExtra("day", telsaTiaActivity.currentDay).putExtra("program_info", telsaTiaActivity.programInfo));
+        this.dialog.dismiss();
+        this.activity.startActivity(new Intent(this.activity, WorkoutSetupActivity.class).putExtra("type", 1).putExtra("day", this.activity.currentDay).putExtra("program_info", this.activity.programInfo));
     }
 
 }
