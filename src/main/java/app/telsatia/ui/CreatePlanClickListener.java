@@ -8,8 +8,6 @@ import com.cymeno.treadmill.trainer.activity.telsatia.PlanPendingMembersActivity
 import app.network2.ApiClient;
 import app.network2.ApiEndpoints;
 
-import java.util.Objects;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -29,55 +27,52 @@ public class CreatePlanClickListener implements View.OnClickListener {
         // The dialog closes first, even when mode 1 then rejects the input.
         this.activity.dialog.dismiss();
         if (PlanPendingMembersActivity.listType == 0) {
-            PlanPendingMembersActivity planPendingMembersActivity = this.activity;
-            Objects.requireNonNull(planPendingMembersActivity);
-            JSONObject jSONObject = new JSONObject();
+            JSONObject body = new JSONObject();
             try {
-                jSONObject.put("trainerId", planPendingMembersActivity.trainer.getId());
-                jSONObject.put("gymId", planPendingMembersActivity.trainer.getGymId());
-                jSONObject.put("name", planPendingMembersActivity.dialogBinding.etName.getText().toString());
+                body.put("trainerId", this.activity.trainer.getId());
+                body.put("gymId", this.activity.trainer.getGymId());
+                body.put("name", this.activity.dialogBinding.etName.getText().toString());
                 // The description is filled from the name field too.
-                jSONObject.put("description", planPendingMembersActivity.dialogBinding.etName.getText().toString());
+                body.put("description", this.activity.dialogBinding.etName.getText().toString());
                 // Mode 0 needs an integer in etDays. Empty or non-numeric text shows a toast
                 // and nothing is posted.
-                jSONObject.put("noOfDays", Integer.parseInt(planPendingMembersActivity.dialogBinding.etDays.getText().toString()));
-                jSONObject.put("difficultyLevel", 3);
+                body.put("noOfDays", Integer.parseInt(this.activity.dialogBinding.etDays.getText().toString()));
+                body.put("difficultyLevel", 3);
             } catch (NumberFormatException e) {
-                Toast.makeText(planPendingMembersActivity, "Enter Valid Input", 0).show();
+                Toast.makeText(this.activity, "Enter Valid Input", Toast.LENGTH_SHORT).show();
                 return;
             } catch (JSONException e) {
                 // After a JSONException the partly filled body is still posted.
                 e.printStackTrace();
             }
-            ApiClient.sendRequest(planPendingMembersActivity, ApiEndpoints.createGymProgramUrl, jSONObject, new PendingMembersCreateListener(planPendingMembersActivity));
+            ApiClient.sendRequest(this.activity, ApiEndpoints.createGymProgramUrl, body, new PendingMembersCreateListener(this.activity));
         } else if (PlanPendingMembersActivity.listType == 1) {
-            PlanPendingMembersActivity planPendingMembersActivity2 = this.activity;
             // The checks short-circuit left to right, so parseInt only sees non-empty text. "0"
             // days and non-numeric text are rejected.
             boolean valid;
             try {
-                valid = !planPendingMembersActivity2.dialogBinding.etName.getText().toString().isEmpty() && !planPendingMembersActivity2.dialogBinding.etDays.getText().toString().isEmpty() && Integer.parseInt(planPendingMembersActivity2.dialogBinding.etDays.getText().toString()) != 0;
+                valid = !this.activity.dialogBinding.etName.getText().toString().isEmpty() && !this.activity.dialogBinding.etDays.getText().toString().isEmpty() && Integer.parseInt(this.activity.dialogBinding.etDays.getText().toString()) != 0;
             } catch (NumberFormatException e) {
                 valid = false;
             }
             if (valid) {
-                JSONObject jSONObject2 = new JSONObject();
+                JSONObject body = new JSONObject();
                 try {
-                    jSONObject2.put("trainerId", planPendingMembersActivity2.trainer.getId());
-                    jSONObject2.put("gymId", planPendingMembersActivity2.trainer.getGymId());
-                    jSONObject2.put("name", planPendingMembersActivity2.dialogBinding.etName.getText().toString());
-                    jSONObject2.put("description", planPendingMembersActivity2.dialogBinding.etName.getText().toString());
-                    jSONObject2.put("noOfDays", Integer.parseInt(planPendingMembersActivity2.dialogBinding.etDays.getText().toString()));
+                    body.put("trainerId", this.activity.trainer.getId());
+                    body.put("gymId", this.activity.trainer.getGymId());
+                    body.put("name", this.activity.dialogBinding.etName.getText().toString());
+                    body.put("description", this.activity.dialogBinding.etName.getText().toString());
+                    body.put("noOfDays", Integer.parseInt(this.activity.dialogBinding.etDays.getText().toString()));
                     // An empty image string is sent.
-                    jSONObject2.put("image", "");
-                } catch (JSONException e2) {
-                    e2.printStackTrace();
+                    body.put("image", "");
+                } catch (JSONException e) {
+                    e.printStackTrace();
                 }
-                ApiClient.sendRequest(planPendingMembersActivity2, ApiEndpoints.createNutritionProgramUrl, jSONObject2, new NutritionPlanCreateCallback(planPendingMembersActivity2));
+                ApiClient.sendRequest(this.activity, ApiEndpoints.createNutritionProgramUrl, body, new NutritionPlanCreateCallback(this.activity));
                 return;
             }
             // Rejected input only shows a toast, and the dialog is already closed by then.
-            Toast.makeText(planPendingMembersActivity2, "Enter Valid Input", 0).show();
+            Toast.makeText(this.activity, "Enter Valid Input", Toast.LENGTH_SHORT).show();
         }
     }
 }
