@@ -26,14 +26,12 @@ public class AllWorkoutPlanCallback implements ResponseCallback {
             // nothing is shown.
             if (jsonObject.getBoolean("success")) {
                 // The server message is shown for both outcomes, but only success reloads.
-                Toast.makeText(this.activity, jsonObject.getString("message"), 1).show();
-                AllWorkoutPlanActivity allWorkoutPlanActivity = this.activity;
-                int i = AllWorkoutPlanActivity.defaultIndex;
+                Toast.makeText(this.activity, jsonObject.getString("message"), Toast.LENGTH_LONG).show();
                 // Reloads so the plan list reflects the change.
-                allWorkoutPlanActivity.loadWorkoutPlans();
+                this.activity.loadWorkoutPlans();
                 return;
             }
-            Toast.makeText(this.activity, jsonObject.getString("message"), 1).show();
+            Toast.makeText(this.activity, jsonObject.getString("message"), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
             e.printStackTrace();
         }
