@@ -35,9 +35,8 @@ public class TelsaTiaCallback implements ResponseCallback {
         if (this.activity.bottomSheet != null) {
             this.activity.bottomSheet.dismiss();
         }
-        TelsaTiaActivity telsaTiaActivity = this.activity;
         // Reloads the plans for the currently selected day so the list shows the server's state.
-        telsaTiaActivity.loadWorkoutsForDay(telsaTiaActivity.currentDay);
+        this.activity.loadWorkoutsForDay(this.activity.currentDay);
     }
 
     @Override // app.network2.ResponseCallback
