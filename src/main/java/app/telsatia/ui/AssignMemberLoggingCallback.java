@@ -29,18 +29,18 @@ public class AssignMemberLoggingCallback implements ResponseCallback {
     public void onSuccess(JSONObject jsonObject) {
         // Only isSuccess decides the outcome, and the rest of the reply is ignored.
         if (new Gson().fromJson(jsonObject.toString(), AssignToMemnerResponse.class).isSuccess()) {
-            Toast.makeText(this.activity, "Assigned To member !", 0).show();
+            Toast.makeText(this.activity, "Assigned To member !", Toast.LENGTH_SHORT).show();
             this.activity.finish();
             return;
         }
-        Toast.makeText(this.activity, "Something Went Wrong!", 0).show();
+        Toast.makeText(this.activity, "Something Went Wrong!", Toast.LENGTH_SHORT).show();
     }
 
     @Override // app.network2.ResponseCallback
     public void onError(VolleyError volleyError) {
         // The error message is read but not shown; a generic toast tells the user the request failed.
         volleyError.getMessage();
-        Toast.makeText(this.activity, "Something Went Wrong!", 0).show();
+        Toast.makeText(this.activity, "Something Went Wrong!", Toast.LENGTH_SHORT).show();
         this.activity.getApplicationContext();
         SimpleDateFormat format = CommonMethods.dateFormat;
     }

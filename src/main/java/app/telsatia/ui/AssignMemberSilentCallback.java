@@ -29,11 +29,11 @@ public class AssignMemberSilentCallback implements ResponseCallback {
     public void onSuccess(JSONObject jsonObject) {
         // Only the success flag decides the outcome, and the server message is not shown.
         if (new Gson().fromJson(jsonObject.toString(), AssignToMemnerResponse.class).isSuccess()) {
-            Toast.makeText(this.activity, "Assigned To member !", 0).show();
+            Toast.makeText(this.activity, "Assigned To member !", Toast.LENGTH_SHORT).show();
             this.activity.finish();
             return;
         }
-        Toast.makeText(this.activity, "Something Went Wrong!", 0).show();
+        Toast.makeText(this.activity, "Something Went Wrong!", Toast.LENGTH_SHORT).show();
     }
 
     @Override // app.network2.ResponseCallback

@@ -35,7 +35,7 @@ public class NutritionPlanCreateCallback implements ResponseCallback {
             this.activity.startActivity(NutritionPlanActivity.createIntent(this.activity.getApplicationContext(), createNutritionResponse.getData(), 0, 0));
         } else {
             // "" + keeps a null message from throwing.
-            Toast.makeText(this.activity, "" + createNutritionResponse.getMessage(), 0).show();
+            Toast.makeText(this.activity, "" + createNutritionResponse.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 

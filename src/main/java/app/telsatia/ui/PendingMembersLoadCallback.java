@@ -50,7 +50,7 @@ public class PendingMembersLoadCallback implements ResponseCallback {
             return;
         }
         // "" + keeps a null message from throwing.
-        Toast.makeText(this.activity, "" + planPendingMembersResponse.getMessage(), 0).show();
+        Toast.makeText(this.activity, "" + planPendingMembersResponse.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override // app.network2.ResponseCallback

@@ -70,7 +70,7 @@ public class PendingMembersSelectionCallback implements ResponseCallback {
             return;
         }
         // "" + turns a null message into the text "null" instead of throwing.
-        Toast.makeText(this.activity, "" + planPendingMembersResponse.getMessage(), 0).show();
+        Toast.makeText(this.activity, "" + planPendingMembersResponse.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override // app.network2.ResponseCallback

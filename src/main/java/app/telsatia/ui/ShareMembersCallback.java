@@ -40,13 +40,13 @@ public class ShareMembersCallback implements ResponseCallback{
         }
         this.activity.shimmerLayout.stopShimmer();
         this.activity.shimmerLayout.setVisibility(View.GONE);
-        Toast.makeText(this.activity, "Something Went Wrong !", 0).show();
+        Toast.makeText(this.activity, "Something Went Wrong !", Toast.LENGTH_SHORT).show();
     }
 
     @Override // app.network2.ResponseCallback
     public void onError(VolleyError volleyError) {
         this.activity.shimmerLayout.stopShimmer();
         this.activity.shimmerLayout.setVisibility(View.GONE);
-        Toast.makeText(this.activity, "Something Went Wrong !", 0).show();
+        Toast.makeText(this.activity, "Something Went Wrong !", Toast.LENGTH_SHORT).show();
     }
 }
