@@ -240,7 +240,7 @@ public class TrainerProfileFragment extends Fragment implements ProfilePrefListe
                 }
             } else if (resultCode == 204) {
                 Exception error = result.getError();
-                Toast.makeText(activity, error.toString(), DEFAULT_VALUE).show();
+                Toast.makeText(activity, error.toString(), Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == 4) {
             if (resultCode == Activity.RESULT_OK) {
@@ -309,7 +309,7 @@ public class TrainerProfileFragment extends Fragment implements ProfilePrefListe
                 CropImage.activity(imageUri).start(
                         activity, this);
             } else {
-                Toast.makeText(activity, "Image is not selected", DEFAULT_VALUE).show();
+                Toast.makeText(activity, "Image is not selected", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -323,7 +323,7 @@ public class TrainerProfileFragment extends Fragment implements ProfilePrefListe
             if (mediaType.equals("video")) {
                 binding.flipper.setDisplayedChild(0);
             }
-            Toast.makeText(activity, "Something Went Wrong", DEFAULT_VALUE).show();
+            Toast.makeText(activity, "Something Went Wrong", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -331,7 +331,7 @@ public class TrainerProfileFragment extends Fragment implements ProfilePrefListe
     public void onFailure(com.google.android.gms.tasks.Task<Uri> task, String media) {
         // Both progress texts are hidden because the failure may belong to either media type.
         Log.i("devError", new StringBuilder("").append(task.getException()).toString());
-        Toast.makeText(activity, new StringBuilder("").append(task.getException()).toString(), DEFAULT_VALUE).show();
+        Toast.makeText(activity, new StringBuilder("").append(task.getException()).toString(), Toast.LENGTH_SHORT).show();
         binding.detailText.setVisibility(android.view.View.GONE);
         binding.nameText.setVisibility(android.view.View.GONE);
         if (media.equals("video")) {
@@ -380,12 +380,12 @@ public class TrainerProfileFragment extends Fragment implements ProfilePrefListe
                                 e.printStackTrace();
                             }
                             Toast.makeText(activity, mediaType + " uploaded successfully",
-                                    DEFAULT_VALUE).show();
+                                    Toast.LENGTH_SHORT).show();
                         } else {
                             if (mediaType.equals("video")) {
                                 binding.flipper.setDisplayedChild(0);
                             }
-                            Toast.makeText(activity, "Something Went Wrong", DEFAULT_VALUE).show();
+                            Toast.makeText(activity, "Something Went Wrong", Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -396,7 +396,7 @@ public class TrainerProfileFragment extends Fragment implements ProfilePrefListe
                         if (mediaType.equals("video")) {
                             binding.flipper.setDisplayedChild(0);
                         }
-                        Toast.makeText(activity, "Something Went Wrong", DEFAULT_VALUE).show();
+                        Toast.makeText(activity, "Something Went Wrong", Toast.LENGTH_SHORT).show();
                         error.getMessage();
                         androidx.fragment.app.FragmentActivity profileActivity = activity;
                         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
