@@ -37,8 +37,7 @@ public class TagLoader implements ResponseCallback {
 
   @Override
   public void onError(VolleyError error) {
-    // 1 is Toast.LENGTH_LONG.
-    Toast.makeText(activity.activity, "Tag " + error.getMessage(), 1)
+    Toast.makeText(activity.activity, "Tag " + error.getMessage(), Toast.LENGTH_LONG)
             .show();
   }
 
