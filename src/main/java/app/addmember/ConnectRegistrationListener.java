@@ -16,14 +16,13 @@ public class ConnectRegistrationListener implements ResultCallback {
             new Runnable() {
               @Override
               public void run() {
-                // Code 0 means success; any other code reports failure. Duration 0 is
-                // Toast.LENGTH_SHORT.
+                // Code 0 means success; any other code reports failure.
                 Toast.makeText(
                                 activity.activity,
                                 (code != 0)
                                         ? "Device registration failed"
                                         : "Device registration is successful",
-                                (int) 0)
+                                Toast.LENGTH_SHORT)
                         .show();
               }
             });
