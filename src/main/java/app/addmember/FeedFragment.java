@@ -87,7 +87,7 @@ public class FeedFragment extends Fragment implements FeedListListener, FeedActi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = (FragmentFeedBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_feed, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_feed, container, false);
         return binding.getRoot();
     }
 
@@ -293,10 +293,10 @@ public class FeedFragment extends Fragment implements FeedListListener, FeedActi
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // These views are cached for onEvent and onActivityCreated.
-        recyclerView = (RecyclerView) view.findViewById(R.id.rvFeed);
-        notifyButton = (ImageView) view.findViewById(R.id.ivNotification);
+        recyclerView = view.findViewById(R.id.rvFeed);
+        notifyButton = view.findViewById(R.id.ivNotification);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
 
-        shimmerLayout = (ShimmerFrameLayout) view.findViewById(R.id.shimmerViewContainerFeed);
+        shimmerLayout = view.findViewById(R.id.shimmerViewContainerFeed);
     }
 }

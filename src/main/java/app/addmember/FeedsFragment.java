@@ -302,7 +302,7 @@ public class FeedsFragment extends Fragment {
                     }
                 }
                 final Dialog dialog = new Dialog(activity, android.R.style.Theme_Material_Light_NoActionBar);
-                final AbstractPostFormBinding postFormBinding = (AbstractPostFormBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.create_post_dialog, null, false);
+                final AbstractPostFormBinding postFormBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.create_post_dialog, null, false);
                 dialog.setContentView(postFormBinding.getRoot());
                 Glide.with(activity)
                         .load(member.getProfilePic())

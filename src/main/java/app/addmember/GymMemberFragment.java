@@ -50,7 +50,7 @@ public class GymMemberFragment extends Fragment implements GymMemberListener {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
-        binding = (GymMemberBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.fragment_gym_member, container, false);
         return binding.getRoot();
     }

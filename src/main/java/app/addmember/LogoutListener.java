@@ -2,7 +2,6 @@ package app.addmember;
 
 import android.app.AlertDialog;
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.onesignal.OneSignal;
@@ -27,7 +26,7 @@ public class LogoutListener implements ConnectionCheck.ConfirmCallback
     public void onResult(final Boolean internet)
     {
         if (internet) {
-            controller.container = (ViewGroup) controller.activity.findViewById(android.R.id.content);
+            controller.container = controller.activity.findViewById(android.R.id.content);
             controller.headerBinding = ProgressDialogBinding.inflate(LayoutInflater.from(controller.activity), controller.container, false);
             AlertDialog.Builder builder = new AlertDialog.Builder(controller.activity);
             controller.headerBinding.messageText.setText("Logout");

@@ -57,7 +57,7 @@ public class OnlineMemberFragment extends Fragment implements MemberClickHandler
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = (RecyclerBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_online_member, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_online_member, container, false);
         return binding.getRoot();
     }
 

@@ -31,9 +31,9 @@ public class ProfileLoadListener implements ResponseCallback {
                 Log.i("DanaResponse", "" + response.getJSONObject("data"));
                 JSONObject data = response.getJSONObject("data");
                 controller.binding.nameText.setText(data.getString("name"));
-                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(controller.activity)
+                com.bumptech.glide.Glide.with(controller.activity)
                         .load(data.getString("logoUrl"))
-                        .placeholder(R.drawable.ic_profile))
+                        .placeholder(R.drawable.ic_profile)
                         .into(controller.binding.logoImage);
             }
         } catch (JSONException e) {

@@ -58,7 +58,7 @@ public class IntervalSheet extends com.google.android.material.bottomsheet.Botto
         // Relies on onAttach having stored an Activity. The picker dialogs show this same array,
         // so a picked index indexes intervals directly.
         intervals = activity.getResources().getStringArray(R.array.intervals);
-        binding = (IntervalBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.fragment_bottom_sheet_multi_edit, container, false);
         return binding.getRoot();
     }
@@ -79,7 +79,7 @@ public class IntervalSheet extends com.google.android.material.bottomsheet.Botto
         // requested.
         dialog.setOnShowListener(dialogInterface -> {
             androidx.appcompat.app.AppCompatDialog bottomSheetDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) dialogInterface;
-            FrameLayout bottomSheet = (FrameLayout) bottomSheetDialog.findViewById(com.karumi.dexter.R.id.design_bottom_sheet);
+            FrameLayout bottomSheet = bottomSheetDialog.findViewById(com.karumi.dexter.R.id.design_bottom_sheet);
             BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
             ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
             DisplayMetrics displayMetrics = new DisplayMetrics();

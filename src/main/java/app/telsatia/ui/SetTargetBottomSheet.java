@@ -65,7 +65,7 @@ public class SetTargetBottomSheet extends BottomSheetDialogFragment {
                 // stretch the sheet to the full screen height and open it expanded
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialogInterface;
                 Objects.requireNonNull(SetTargetBottomSheet.this);
-                FrameLayout frameLayout = (FrameLayout) bottomSheetDialog.findViewById(com.karumi.dexter.R.id.design_bottom_sheet);
+                FrameLayout frameLayout = bottomSheetDialog.findViewById(com.karumi.dexter.R.id.design_bottom_sheet);
                 BottomSheetBehavior from = BottomSheetBehavior.from(frameLayout);
                 ViewGroup.LayoutParams layoutParams = frameLayout.getLayoutParams();
                 DisplayMetrics displayMetrix = new DisplayMetrics();
