@@ -284,7 +284,7 @@ public class MeetingsFragment extends Fragment implements com.github.jhonnyx2012
         // The adapter wraps the same meetings list that loadMeetings fills. A new adapter is
         // created each time onStart runs.
         adapter = new MeetingAdapter(this, meetings);
-        binding.meetingsRecyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(this.binding.meetingsRecyclerView.getContext(), 1));
+        binding.meetingsRecyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(this.binding.meetingsRecyclerView.getContext(), androidx.recyclerview.widget.DividerItemDecoration.VERTICAL));
         binding.meetingsRecyclerView.setAdapter(adapter);
 
         // Expand and collapse swap the calendar and the date strip, so only one of them is visible
