@@ -33,12 +33,12 @@ public class LogoutListener implements ConnectionCheck.ConfirmCallback
             builder.setView(controller.headerBinding.getRoot());
             builder.setCancelable(false);
             (controller.dialog = builder.create()).show();
-            String v = OneSignal.getPermissionSubscriptionState().getSubscriptionStatus().getUserId();
+            String deviceId = OneSignal.getPermissionSubscriptionState().getSubscriptionStatus().getUserId();
             JSONObject p = new JSONObject();
             try {
                 p.put("trainerId", controller.member.getId());
                 p.put("userType", "2");
-                p.put("deviceId", v);
+                p.put("deviceId", deviceId);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
