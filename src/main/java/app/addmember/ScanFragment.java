@@ -170,7 +170,7 @@ public class ScanFragment extends Fragment implements AdapterView.OnItemClickLis
             TextView modelTv = (TextView) convertView.findViewById(R.id.modelTv);
             TextView macTv = (TextView) convertView.findViewById(R.id.macTv);
             TextView rssiTv = (TextView) convertView.findViewById(R.id.rssiTv);
-            ImageView deviceType_iv =convertView.findViewById(R.id.deviceType);
+            ImageView deviceTypeIcon =convertView.findViewById(R.id.deviceType);
 
             QNBleDevice bleDevice = getItem(position);
 
@@ -180,7 +180,7 @@ public class ScanFragment extends Fragment implements AdapterView.OnItemClickLis
             rssiTv.setText(String.valueOf(bleDevice.getRssi()));
             // A deviceType of 130 gets its own icon; the same value sends a click to the Wi-Fi
             // dialog in onItemClick.
-            deviceType_iv.setImageResource(bleDevice.getDeviceType()==130?R.drawable.wifi_icon: R.drawable.system_item_arrow);
+            deviceTypeIcon.setImageResource(bleDevice.getDeviceType()==130?R.drawable.wifi_icon: R.drawable.system_item_arrow);
 
             return convertView;
         }
@@ -274,24 +274,24 @@ public class ScanFragment extends Fragment implements AdapterView.OnItemClickLis
 
         //在过程中如果扫描到设备，将扫描停止
         stopScan();
-        QNBleDevice deviceOn_device = devices.get(position);
+        QNBleDevice device = devices.get(position);
 
         // Devices of type 130 open the Wi-Fi dialog and are not recorded or shown in detail.
-        if(deviceOn_device.getDeviceType()==130)
+        if(device.getDeviceType()==130)
         {
             unbindDialog.setListener(new WifiDialogCallback(this));
             unbindDialog.show();
         }else {
-            Log.d("ScanActivity", "Name :" + deviceOn_device.getName() + "Model :" + deviceOn_device.getModeId() + " " + deviceOn_device.getMac());
+            Log.d("ScanActivity", "Name :" + device.getName() + "Model :" + device.getModeId() + " " + device.getMac());
 
             selectedDevice=new WeightScaleBluethoothInfo();
-            selectedDevice.setName(deviceOn_device.getName());
-            selectedDevice.setModel(deviceOn_device.getModeId());
-            selectedDevice.setMac(deviceOn_device.getMac());
+            selectedDevice.setName(device.getName());
+            selectedDevice.setModel(device.getModeId());
+            selectedDevice.setMac(device.getMac());
             // The chosen scale is stored as the Bluetooth device currently in use before the
             // detail screen opens.
             weightRepository.insertCurrentUsingBlueTooth(selectedDevice);
-            showDeviceDetail(deviceOn_device);
+            showDeviceDetail(device);
         }
     }
 
