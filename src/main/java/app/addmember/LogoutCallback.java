@@ -33,7 +33,6 @@ public class LogoutCallback implements ResponseCallback {
         owner.binding.loadingIndicator.setVisibility(View.GONE);
         owner.binding.loadingOverlay.setVisibility(View.GONE);
         error.getMessage();
-        androidx.fragment.app.FragmentActivity activity = owner.activity;
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
     }
 }

@@ -50,7 +50,6 @@ public class MemberNotifyObserver extends io.reactivex.observers.DisposableSingl
 
         String message = e.getMessage() != null ? e.getMessage() : "Something Went Wrong !";
         Toast.makeText(fragment.activity, message, Toast.LENGTH_SHORT).show();
-        androidx.fragment.app.FragmentActivity activity = fragment.activity;
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
     }
 }

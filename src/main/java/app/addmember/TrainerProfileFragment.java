@@ -398,7 +398,6 @@ public class TrainerProfileFragment extends Fragment implements ProfilePrefListe
                         }
                         Toast.makeText(activity, "Something Went Wrong", Toast.LENGTH_SHORT).show();
                         error.getMessage();
-                        androidx.fragment.app.FragmentActivity profileActivity = activity;
                         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
                     }
                 });

@@ -31,7 +31,6 @@ public class VideoStreamObserver extends io.reactivex.observers.DisposableSingle
         // On error the loading indicator is hidden, so the screen does not stay busy.
         owner.binding.loadingIndicator.setVisibility(View.GONE);
         android.widget.Toast.makeText(owner.activity, e.getMessage() != null ? e.getMessage() : "Something Went Wrong !", android.widget.Toast.LENGTH_SHORT).show();
-        androidx.fragment.app.FragmentActivity activity = owner.activity;
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
     }
 }

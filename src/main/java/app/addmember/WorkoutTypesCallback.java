@@ -44,7 +44,6 @@ public class WorkoutTypesCallback implements ResponseCallback {
     @Override
     public void onError(com.android.volley.VolleyError error) {
         error.getMessage();
-        androidx.fragment.app.FragmentActivity activity = fragment.activity;
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
     }
 }
