@@ -8,6 +8,8 @@ import com.cymeno.treadmill.trainer.activity.telsatia.AllWorkoutPlanActivity;
 
 import common.util.StringFormat;
 
+import java.util.Calendar;
+
 /**
  * Opens a date picker seeded from the activity's calendar and stores the chosen date as the filter
  * text.
@@ -21,11 +23,11 @@ public class DatePickerClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based, as
+        // MONTH is zero-based, as
         // DatePickerDialog expects.
-        this.activity.selectedIndex = this.activity.calendar.get(1);
-        this.activity.tempIndex = this.activity.calendar.get(2);
-        this.activity.flagValue = this.activity.calendar.get(5);
+        this.activity.selectedIndex = this.activity.calendar.get(Calendar.YEAR);
+        this.activity.tempIndex = this.activity.calendar.get(Calendar.MONTH);
+        this.activity.flagValue = this.activity.calendar.get(Calendar.DAY_OF_MONTH);
         this.activity.datePicker = new DatePickerDialog(this.activity, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayofMonth) {
