@@ -126,11 +126,11 @@ public class AddMemberPageTwoFragment extends Fragment
                 datePicker = new DatePickerDialog(activity, new DatePickerDialog.OnDateSetListener()
                 {
                     @Override
-                    public void onDateSet(final DatePicker datePicker, final int i, final int i2, final int i3)
+                    public void onDateSet(final DatePicker datePicker, final int year, final int monthOfYear, final int dayOfMonth)
                     {
-                        selectedDate = StringFormat.newBuilder(i, "-").append(i2 + 1)
+                        selectedDate = StringFormat.newBuilder(year, "-").append(monthOfYear + 1)
                                 .append("-")
-                                .append(i3)
+                                .append(dayOfMonth)
                                 .toString();
                         startDateInput.setText(selectedDate);
                     }
@@ -151,11 +151,11 @@ public class AddMemberPageTwoFragment extends Fragment
                 datePicker = new DatePickerDialog(activity, new DatePickerDialog.OnDateSetListener()
                 {
                     @Override
-                    public void onDateSet(final DatePicker datePicker, final int i, final int i2, final int i3)
+                    public void onDateSet(final DatePicker datePicker, final int year, final int monthOfYear, final int dayOfMonth)
                     {
-                        selectedDate = StringFormat.newBuilder(i, "-").append(i2 + 1)
+                        selectedDate = StringFormat.newBuilder(year, "-").append(monthOfYear + 1)
                                 .append("-")
-                                .append(i3)
+                                .append(dayOfMonth)
                                 .toString();
                         endDateInput.setText(selectedDate);
                     }
