@@ -9,6 +9,7 @@ import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
@@ -21,8 +22,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.databinding.EditBaseBinding;
 import common.util.StringFormat;
-
-import java.util.Objects;
 
 /**
  * Bottom sheet that takes a typed target name and hands it, with targetValue, to targetListener on
@@ -52,8 +51,8 @@ public class SetTargetBottomSheet extends BottomSheetDialogFragment {
         this.dialog = super.onCreateDialog(bundle);
         if (this.dialog.getWindow() != null) {
             this.dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            // Flag 2 is FLAG_DIM_BEHIND, so the screen behind the sheet is not dimmed.
-            this.dialog.getWindow().clearFlags(2);
+            // The screen behind the sheet is not dimmed.
+            this.dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             // When not cancelable, back press and outside touches do not close it, so it closes
             // only through the title tap or code.
             setCancelable(false);
@@ -64,9 +63,8 @@ public class SetTargetBottomSheet extends BottomSheetDialogFragment {
             public void onShow(DialogInterface dialogInterface) {
                 // stretch the sheet to the full screen height and open it expanded
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialogInterface;
-                Objects.requireNonNull(SetTargetBottomSheet.this);
                 FrameLayout frameLayout = bottomSheetDialog.findViewById(com.karumi.dexter.R.id.design_bottom_sheet);
-                BottomSheetBehavior from = BottomSheetBehavior.from(frameLayout);
+                BottomSheetBehavior behavior = BottomSheetBehavior.from(frameLayout);
                 ViewGroup.LayoutParams layoutParams = frameLayout.getLayoutParams();
                 DisplayMetrics displayMetrix = new DisplayMetrics();
                 StringFormat.fillDisplayMetrics((Activity) SetTargetBottomSheet.this.getContext(), displayMetrix);
@@ -78,7 +76,7 @@ public class SetTargetBottomSheet extends BottomSheetDialogFragment {
                 }
                 frameLayout.setLayoutParams(layoutParams);
                 // Expanded state opens it fully instead of at peek height.
-                from.setState(BottomSheetBehavior.STATE_EXPANDED);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         });
         return this.dialog;
