@@ -12,8 +12,8 @@ public final class HeartZoneMapper implements Function {
    * request.
    */
   @Override
-  public final Object apply(Object obj) {
-    owner.subscribe.setUserId(((HeartZoneResponse) obj).getData().getUserId());
+  public final Object apply(Object response) {
+    owner.subscribe.setUserId(((HeartZoneResponse) response).getData().getUserId());
     return owner.api.subscribeTrainer(owner.subscribe);
   }
 

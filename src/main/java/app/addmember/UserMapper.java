@@ -11,8 +11,8 @@ public final class UserMapper implements Function {
    * Puts the created user's id into the heart zone, then returns the add-heart-zone request.
    */
   @Override
-  public final Object apply(Object obj) {
-    owner.heartZone.setUserId(((User) obj).getId());
+  public final Object apply(Object user) {
+    owner.heartZone.setUserId(((User) user).getId());
     return owner.api.getHeartZone(owner.heartZone);
   }
 
