@@ -34,11 +34,11 @@ public class ProgramPlanClickListener implements View.OnClickListener {
             this.activity.dialog.dismiss();
             // -1 marks no preselected user, which sends the flow to the share screen below.
             if (this.activity.userId != -1) {
-                String obj = this.activity.planDialogBinding.repeatInput.getText().toString();
+                String repeatText = this.activity.planDialogBinding.repeatInput.getText().toString();
                 // An empty repeat field means 1 repetition. Non-numeric text also falls back to 1.
                 int repeatTimes;
                 try {
-                    repeatTimes = !obj.equals("") ? Integer.parseInt(obj) : 1;
+                    repeatTimes = !repeatText.equals("") ? Integer.parseInt(repeatText) : 1;
                 } catch (NumberFormatException e) {
                     repeatTimes = 1;
                 }
@@ -57,10 +57,10 @@ public class ProgramPlanClickListener implements View.OnClickListener {
                 ApiClient.sendRequest(this.activity, ApiEndpoints.assignGymProgramToUserUrl, jSONObject, new AssignMemberListener(this.activity));
                 return;
             }
-            String obj2 = this.activity.planDialogBinding.repeatInput.getText().toString();
+            String repeatText = this.activity.planDialogBinding.repeatInput.getText().toString();
             int repeat;
             try {
-                repeat = !obj2.equals("") ? Integer.parseInt(obj2) : 1;
+                repeat = !repeatText.equals("") ? Integer.parseInt(repeatText) : 1;
             } catch (NumberFormatException e) {
                 repeat = 1;
             }
