@@ -121,13 +121,13 @@ public class FeedFragment extends Fragment implements FeedListListener, FeedActi
         // If the connection check reports false, only a toast is shown and nothing is fetched.
         ConnectionCheck checkConnection = new ConnectionCheck(new ConnectionCheck.ConfirmCallback() {
             @Override
-            public void onResult(Boolean aBoolean) {
+            public void onResult(Boolean isConnected) {
                 // concatMap starts one request at a time, so each request waits for the previous
                 // one. takeWhile ends the stream at the first response that is null, not 200, or
                 // has null or empty data. That response is not emitted, and onComplete runs.
                 // retry(10) resubscribes the whole chain after an error up to 10 times. The
                 // eleventh failure reaches onError.
-                if (aBoolean) {
+                if (isConnected) {
                     // fetch the feeds one request after another while the server keeps returning data
                     disposables.add(Flowable.range(0, Integer.MAX_VALUE)
                             .concatMap(page -> serviceLocator.getSummaryFeed(feedIdsText, lastSyncTime))
