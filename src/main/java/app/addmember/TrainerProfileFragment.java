@@ -490,9 +490,9 @@ public class TrainerProfileFragment extends Fragment implements ProfilePrefListe
      * the event has to be posted from the main thread.
      */
     @Subscribe
-    public void onEvent(NumbersOfMembers fcmDataToActivity) {
+    public void onEvent(NumbersOfMembers numbersOfMembers) {
 
-        binding.dateText.setText(new StringBuilder("").append(fcmDataToActivity.getNumbersOfmembers()).toString());
+        binding.dateText.setText(new StringBuilder("").append(numbersOfMembers.getNumbersOfmembers()).toString());
     }
 
 
