@@ -47,15 +47,15 @@ public class PendingMembersSelectionCallback implements ResponseCallback {
                 public void execute() {
                     // Collects ids of ticked members. checkedStates is keyed by member id, not
                     // list position: with ids 12 and 40 and only 40 ticked, the result is [40].
-                    ArrayList<Integer> arrayList = new ArrayList<>();
+                    ArrayList<Integer> selectedIds = new ArrayList<>();
                     for (int i = 0; i < PendingMembersSelectionCallback.this.activity.members.size(); i++) {
                         if (PendingMembersSelectionCallback.this.activity.selectedMembers.get(PendingMembersSelectionCallback.this.activity.members.get(i).getId().intValue())) {
-                            arrayList.add(PendingMembersSelectionCallback.this.activity.members.get(i).getId());
+                            selectedIds.add(PendingMembersSelectionCallback.this.activity.members.get(i).getId());
                         }
                     }
                     // One or more ticks shows the done button. None shows the empty view and text
                     // and hides the content.
-                    if (arrayList.size() != 0) {
+                    if (selectedIds.size() != 0) {
                         PendingMembersSelectionCallback.this.activity.binding.emptyView.setVisibility(View.GONE);
                         PendingMembersSelectionCallback.this.activity.binding.emptyText.setVisibility(View.GONE);
                         PendingMembersSelectionCallback.this.activity.binding.doneButton.setVisibility(View.VISIBLE);
