@@ -3,8 +3,6 @@ package app.network2;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
-import java.util.Objects;
-
 /**
  * Reacts only when an owner is set. A null owner makes cancelling do nothing here.
  */
@@ -16,7 +14,6 @@ public class DialogCancelListener implements DialogInterface.OnCancelListener {
     public void onCancel(DialogInterface dialog) {
         if (this.owner != null) {
             this.builder.create();
-            Objects.requireNonNull(this.owner);
         }
     }
 

@@ -3,8 +3,6 @@ package app.network2;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
-import java.util.Objects;
-
 /**
  * Does anything only when owner is non-null. Otherwise the confirm click is ignored entirely.
  */
@@ -16,7 +14,6 @@ public class DialogConfirmListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         if (this.owner != null) {
             this.builder.create();
-            Objects.requireNonNull(this.owner);
         }
 
     }

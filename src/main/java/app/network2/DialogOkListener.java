@@ -3,8 +3,6 @@ package app.network2;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
-import java.util.Objects;
-
 /**
  * Acts only when an owner is present. With a null owner the click does nothing.
  */
@@ -16,7 +14,6 @@ public class DialogOkListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         if (this.owner != null) {
             this.builder.create();
-            Objects.requireNonNull(this.owner);
         }
 
     }

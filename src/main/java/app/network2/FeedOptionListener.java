@@ -9,8 +9,6 @@ import app.ui.adapter.DeleteCommentCallback;
 import app.ui.adapter.FeedAdapter;
 import app.ui.adapter.FeedLikeCallback;
 
-import java.util.Objects;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -31,12 +29,10 @@ public class FeedOptionListener implements DialogInterface.OnClickListener {
             // The owner must be a FeedLikeCallback. Any other DialogOwner throws
             // ClassCastException here.
             FeedLikeCallback feedOwner = (FeedLikeCallback) this.owner;
-            Objects.requireNonNull(feedOwner);
             ((String) item).equalsIgnoreCase("english");
             FeedAdapter feedAdapter = feedOwner.owner;
             Feeds feed = feedOwner.feed;
             int position = feedOwner.position;
-            Objects.requireNonNull(feedAdapter);
             JSONObject object = new JSONObject();
             // A JSON error is only logged, and the request still goes out with the fields put so
             // far.
