@@ -19,14 +19,11 @@ public final class UploadContinuation implements com.google.android.gms.tasks.Co
    */
   @Override
   public final Object then(Task task) throws Exception {
-    StorageUploader uploader = owner;
-    Objects.requireNonNull(uploader);
-
     if (!task.isSuccessful()) {
       throw task.getException();
     }
 
-    StorageReference ref = uploader.currentRef;
+    StorageReference ref = owner.currentRef;
     Objects.requireNonNull(ref);
     return ref.getDownloadUrl();
   }

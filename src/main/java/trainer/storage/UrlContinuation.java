@@ -15,14 +15,11 @@ public final class UrlContinuation implements com.google.android.gms.tasks.Conti
    */
   @Override
   public final Object then(Task task) throws Exception {
-    StorageUploader uploader = this.owner;
-    Objects.requireNonNull(uploader);
-
     if (!task.isSuccessful()) {
       throw task.getException();
     }
 
-    StorageReference ref = uploader.currentRef;
+    StorageReference ref = owner.currentRef;
     Objects.requireNonNull(ref);
     return ref.getDownloadUrl();
   }
