@@ -12,9 +12,9 @@ public class DragTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // Action 0 is MotionEvent.ACTION_DOWN, so the drag is bound on first touch. Returning
+        // The drag is bound on first touch. Returning
         // false leaves the event unconsumed.
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             adapter.dragHelper.bindViewHolder(holder);
         }
         return false;

@@ -100,7 +100,7 @@ public class FitnessHistoryAdapter extends RecyclerView.Adapter<FitnessHistoryAd
                     int currentPos = FitnessHistoryViewHolder.this.getLayoutPosition();
                     DataItem item = getOuter().items.get(currentPos);
                     FitnessTestHistoryActivity activity = (FitnessTestHistoryActivity) currentListener;
-                    JSONObject params = StringFormat.createParams(activity.binding.progressBar, 0);
+                    JSONObject params = StringFormat.createParams(activity.binding.progressBar, View.VISIBLE);
                     // A JSONException is only logged. The request is still sent with whatever keys
                     // were set before it.
                     try {
