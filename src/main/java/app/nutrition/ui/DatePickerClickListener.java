@@ -6,6 +6,8 @@ import android.widget.DatePicker;
 
 import com.cymeno.treadmill.trainer.activity.nutritioncard.AllNutritionPlanActivity;
 
+import java.util.Calendar;
+
 /**
  * Date picker button
  */
@@ -19,13 +21,11 @@ public class DatePickerClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH, so the picker opens on the
-        // date in calendar.
-        activity.startYear = activity.calendar.get(1);
-        activity.startMonth = activity.calendar.get(2);
-        activity.startDay = activity.calendar.get(5);
-        AllNutritionPlanActivity packagesActivity = activity;
-        activity.datePicker = new DatePickerDialog(packagesActivity, new DatePickerDialog.OnDateSetListener() {
+        // The picker opens on the date in calendar.
+        activity.startYear = activity.calendar.get(Calendar.YEAR);
+        activity.startMonth = activity.calendar.get(Calendar.MONTH);
+        activity.startDay = activity.calendar.get(Calendar.DAY_OF_MONTH);
+        activity.datePicker = new DatePickerDialog(activity, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
                 // monthOfYear is zero-based, hence the +1. Parts are not zero-padded: monthOfYear
