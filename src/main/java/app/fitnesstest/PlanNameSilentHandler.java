@@ -27,7 +27,6 @@ public class PlanNameSilentHandler implements ResponseCallback{
     @Override
     public void onSuccess(JSONObject response) {
         Response resp = new Gson().fromJson(response.toString(),Response.class);
-        int requestCode = FitnessTestPlanNameActivity.DEFAULT_CODE;
         activity.hideProgress();
         if(resp.isSuccess()){
             // Reloads only after a successful reply, so a failed one leaves the current list on
@@ -42,7 +41,6 @@ public class PlanNameSilentHandler implements ResponseCallback{
 
     @Override
     public void onError(VolleyError error) {
-        int requestCode = FitnessTestPlanNameActivity.DEFAULT_CODE;
         activity.hideProgress();
         error.getMessage();
         activity.getApplicationContext();

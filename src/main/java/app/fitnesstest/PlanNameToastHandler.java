@@ -27,7 +27,6 @@ public class PlanNameToastHandler implements ResponseCallback {
     @Override
     public void onSuccess(JSONObject response) {
         Response resp = new Gson().fromJson(response.toString(),Response.class);
-        int requestCode = FitnessTestPlanNameActivity.DEFAULT_CODE;
         activity.hideProgress();
         // Runs before the success check, so the list is refreshed even when the server reports
         // failure.
@@ -43,7 +42,6 @@ public class PlanNameToastHandler implements ResponseCallback {
 
     @Override
     public void onError(VolleyError error) {
-        int requestCode = FitnessTestPlanNameActivity.DEFAULT_CODE;
         activity.hideProgress();
         activity.loadPlans();
         Toast.makeText(activity, "Something Went Wrong", Toast.LENGTH_SHORT).show();
