@@ -81,7 +81,7 @@ public class DietPlanAdapter extends RecyclerView.Adapter {
             DietDetailViewHolder dietDetailViewHolder=(DietDetailViewHolder)viewHolder;
             DietDetailsItem dietDetailsItem= details.get(i);
             com.bumptech.glide.RequestManager requests=com.bumptech.glide.Glide.with(context);
-            com.bumptech.glide.RequestBuilder builder=(com.bumptech.glide.RequestBuilder) requests.load(dietDetailsItem.getImageUrl()).placeholder(R.drawable.ic_logo);
+            com.bumptech.glide.RequestBuilder builder=requests.load(dietDetailsItem.getImageUrl()).placeholder(R.drawable.ic_logo);
             builder.into(dietDetailViewHolder.binding.ivIcon);
             // Both a Java null and the literal text "null" leave the notes line untouched.
             if(dietDetailsItem.getNotes()!=null && !(dietDetailsItem.getNotes().equals("null"))) {
@@ -114,11 +114,11 @@ public class DietPlanAdapter extends RecyclerView.Adapter {
                 // Category 1 and 2 get a veg or non-veg marker; any other id hides ivArrow.
                 if (dietDetailsItem.getCategoryId() == 1) {
                     requests = com.bumptech.glide.Glide.with(context);
-                    builder = (com.bumptech.glide.RequestBuilder) requests.load(R.drawable.ic_veg).placeholder(2131231372);
+                    builder = requests.load(R.drawable.ic_veg).placeholder(2131231372);
                     builder.into(dietDetailViewHolder.binding.ivArrow);
                 } else if (dietDetailsItem.getCategoryId() == 2) {
                     requests = com.bumptech.glide.Glide.with(context);
-                    builder = (com.bumptech.glide.RequestBuilder) requests.load(R.drawable.ic_non_veg).placeholder(2131231372);
+                    builder = requests.load(R.drawable.ic_non_veg).placeholder(2131231372);
                     builder.into(dietDetailViewHolder.binding.ivArrow);
 
                 } else {

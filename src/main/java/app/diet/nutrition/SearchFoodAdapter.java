@@ -64,7 +64,7 @@ public class SearchFoodAdapter extends RecyclerView.Adapter {
         SearchFoodViewHolder viewHolder = (SearchFoodViewHolder) holder;
         DataItem searchFoodItem=items.get(position);
         com.bumptech.glide.RequestManager requests=com.bumptech.glide.Glide.with(context);
-        com.bumptech.glide.RequestBuilder builder=(com.bumptech.glide.RequestBuilder) requests.load(searchFoodItem.getImageUrl()).placeholder(R.drawable.ic_logo);
+        com.bumptech.glide.RequestBuilder builder=requests.load(searchFoodItem.getImageUrl()).placeholder(R.drawable.ic_logo);
         builder.into(viewHolder.binding.ivIcon);
         viewHolder.binding.tvDuration.setText(searchFoodItem.getName());
         // Values are shown as stored, without the int truncation the diet plan detail rows apply.
@@ -77,11 +77,11 @@ public class SearchFoodAdapter extends RecyclerView.Adapter {
         // Category 1 and 2 get a veg or non-veg marker; other ids hide ivArrow.
         if(searchFoodItem.getCategoryId()==1){
             requests=com.bumptech.glide.Glide.with(context);
-            builder=(com.bumptech.glide.RequestBuilder) requests.load(R.drawable.ic_veg).placeholder(2131231372);
+            builder=requests.load(R.drawable.ic_veg).placeholder(2131231372);
             builder.into(viewHolder.binding.ivArrow);
         }else if(searchFoodItem.getCategoryId()==2){
             requests=com.bumptech.glide.Glide.with(context);
-            builder=(com.bumptech.glide.RequestBuilder) requests.load(R.drawable.ic_non_veg).placeholder(2131231372);
+            builder=requests.load(R.drawable.ic_non_veg).placeholder(2131231372);
             builder.into(viewHolder.binding.ivArrow);
         }else {
             viewHolder.binding.ivArrow.setVisibility(View.GONE);
