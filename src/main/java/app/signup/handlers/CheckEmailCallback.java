@@ -33,7 +33,6 @@ public class CheckEmailCallback extends io.reactivex.observers.DisposableSingleO
         }
 
         Toast.makeText(this.fragment.activity, "Unable to check email, please try again", Toast.LENGTH_SHORT).show();
-        androidx.fragment.app.FragmentActivity activity = this.fragment.activity;
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
     }
 

@@ -28,8 +28,7 @@ public class SignUpCallback extends io.reactivex.observers.DisposableSingleObser
         }
 
         e.getMessage();
-        androidx.fragment.app.FragmentActivity activity = this.fragment.activity;
-        Toast.makeText(activity, "Something Went Wrong", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.fragment.activity, "Something Went Wrong", Toast.LENGTH_SHORT).show();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;
     }
 

@@ -17,7 +17,6 @@ public final class SlotsDialogListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        SixStepFragment fragment = this.fragment;
         SlotsDialogBinding dialogLayout = (SlotsDialogBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(fragment.activity), R.layout.dialog_trainer_slots, null, false);
         com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(fragment.activity, 0);
         dialog.setContentView(dialogLayout.getRoot());
