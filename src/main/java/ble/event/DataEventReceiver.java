@@ -83,7 +83,6 @@ public class DataEventReceiver extends BroadcastReceiver {
                     scaleData.getMeasureTime();
                     storeData.weight = scaleData.getWeight();
                     storeData.device = device;
-                    String mac = device.getMac();
                     storeData.heartRate = scaleData.getHeartRate();
                     datas.add(storeData);
                 }
@@ -114,8 +113,7 @@ public class DataEventReceiver extends BroadcastReceiver {
                                 if (method == 0 || method == 10) {
                                     method = storeData.device.defaultMethod;
                                 }
-                                QNUser storeUser = storeData.user;
-                                ScaleUser scaleUser = ScaleUser.toScaleUser(storeUser);
+                                ScaleUser scaleUser = ScaleUser.toScaleUser(storeData.user);
                                 if (scaleUser == null) {
                                     Logger.e("QNScaleData", "generateScaleData--设置的用户资料异常");
                                 } else {
@@ -166,17 +164,17 @@ public class DataEventReceiver extends BroadcastReceiver {
                         DeviceCallback callback = (DeviceCallback) listener;
                         Log.d("ConnectActivity","Received measurement data");
                         WeightCalculateFragment.handleScaleData(callback.fragment, result);
-                        QNScaleItemData bf = null;
+                        QNScaleItemData subcutaneousFat = null;
                         // Only the first item of type 4 is picked, and it is only logged.
                         for (QNScaleItemData bodyItem : result.getAllItem()) {
                             //4:皮下脂肪
                             if (bodyItem.getType()==4) {
-                                bf = bodyItem;
+                                subcutaneousFat = bodyItem;
                                 break;
                             }
                         }
-                        if(bf!=null){
-                            Log.d("ConnectActivity", "收到皮下脂肪数据:" + bf.getValue());
+                        if(subcutaneousFat!=null){
+                            Log.d("ConnectActivity", "收到皮下脂肪数据:" + subcutaneousFat.getValue());
                         }
                         callback.fragment.scaleDataList.add(result);
                         Log.d("ConnectActivity","加密hmac为:"+result.getHmac());
