@@ -1,6 +1,5 @@
 package app.nutrition.ui;
 
-import android.app.Activity;
 import android.view.View;
 
 import app.nutrition.ui.AllPlanSectionAdapter.AllPlanItemAdapter;
@@ -23,9 +22,8 @@ public class PlanClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AllPlanSectionAdapter outerSection = adapter.getOuterSection();
-        // The section adapter's activity is cast to Activity to open the plan screen. The literal
+        // The section adapter's activity opens the plan screen. The literal
         // 1 and this item's section index are passed along.
-        Activity activity2 = (Activity) outerSection.activity;
-        activity2.startActivity(NutritionPlanActivity.createIntent(activity2, adapter.items.get(position), 1, adapter.section));
+        outerSection.activity.startActivity(NutritionPlanActivity.createIntent(outerSection.activity, adapter.items.get(position), 1, adapter.section));
     }
 }
