@@ -46,8 +46,8 @@ public class AllPlanSectionAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder dialog, int position) {
-        final AllSectionHeaderHolder sectionHeaderHolder = (AllSectionHeaderHolder) dialog;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        final AllSectionHeaderHolder sectionHeaderHolder = (AllSectionHeaderHolder) holder;
         List<NutritionInfo> section = sections.get(position);
         // Titles exist only for indices 0 to 3. Any further section shows whatever text the header
         // view already holds.
@@ -94,10 +94,10 @@ public class AllPlanSectionAdapter extends RecyclerView.Adapter {
         public ItemCallback listener;
         public int section;
 
-        public AllPlanItemAdapter(List<NutritionInfo> items, ItemCallback listener, int position) {
+        public AllPlanItemAdapter(List<NutritionInfo> items, ItemCallback listener, int section) {
             this.items = items;
             this.listener = listener;
-            this.section = position;
+            this.section = section;
         }
 
         @Override
@@ -107,8 +107,8 @@ public class AllPlanSectionAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder dialog, int position) {
-            AllPlanItemHolder planItemHolder = (AllPlanItemHolder) dialog;
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            AllPlanItemHolder planItemHolder = (AllPlanItemHolder) holder;
             planItemHolder.nameView.setText(items.get(position).getName());
             NutritionInfo planInfo = items.get(position);
             planItemHolder.nameView.setText(items.get(position).getName());

@@ -45,8 +45,8 @@ public class PlanSectionAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder dialog, int position) {
-        final SectionHeaderHolder sectionHeaderHolder = (SectionHeaderHolder) dialog;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        final SectionHeaderHolder sectionHeaderHolder = (SectionHeaderHolder) holder;
         List<NutritionInfo> section = sections.get(position);
         // Only indices 0 to 3 get a title. A fifth section keeps whatever text the header view
         // already holds.
@@ -113,8 +113,8 @@ public class PlanSectionAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder dialog, int position) {
-            PlanItemHolder planItemHolder = (PlanItemHolder) dialog;
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            PlanItemHolder planItemHolder = (PlanItemHolder) holder;
             planItemHolder.nameView.setText(items.get(position).getName());
         }
 
