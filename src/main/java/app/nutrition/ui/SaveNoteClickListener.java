@@ -43,7 +43,6 @@ public class SaveNoteClickListener implements View.OnClickListener {
         // An empty note sends nothing and leaves the dialog open. Whitespace-only text still
         // passes.
         if (!noteInput.getText().toString().equals("")) {
-            int programID = programId;
             int dietDetailId = item.getId();
             String newNote = noteInput.getText().toString();
             // show the progress indicator while the request runs
@@ -53,14 +52,13 @@ public class SaveNoteClickListener implements View.OnClickListener {
             // posted.
             try {
                 requestBody.put("dietDetailId", dietDetailId);
-                requestBody.put("programId", programID);
+                requestBody.put("programId", programId);
                 requestBody.put("newNote", newNote);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
 
-            JSONObject jsonObject = requestBody;
-            ApiClient.sendRequest(activity, ApiEndpoints.updateNutritionDietUrl, jsonObject, new NoteUpdateCallback(activity));
+            ApiClient.sendRequest(activity, ApiEndpoints.updateNutritionDietUrl, requestBody, new NoteUpdateCallback(activity));
 
             // Dismissed right after posting, before the reply arrives. The outcome appears through
             // NoteUpdateCallback as a reload or a toast.
