@@ -30,9 +30,9 @@ public class DietPlanAdapter extends RecyclerView.Adapter {
     public NutritionPlanActivity activity;
     public ItemActionListener listener;
 
-    public DietPlanAdapter(NutritionPlanActivity activity1, List<DietItem> dietItems, ItemActionListener actionListener) {
+    public DietPlanAdapter(NutritionPlanActivity activity, List<DietItem> dietItems, ItemActionListener actionListener) {
 
-        this.activity= activity1;
+        this.activity= activity;
         this.list = dietItems;
         this.listener = actionListener;
     }
@@ -41,9 +41,9 @@ public class DietPlanAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The parent supplies layout params but is not attached to, because RecyclerView adds the
         // row itself.
-        View holder = LayoutInflater.from(parent.getContext()).inflate(R.layout.calorie_plan_item,parent,false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.calorie_plan_item,parent,false);
 
-        return new DietPlanViewHolder(holder);
+        return new DietPlanViewHolder(view);
     }
 
     @Override
