@@ -116,16 +116,16 @@ public class HistoryViewAdapter extends RecyclerView.Adapter<HistoryViewAdapter.
             targetInput = itemView.findViewById(R.id.etTarget);
             actualInput = itemView.findViewById(R.id.etActual);
             // inputs are read-only in "Edit" mode
-            boolean b;
+            boolean enabled;
             // Decided once per holder, so changing mode later does not affect holders that already
             // exist.
             if(mode.equals("Edit")){
-                b = false;
+                enabled = false;
             }else {
-                b = true;
+                enabled = true;
             }
-            targetInput.setEnabled(b);
-            actualInput.setEnabled(b);
+            targetInput.setEnabled(enabled);
+            actualInput.setEnabled(enabled);
             targetInput.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
