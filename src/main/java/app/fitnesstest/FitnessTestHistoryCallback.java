@@ -22,7 +22,7 @@ public class FitnessTestHistoryCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(JSONObject result) {
-        JSONObject response;
+        JSONObject data;
         try {
             // A missing or non-boolean "success" throws JSONException. That is only printed, and
             // the label is left as it was.
@@ -31,8 +31,8 @@ public class FitnessTestHistoryCallback implements ResponseCallback {
                     // The label is shown first and hidden again if "data" or its date cannot be
                     // read.
                     activity.binding.nextTestText.setVisibility(View.VISIBLE);
-                    response = result.getJSONObject("data");
-                    String scheduledDate = response.getString("nextScheduledDate");
+                    data = result.getJSONObject("data");
+                    String scheduledDate = data.getString("nextScheduledDate");
                     // Keeps only the text before the first "T", so "yyyy-MM-ddTHH:mm" shows as
                     // "yyyy-MM-dd".
                     activity.binding.nextTestText.setText("Next Fitness Test On  :  " + scheduledDate.split("T")[0]);
