@@ -31,7 +31,6 @@ public class WorkoutCategoryAdapter extends ArrayAdapter {
         super(activity, viewResourceId, categories);
         this.activity = activity;
         this.categories = categories;
-        LayoutInflater inflater = LayoutInflater.from(activity);
         this.layoutResource = viewResourceId;
         // getCount and getView read categories, which clear() and add() change in place when
         // results are published, so filtering must search this separate copy.
@@ -61,8 +60,8 @@ public class WorkoutCategoryAdapter extends ArrayAdapter {
         try {
             // Inflates only when no recycled row is offered; otherwise the old row is rebound.
             if (mView == null) {
-                LayoutInflater viewHolder = activity.getLayoutInflater();
-                mView = viewHolder.inflate(layoutResource, parent, false);
+                LayoutInflater inflater = activity.getLayoutInflater();
+                mView = inflater.inflate(layoutResource, parent, false);
             }
 
             WorkoutCategory category = categories.get(position);
