@@ -39,9 +39,7 @@ public class CommonMethods {
 
         String pattern="#.#";
 
-        int p=index;
-
-        for(int i=1;i<p;i++){
+        for(int i=1;i<index;i++){
             pattern=pattern+"#";
         }
 
