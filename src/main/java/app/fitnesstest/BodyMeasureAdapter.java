@@ -3,7 +3,6 @@ package app.fitnesstest;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,9 +71,6 @@ public class BodyMeasureAdapter extends RecyclerView.Adapter {
         public MeasureViewHolder(View itemView) {
             super(itemView);
             nameView = (TextView) itemView.findViewById(R.id.tvWorkoutName);
-            ImageView thumbnailView = (ImageView) itemView.findViewById(R.id.ivThumbnail);
-            ImageView dragView = (ImageView) itemView.findViewById(R.id.ivDrag);
-            ImageView deleteView = (ImageView) itemView.findViewById(R.id.ivDelete);
             valueInput = (TextInputEditText) itemView.findViewById(R.id.etTarget);
         }
 

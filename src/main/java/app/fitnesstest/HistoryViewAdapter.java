@@ -111,8 +111,6 @@ public class HistoryViewAdapter extends RecyclerView.Adapter<HistoryViewAdapter.
             super(itemView);
             nameView = itemView.findViewById(R.id.tvWorkoutName);
             thumbnailView = itemView.findViewById(R.id.ivThumbnail);
-            ImageView dragHandle = itemView.findViewById(R.id.ivDrag);
-            ImageView deleteButton = itemView.findViewById(R.id.ivDelete);
             targetInput = itemView.findViewById(R.id.etTarget);
             actualInput = itemView.findViewById(R.id.etActual);
             // inputs are read-only in "Edit" mode

@@ -214,7 +214,6 @@ public class DietPlanAdapter extends RecyclerView.Adapter {
             super(v);
             itemView=v;
             routineName=v.findViewById(R.id.routineName);
-            TextView repeat=v.findViewById(R.id.repeat);
             calorieText=v.findViewById(R.id.calorie);
             planList=v.findViewById(R.id.planList);
             addFood=v.findViewById(R.id.addFood);

@@ -4,7 +4,6 @@ import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -175,8 +174,6 @@ public class AllPlanSectionAdapter extends RecyclerView.Adapter {
             public AllPlanItemHolder(View itemView) {
                 super(itemView);
                 nameView = (TextView) itemView.findViewById(R.id.tvPlanName);
-                ImageView imageView = (ImageView) itemView.findViewById(R.id.ivShare);
-                ImageView imageView2 = (ImageView) itemView.findViewById(R.id.ivCopy);
                 copyButton = (LinearLayout) itemView.findViewById(R.id.copy);
                 shareButton = (LinearLayout) itemView.findViewById(R.id.share);
                 editButton = (TextView) itemView.findViewById(R.id.tvEdit);

@@ -107,7 +107,6 @@ public class DietPlanAdapter extends RecyclerView.Adapter {
             itemView = view;
 
             routineNameView = view.findViewById(R.id.routineName);
-            TextView repeatView = view.findViewById(R.id.repeat);
             calorieView = view.findViewById(R.id.calorie);
             planList = view.findViewById(R.id.planList);
             addFoodButton = view.findViewById(R.id.addFood);
