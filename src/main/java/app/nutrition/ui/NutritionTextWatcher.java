@@ -40,23 +40,23 @@ public class NutritionTextWatcher implements TextWatcher {
         Log.i("charseq",charSequence.toString());
         // Empty input shows the item's unscaled values instead of attempting to parse a number.
         if (!charSequence.toString().equals("")) {
-            Double carbsInt = item.getCarbohydrates();
-            Double calsInt = item.getCalories();
-            Double fatsInt = item.getFats();
-            Double proteinInt = item.getProtiens();
-            Double volumeInt = item.getVolume();
-            Double amntInt;
+            Double carbs = item.getCarbohydrates();
+            Double calories = item.getCalories();
+            Double fats = item.getFats();
+            Double protein = item.getProtiens();
+            Double volume = item.getVolume();
+            Double amount;
             try {
-                amntInt = Double.parseDouble(amountInput.getText().toString());
+                amount = Double.parseDouble(amountInput.getText().toString());
             } catch (NumberFormatException e) {
                 return;
             }
 
             // Scale each nutrient by the entered amount relative to the item's volume
-            caloriesView.setText(new StringBuilder("").append(calsInt * (amntInt / volumeInt)).toString());
-            proteinView.setText(new StringBuilder("").append(proteinInt * (amntInt / volumeInt)).toString());
-            fatsView.setText(new StringBuilder("").append(fatsInt * (amntInt / volumeInt)).toString());
-            carbsView.setText(new StringBuilder("").append(carbsInt * (amntInt / volumeInt)).toString());
+            caloriesView.setText(new StringBuilder("").append(calories * (amount / volume)).toString());
+            proteinView.setText(new StringBuilder("").append(protein * (amount / volume)).toString());
+            fatsView.setText(new StringBuilder("").append(fats * (amount / volume)).toString());
+            carbsView.setText(new StringBuilder("").append(carbs * (amount / volume)).toString());
         } else {
             // Restores the base values so clearing the field undoes any earlier scaling.
             caloriesView.setText(item.getCalories() + "");
