@@ -26,8 +26,8 @@ public class AssignResultCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(JSONObject response) {
-        Response r = new Gson().fromJson(response.toString(), Response.class);
-        if (r.isSuccess()) {
+        Response resp = new Gson().fromJson(response.toString(), Response.class);
+        if (resp.isSuccess()) {
             Toast.makeText(activity, "Assigned To member !", Toast.LENGTH_SHORT).show();
             // The screen closes only after a successful assignment. On failure it stays open so
             // the user can try again.

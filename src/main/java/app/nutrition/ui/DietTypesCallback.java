@@ -27,8 +27,8 @@ public class DietTypesCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(JSONObject response) {
-        TypesOfMealResponse r = new Gson().fromJson(response.toString(), TypesOfMealResponse.class);
-        if (r.isSuccess()) {
+        TypesOfMealResponse resp = new Gson().fromJson(response.toString(), TypesOfMealResponse.class);
+        if (resp.isSuccess()) {
             // The progress bar is swapped for the title, list and assign button only on success.
             activity.startDateBinding.pbMeals.setVisibility(View.GONE);
             activity.startDateBinding.tvMealsTitle.setVisibility(View.VISIBLE);
@@ -37,7 +37,7 @@ public class DietTypesCallback implements ResponseCallback {
 
             // activity.mealItems is passed as the selection list, so ticking a meal updates the
             // activity's list directly.
-            activity.listAdapter = new MealTypeAdapter(r.getData(), activity.mealItems);
+            activity.listAdapter = new MealTypeAdapter(resp.getData(), activity.mealItems);
             activity.startDateBinding.rvMeals.setAdapter(activity.listAdapter);
         } else {
             activity.startDateBinding.pbMeals.setVisibility(View.GONE);

@@ -28,8 +28,8 @@ public class MealTypesCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(JSONObject response) {
-        TypesOfMealResponse r = new Gson().fromJson(response.toString(), TypesOfMealResponse.class);
-        if (r.isSuccess()) {
+        TypesOfMealResponse resp = new Gson().fromJson(response.toString(), TypesOfMealResponse.class);
+        if (resp.isSuccess()) {
             // The loading indicator is replaced by the title, list and assign button only on
             // success.
             activity.startDateBinding.pbMeals.setVisibility(View.GONE);
@@ -39,7 +39,7 @@ public class MealTypesCallback implements ResponseCallback {
 
             // activity.mealItems is shared as the selection list, and AssignPlanClickListener
             // reads it.
-            activity.listAdapter = new MealTypeAdapter(r.getData(), activity.mealItems);
+            activity.listAdapter = new MealTypeAdapter(resp.getData(), activity.mealItems);
             activity.startDateBinding.rvMeals.setAdapter(activity.listAdapter);
         } else {
             activity.startDateBinding.pbMeals.setVisibility(View.GONE);

@@ -31,10 +31,10 @@ public class NutritionPlanNameCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(JSONObject response) {
-        NutritionPlanNameResponse r = new Gson().fromJson(response.toString(), NutritionPlanNameResponse.class);
-        if (r.isSuccess()) {
+        NutritionPlanNameResponse resp = new Gson().fromJson(response.toString(), NutritionPlanNameResponse.class);
+        if (resp.isSuccess()) {
             activity.binding.progressBar.setVisibility(View.GONE);
-            DataNutrition data = r.getData();
+            DataNutrition data = resp.getData();
 
             // Sections are added in a fixed order (self, gym, gym branch, global), and the adapter
             // shows them by index in that order.
