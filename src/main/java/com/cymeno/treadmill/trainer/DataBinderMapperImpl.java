@@ -148,7 +148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local layout numbers start at 1 because SparseIntArray.get returns 0 for a missing key, so 0
    * has to stay free to mean "not in this table". The numbers must stay unique and run without
-   * gaps up to 125, because b matches 1–50, 51–100 and 101–125 in three separate switches. Adding
+   * gaps up to 125, because the lookup matches 1–50, 51–100 and 101–125 in three separate switches. Adding
    * a layout takes a new constant, a put in the static block, and a case in whichever switch
    * covers its number.
    */
@@ -1125,7 +1125,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds bindings for local numbers 101 to 125, which b hands over after its own two switches.
+   * Builds bindings for local numbers 101 to 125, which getDataBinder hands over after its own two switches.
    * layoutId here must be a value from layoutIds, not an R.layout id. A resource id matches no
    * case unless it happens to equal one of these numbers. The caller has already checked that tag
    * is not null. A direct call with a null tag fails equals and throws IllegalArgumentException
