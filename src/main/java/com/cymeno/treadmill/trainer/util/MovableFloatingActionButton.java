@@ -10,7 +10,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
  * A floating action button the user can drag anywhere inside its parent. A touch that moves less
- * than the touch slop counts as a click.
+ * than CLICK_DRAG_TOLERANCE pixels each way counts as a click.
  */
 public class MovableFloatingActionButton extends FloatingActionButton implements View.OnTouchListener {
     public static final float CLICK_DRAG_TOLERANCE = 10f;
