@@ -95,7 +95,7 @@ public class CommonMethods {
      * True only if every permission is granted. A null context, or no permissions at all, also
      * gives true.
      */
-    public static boolean hasPermissions2(Context context, String... permissions) {
+    public static boolean hasPermissions(Context context, String... permissions) {
         if (context != null) {
             for (String permission : permissions) {
                 Log.d(CommonMethods.class.getSimpleName(), " hasPermissions() : Permission : " + permission + "checkSelfPermission : " + androidx.core.content.ContextCompat.checkSelfPermission(context, permission));

@@ -23,12 +23,12 @@ public class LanguageCallback extends io.reactivex.observers.DisposableSingleObs
         LanguageResponse response = (LanguageResponse) result;
         if (response.isSuccess()) {
             for (int i = 0; i < response.getData().size(); ++i) {
-                // pickerHelper is replaced on every pass, so after the loop it refers only to the
+                // toggle is replaced on every pass, so after the loop it refers only to the
                 // last view added.
-                this.fragment.pickerHelper = new com.nex3z.togglebuttongroup.button.LabelToggle(this.fragment.activity);
-                this.fragment.pickerHelper.setText(((LanguageDetails) response.getData().get(i)).getLanguage());
-                this.fragment.pickerHelper.setId(((LanguageDetails) response.getData().get(i)).getId());
-                this.fragment.binding.languageContainer.addView(this.fragment.pickerHelper);
+                this.fragment.toggle = new com.nex3z.togglebuttongroup.button.LabelToggle(this.fragment.activity);
+                this.fragment.toggle.setText(((LanguageDetails) response.getData().get(i)).getLanguage());
+                this.fragment.toggle.setId(((LanguageDetails) response.getData().get(i)).getId());
+                this.fragment.binding.languageContainer.addView(this.fragment.toggle);
             }
         } else {
             Toast.makeText(this.fragment.activity, "Something Went Wrong", Toast.LENGTH_SHORT).show();

@@ -23,12 +23,12 @@ public class SpecializationCallback extends io.reactivex.observers.DisposableSin
         SpecializationResponse response = (SpecializationResponse) result;
         if (response.isSuccess()) {
             for (int i = 0; i < response.getData().size(); ++i) {
-                // pickerHelper is replaced on every pass, so afterwards it holds only the last
+                // toggle is replaced on every pass, so afterwards it holds only the last
                 // added view.
-                this.fragment.pickerHelper = new com.nex3z.togglebuttongroup.button.LabelToggle(this.fragment.activity);
-                this.fragment.pickerHelper.setText(((SpecializationDetail) response.getData().get(i)).getSp());
-                this.fragment.pickerHelper.setId(((SpecializationDetail) response.getData().get(i)).getId());
-                this.fragment.chipGroup.addView(this.fragment.pickerHelper);
+                this.fragment.toggle = new com.nex3z.togglebuttongroup.button.LabelToggle(this.fragment.activity);
+                this.fragment.toggle.setText(((SpecializationDetail) response.getData().get(i)).getSp());
+                this.fragment.toggle.setId(((SpecializationDetail) response.getData().get(i)).getId());
+                this.fragment.chipGroup.addView(this.fragment.toggle);
             }
         } else {
             Toast.makeText(this.fragment.activity, "Something Went Wrong", Toast.LENGTH_SHORT).show();

@@ -25,12 +25,12 @@ public class CopyWorkoutClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // -1 means no source day has been picked yet. In that case nothing is sent and only a
         // toast is shown.
-        if (activity.selectedPosition == -1) {
+        if (activity.fromDay == -1) {
             Toast.makeText(activity, "Select from day to copy workout to day " + activity.currentDay, Toast.LENGTH_SHORT).show();
         } else {
             JSONObject jsonParams = new JSONObject();
             try {
-                jsonParams.put("fromDay", activity.selectedPosition);
+                jsonParams.put("fromDay", activity.fromDay);
                 jsonParams.put("toDay", activity.currentDay);
                 jsonParams.put("programId", activity.programInfo.getId());
             } catch (JSONException e) {

@@ -38,10 +38,10 @@ public class NotificationDeleteResponseListener implements ResponseCallback {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    activity.requestService.notifyItemRemoved(position);
+                    activity.notificationAdapter.notifyItemRemoved(position);
                     // Rebinds the rows after the removed one so they pick up their shifted
                     // positions.
-                    activity.requestService.notifyItemRangeChanged(position, activity.notifications.size());
+                    activity.notificationAdapter.notifyItemRangeChanged(position, activity.notifications.size());
                     Toast.makeText(activity, "Notification Deleted !", Toast.LENGTH_SHORT).show();
                 }
             });

@@ -35,11 +35,11 @@ public class NotificationResponseHandler implements ResponseCallback {
             activity.notifications = requestResponse.getData();
             // A new adapter replaces the old one on each load. It receives the activity as well as
             // the application context.
-            activity.requestService = new NotificationAdapter(
+            activity.notificationAdapter = new NotificationAdapter(
                     activity.getApplicationContext(),
                     activity.notifications,
                     activity);
-            activity.notificationList.setAdapter(activity.requestService);
+            activity.notificationList.setAdapter(activity.notificationAdapter);
         }else {
             activity.progressBar.setVisibility(View.GONE);
             Toast.makeText(activity, "Something Went !", Toast.LENGTH_SHORT).show();

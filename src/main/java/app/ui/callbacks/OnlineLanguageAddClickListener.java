@@ -19,7 +19,7 @@ public class OnlineLanguageAddClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.pendingState += 1;
+        activity.addedItemCount += 1;
         // A new checked item built from the typed text replaces selectedItem. Empty text still
         // adds an item.
         activity.selectedItem = new com.nex3z.togglebuttongroup.button.LabelToggle(activity);

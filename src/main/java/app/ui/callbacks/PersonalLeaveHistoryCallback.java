@@ -32,8 +32,8 @@ public class PersonalLeaveHistoryCallback implements ResponseCallback {
 
                 activity.binding.emptyView.setVisibility(View.GONE);
                 activity.leaveHistory = res.getData().getList();
-                activity.apiHelper=new LeaveHistoryAdapter(activity.leaveHistory);
-                activity.binding.recyclerView.setAdapter(activity.apiHelper);
+                activity.leaveHistoryAdapter=new LeaveHistoryAdapter(activity.leaveHistory);
+                activity.binding.recyclerView.setAdapter(activity.leaveHistoryAdapter);
 
             } else {
                 activity.binding.emptyView.setVisibility(View.VISIBLE);

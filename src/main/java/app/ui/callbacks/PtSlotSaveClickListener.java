@@ -17,9 +17,9 @@ public class PtSlotSaveClickListener implements View.OnClickListener {
 
             @Override
             public void onClick(View view) {
-                // Note, title and days must be non-empty and duration non-zero; otherwise only a
+                // Start time, end time and days must be non-empty and duration non-zero; otherwise only a
                 // toast is shown.
-                if (activity.slotNote.isEmpty() || activity.slotTitle.isEmpty() ||
+                if (activity.endTime.isEmpty() || activity.startTime.isEmpty() ||
                         activity.selectedDays.isEmpty() || activity.slotDuration == 0) {
                     Toast.makeText(activity, "Fill All Fields", Toast.LENGTH_SHORT).show();
                 } else {

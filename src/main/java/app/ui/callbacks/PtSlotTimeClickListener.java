@@ -12,7 +12,7 @@ import java.util.Calendar;
 
 /**
  * Opens a 24-hour time picker and stores the chosen end time both on screen and in the activity's
- * slotNote.
+ * endTime.
  */
 public class PtSlotTimeClickListener implements View.OnClickListener {
             private final PtSlotActivity activity;
@@ -35,10 +35,10 @@ public class PtSlotTimeClickListener implements View.OnClickListener {
                         // Minutes are padded to two digits, e.g. 7 becomes "07"; hours are not, so
                         // 9:05 is stored as "9:05:00".
                         String paddedMinute = (selectedMinute<10)?"0"+selectedMinute:""+selectedMinute;
-                        // The label puts spaces around the first colon ("14 : 30:00"); slotNote
+                        // The label puts spaces around the first colon ("14 : 30:00"); endTime
                         // keeps the compact "14:30:00".
                         timeSlotView.tvEndTime.setText(  selectedHour + " : " + paddedMinute +":00");
-                        activity.slotNote = selectedHour + ":" + paddedMinute +":00";
+                        activity.endTime = selectedHour + ":" + paddedMinute +":00";
                     }
                 }, hour, minute, true);//Yes 24 hour time
                 mTimePicker.setTitle("Select End Time");

@@ -24,8 +24,8 @@ public class SpecializationClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // pendingState goes up by one for every item added here.
-        activity.pendingState++;
+        // addedItemCount goes up by one for every item added here.
+        activity.addedItemCount++;
         // selectedItem is replaced on each click, so it holds only the latest added item.
         activity.selectedItem = new com.nex3z.togglebuttongroup.button.LabelToggle(activity);
         activity.selectedItem.setText(binding.etField.getText().toString());

@@ -30,7 +30,7 @@ public class StartTimePickerListener implements View.OnClickListener {
                 String minute = selectedMinute < 10 ? "0" + selectedMinute : selectedMinute + "";
 
                 binding.tvStartTime.setText(selectedHour + " : " + minute + ":00");
-                activity.slotTitle = selectedHour + ":" + minute + ":00";
+                activity.startTime = selectedHour + ":" + minute + ":00";
 
             }
         }, hour, minute, true);//Yes 24 hour time

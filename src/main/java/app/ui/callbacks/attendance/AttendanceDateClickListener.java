@@ -28,7 +28,7 @@ public class AttendanceDateClickListener implements View.OnClickListener {
                 // monthOfYear is zero-based, hence the +1. Day 5, month index 2, year Y shows
                 // 5/3/Y and is stored as Y-3-5, with no zero padding.
                 activity.dateView.setText(dayOfMonth + "/" + (monthOfYear + 1) + "/" + year);
-                activity.unusedUserTypeA = year + "-" + (monthOfYear + 1) + "-" + dayOfMonth;
+                activity.pickedDate = year + "-" + (monthOfYear + 1) + "-" + dayOfMonth;
             }
         };
         activity.datePickerDialog = new DatePickerDialog(activity, dateSetListener, activity.pickedYear, activity.pickedMonth, activity.pickedDay);

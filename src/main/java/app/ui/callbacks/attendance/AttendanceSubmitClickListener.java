@@ -36,7 +36,7 @@ public class AttendanceSubmitClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Date and time are joined with a space before formatting, e.g. Y-3-5 and 9:5 give "Y-3-5
         // 9:5".
-        String checkinTime = TimeUtils.formatCheckinTime(activity.unusedUserTypeA + " " + activity.unusedUserTypeB);
+        String checkinTime = TimeUtils.formatCheckinTime(activity.pickedDate + " " + activity.pickedTime);
         JSONObject finalJson = new JSONObject();
 
         try {

@@ -29,7 +29,7 @@ public class AttendanceTimeClickListener implements View.OnClickListener {
                         // There is no zero padding: 9:05 is shown and stored as 9:5. The submit
                         // listener joins this value to the stored date.
                         activity.timeView.setText(selectedHour + ":" + selectedMinute);
-                        activity.unusedUserTypeB = selectedHour + ":" + selectedMinute;
+                        activity.pickedTime = selectedHour + ":" + selectedMinute;
                     }
                 },
                 hour,

@@ -43,7 +43,7 @@ public class NotificationActivity extends com.akexorcist.localizationactivity.ui
 
     public Member member;
     public ApiService apiService;
-    public NotificationAdapter requestService;
+    public NotificationAdapter notificationAdapter;
     public ProgressBar progressBar;
     public SlidingItemMenuRecyclerView notificationList;
     public List<Notification> notifications;

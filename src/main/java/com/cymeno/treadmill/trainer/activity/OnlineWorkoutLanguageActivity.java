@@ -46,7 +46,7 @@ public class OnlineWorkoutLanguageActivity extends AppCompatActivity {
     public List<LanguageDetails> languageDetails = new ArrayList<>();
     public List<LanguageDetails> languageOptions = new ArrayList<>();
 
-    public int pendingState = 0;
+    public int addedItemCount = 0;
     public LanguageRequest languageRequest = new LanguageRequest();
     public List<com.nex3z.togglebuttongroup.button.LabelToggle> otherItems = new ArrayList<>();
 
@@ -81,8 +81,8 @@ public class OnlineWorkoutLanguageActivity extends AppCompatActivity {
         binding.toolbarLayout.btnAction.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The add dialog opens only while pendingState is 0.
-                if (pendingState == 0) {
+                // The add dialog opens only while addedItemCount is 0.
+                if (addedItemCount == 0) {
                     TimeSlotFormBinding dialogView = DataBindingUtil.inflate(LayoutInflater.from(OnlineWorkoutLanguageActivity.this), R.layout.dialog_add_specialization, null, false);
                     com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(OnlineWorkoutLanguageActivity.this, 0);
                     dialog.setContentView(dialogView.getRoot());

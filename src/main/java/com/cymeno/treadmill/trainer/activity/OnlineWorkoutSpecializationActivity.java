@@ -47,7 +47,7 @@ public class OnlineWorkoutSpecializationActivity extends AppCompatActivity {
     public List<SpecializationDetail> specializationDetails = new ArrayList<>();
     public List<SpecializationDetail> specializationOptions = new ArrayList<>();
     public SpecializationRequest specializationRequest = new SpecializationRequest();
-    public int pendingState = 0;
+    public int addedItemCount = 0;
     public List<com.nex3z.togglebuttongroup.button.LabelToggle> otherItems = new ArrayList<>();
 
     @Override
@@ -91,8 +91,8 @@ public class OnlineWorkoutSpecializationActivity extends AppCompatActivity {
         binding.toolbarLayout.btnAction.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The add dialog opens only while pendingState is 0.
-                if (pendingState == 0) {
+                // The add dialog opens only while addedItemCount is 0.
+                if (addedItemCount == 0) {
                     TimeSlotFormBinding dialogView = DataBindingUtil.inflate(LayoutInflater.from(OnlineWorkoutSpecializationActivity.this), R.layout.dialog_add_specialization, null, false);
                     com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(OnlineWorkoutSpecializationActivity.this, 0);
                     dialog.setContentView(dialogView.getRoot());

@@ -35,7 +35,7 @@ import org.json.JSONObject;
 public class PersonalLeaveHistoryActivity extends AppCompatActivity {
 
     public PersonalLeaveHistoryBinding binding;
-    public LeaveHistoryAdapter apiHelper;
+    public LeaveHistoryAdapter leaveHistoryAdapter;
     public Member member;
     public ApiService apiService;
     public List<LeaveDetails> leaveHistory;

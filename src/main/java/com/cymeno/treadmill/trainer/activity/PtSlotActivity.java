@@ -40,8 +40,8 @@ public class PtSlotActivity extends AppCompatActivity {
     public ActivityPtSlotBinding binding;
     public static final int DEFAULT_SLOT = 0;
     public int slotDuration = 60;
-    public String slotTitle ="";
-    public String slotNote ="";
+    public String startTime ="";
+    public String endTime ="";
     public Set<Integer> selectedDays = new HashSet<>();
     public ApiService apiService;
     public Member member;
@@ -84,8 +84,8 @@ public class PtSlotActivity extends AppCompatActivity {
     public void savePtDetails() {
         PtDetailsRequest request = new PtDetailsRequest();
         request.setTrainerId(member.getId());
-        request.setStartTime(slotTitle);
-        request.setEndTime(slotNote);
+        request.setStartTime(startTime);
+        request.setEndTime(endTime);
         request.setDays(new ArrayList<>(selectedDays));
         request.setDuration(slotDuration);
         apiService.updateTrainerSchedule(request)

@@ -67,8 +67,8 @@ public class AttendanceActivity extends AppCompatActivity implements AttendanceA
     public int displayMode = 1;
     public Calendar calendar;
     public Member member;
-    public String unusedUserTypeA;
-    public String unusedUserTypeB;
+    public String pickedDate;
+    public String pickedTime;
     public int placeholderRes;
     public String userType;
     // var for adding attendance manually

@@ -426,7 +426,7 @@ public class ChatActivity extends AppCompatActivity implements MenuEditText.Popu
         switch (holder.text)
         {
             case "Camera":
-                if(CommonMethods.hasPermissions2(getApplicationContext(), Manifest.permission.CAMERA)) {
+                if(CommonMethods.hasPermissions(getApplicationContext(), Manifest.permission.CAMERA)) {
                     com.theartofdev.edmodo.cropper.CropImage.ActivityBuilder build = CropImage.activity();
                     build.setGuidelines(CropImageView.Guidelines.ON);
                     build.setMinCropResultSize(1000, 1000);
@@ -440,7 +440,7 @@ public class ChatActivity extends AppCompatActivity implements MenuEditText.Popu
                     requestPermissions(new String[] {Manifest.permission.CAMERA},2);
                 break;
             case "Video":
-                if(CommonMethods.hasPermissions2(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                if(CommonMethods.hasPermissions(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     Intent galleryIntent_video = new Intent();
                     galleryIntent_video.setType("video/*");
                     galleryIntent_video.setAction(Intent.ACTION_PICK);
@@ -450,7 +450,7 @@ public class ChatActivity extends AppCompatActivity implements MenuEditText.Popu
                     requestPermissions(new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE},9);
                 break;
             case "Image":
-                if(CommonMethods.hasPermissions2(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                if(CommonMethods.hasPermissions(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     Intent galleryIntent = new Intent();
                     galleryIntent.setType("image/*");
                     galleryIntent.setAction(Intent.ACTION_PICK);

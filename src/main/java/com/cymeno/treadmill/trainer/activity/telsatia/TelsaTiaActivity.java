@@ -92,10 +92,10 @@ public class TelsaTiaActivity extends AppCompatActivity implements DayNumberAdap
 
     public MultiDayAdapter copyDaysAdapter;
     /**
-     * -1 means no target day has been picked in the duplicate sheet yet. It is set by
+     * -1 means no source day has been picked in the duplicate sheet yet. It is set by
      * onTargetDaySelected and not reset when the sheet reopens.
      */
-    public int selectedPosition = -1;
+    public int fromDay = -1;
     public ApiService apiService;
     /**
      * Days ticked in the copy sheet. The copy sheet clears it each time it opens; the duplicate
@@ -304,7 +304,7 @@ public class TelsaTiaActivity extends AppCompatActivity implements DayNumberAdap
                     }
 
                     // Single-choice list; the chosen day comes back through onTargetDaySelected
-                    // into selectedPosition.
+                    // into fromDay.
                     duplicateDaysAdapter = new DayAdapter(currentDay, otherDays, TelsaTiaActivity.this);
                     RecyclerView rvDays = view.findViewById(R.id.rvDays);
                     rvDays.setAdapter(duplicateDaysAdapter);
@@ -375,7 +375,7 @@ public class TelsaTiaActivity extends AppCompatActivity implements DayNumberAdap
 
     @Override
     public void onTargetDaySelected(int position) {
-        selectedPosition = position;
+        fromDay = position;
     }
 
     @Override

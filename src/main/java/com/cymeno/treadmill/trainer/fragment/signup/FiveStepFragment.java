@@ -33,7 +33,7 @@ import java.util.ArrayList;
 public class FiveStepFragment extends Fragment {
     public FragmentActivity activity;
     public ActivityWorkoutSettingsBinding binding;
-    public LabelToggle pickerHelper;
+    public LabelToggle toggle;
     public MemberSignUP memberSignUp;
 
     @Override

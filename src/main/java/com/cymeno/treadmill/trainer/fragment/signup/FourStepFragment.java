@@ -32,7 +32,7 @@ import java.util.ArrayList;
 public class FourStepFragment extends Fragment {
     public FragmentActivity activity;
     public MultiSelectToggleGroup chipGroup;
-    public LabelToggle pickerHelper;
+    public LabelToggle toggle;
     public MemberSignUP memberSignUp;
 
     @Override

@@ -76,7 +76,7 @@ public class MemberWorkoutSetupActivity extends AppCompatActivity implements Wor
 
     public TimePickerBottomSheet timeFragment;
     public SetTargetBottomSheet targetFragment;
-    public SetSetsBottomSheet resttFragment;
+    public SetSetsBottomSheet setsSheet;
 
     public SetSetsSheet roundsFragment;
 
@@ -171,10 +171,10 @@ public class MemberWorkoutSetupActivity extends AppCompatActivity implements Wor
 
     @Override
     public void onTargetClick(int position) {
-        resttFragment = new SetSetsBottomSheet();
-        resttFragment.setsListener = this;
-        resttFragment.position = position;
-        resttFragment.show(getSupportFragmentManager(), "SetTargetBottomFragment");
+        setsSheet = new SetSetsBottomSheet();
+        setsSheet.setsListener = this;
+        setsSheet.position = position;
+        setsSheet.show(getSupportFragmentManager(), "SetTargetBottomFragment");
     }
 
     /**
@@ -415,7 +415,7 @@ public class MemberWorkoutSetupActivity extends AppCompatActivity implements Wor
 
     @Override
     public void onSetsChanged(int position, int sets) {
-        resttFragment.dismiss();
+        setsSheet.dismiss();
         workoutsAdapter.updateSets(position, sets);
     }
 
