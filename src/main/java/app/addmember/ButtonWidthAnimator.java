@@ -4,18 +4,18 @@ import android.animation.ValueAnimator;
 
 public class ButtonWidthAnimator implements ValueAnimator.AnimatorUpdateListener
 {
-    public final AddMemberPageThreeFragment f;
+    public final AddMemberPageThreeFragment fragment;
 
-    public ButtonWidthAnimator(final AddMemberPageThreeFragment f)
+    public ButtonWidthAnimator(final AddMemberPageThreeFragment fragment)
     {
-        this.f = f;
+        this.fragment = fragment;
     }
 
     @Override
     public void onAnimationUpdate(final ValueAnimator animation)
     {
         int size = (Integer) animation.getAnimatedValue();
-        f.doneButton.getLayoutParams().width = size;
-        f.doneButton.requestLayout();
+        fragment.doneButton.getLayoutParams().width = size;
+        fragment.doneButton.requestLayout();
     }
 }

@@ -19,12 +19,12 @@ import org.json.JSONObject;
  * insertPostUrl.
  */
 public class PostClickListener implements View.OnClickListener {
-    public final FeedsFragment viewModel;
+    public final FeedsFragment fragment;
     public final AbstractPostFormBinding binding;
     public final Dialog dialog;
 
-    public PostClickListener(FeedsFragment viewModel, AbstractPostFormBinding binding, Dialog dialog) {
-        this.viewModel = viewModel;
+    public PostClickListener(FeedsFragment fragment, AbstractPostFormBinding binding, Dialog dialog) {
+        this.fragment = fragment;
         this.binding = binding;
         this.dialog = dialog;
     }
@@ -33,34 +33,34 @@ public class PostClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Rejects only when the text is exactly empty and no image is selected. Whitespace-only
         // text passes.
-        if (binding.postText.getText().toString().equals("") && viewModel.selectedImages.size() == 0) {
-            Toast.makeText(viewModel.activity, "Please select image or fill text for post!", Toast.LENGTH_LONG).show();
+        if (binding.postText.getText().toString().equals("") && fragment.selectedImages.size() == 0) {
+            Toast.makeText(fragment.activity, "Please select image or fill text for post!", Toast.LENGTH_LONG).show();
         } else {
             // Not cancelable, and stored on the fragment rather than in this listener.
-            viewModel.progressDialog = new ProgressDialog(viewModel.activity);
-            viewModel.progressDialog.setMessage("Please wait!!!");
-            viewModel.progressDialog.setCancelable(false);
-            viewModel.progressDialog.show();
+            fragment.progressDialog = new ProgressDialog(fragment.activity);
+            fragment.progressDialog.setMessage("Please wait!!!");
+            fragment.progressDialog.setCancelable(false);
+            fragment.progressDialog.show();
             String text = binding.postText.getText().toString();
             JSONObject object = new JSONObject();
             try {
-                object.put("userId", viewModel.member.getId());
+                object.put("userId", fragment.member.getId());
                 object.put("userType", 2);
                 object.put("appName", "FitWay");
                 object.put("postText", text);
                 JSONArray tagArray = new JSONArray();
-                for (int i = 0; i < viewModel.selectedTags.size(); i++) {
+                for (int i = 0; i < fragment.selectedTags.size(); i++) {
                     JSONObject tag = new JSONObject();
-                    tag.put("tagId", viewModel.selectedTags.get(i).id);
+                    tag.put("tagId", fragment.selectedTags.get(i).id);
                     tagArray.put(tag);
                 }
                 object.put("tagArray", tagArray);
                 // imageArray is added only when images are selected, while postText is always
                 // sent, even if empty.
-                if (viewModel.selectedImages.size() != 0) {
+                if (fragment.selectedImages.size() != 0) {
                     JSONArray imageArray = new JSONArray();
-                    for (int i = 0; i < viewModel.selectedImages.size(); i++) {
-                        imageArray.put(viewModel.selectedImages.get(i));
+                    for (int i = 0; i < fragment.selectedImages.size(); i++) {
+                        imageArray.put(fragment.selectedImages.get(i));
                     }
                     object.put("imageArray", imageArray);
                 }
@@ -68,7 +68,7 @@ public class PostClickListener implements View.OnClickListener {
                 e.printStackTrace();
             }
             // The result, together with the dialog, goes to PostResultCallback.
-            ApiClient.sendRequest(viewModel.activity, ApiEndpoints.insertPostUrl, object, new PostResultCallback(viewModel, dialog));
+            ApiClient.sendRequest(fragment.activity, ApiEndpoints.insertPostUrl, object, new PostResultCallback(fragment, dialog));
         }
     }
 }

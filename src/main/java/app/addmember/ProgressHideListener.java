@@ -6,17 +6,17 @@ import android.view.View;
 
 public class ProgressHideListener extends AnimatorListenerAdapter
 {
-    public final AddMemberPageThreeFragment f;
+    public final AddMemberPageThreeFragment fragment;
 
-    public ProgressHideListener(final AddMemberPageThreeFragment f)
+    public ProgressHideListener(final AddMemberPageThreeFragment fragment)
     {
-        this.f = f;
+        this.fragment = fragment;
     }
 
     @Override
     public void onAnimationEnd(final Animator animation)
     {
         super.onAnimationEnd(animation);
-        f.progressBar.setVisibility(View.INVISIBLE);
+        fragment.progressBar.setVisibility(View.INVISIBLE);
     }
 }

@@ -13,7 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class TagLoader implements ResponseCallback {
-  public final FeedsFragment activity;
+  public final FeedsFragment fragment;
 
   /**
    * Tags are replaced only when success is present and true; otherwise the list is left unchanged.
@@ -23,11 +23,11 @@ public class TagLoader implements ResponseCallback {
     try {
       if ((response.has("success")) && (response.getBoolean("success"))) {
         JSONArray tagArray = response.getJSONArray("data");
-        activity.tags.clear();
+        fragment.tags.clear();
 
         for (int x = 0; x < tagArray.length(); x++) {
           JSONObject json = (JSONObject) tagArray.get(x);
-          activity.tags.add(new Tag(json.getInt("id"), json.getString("tag"), false));
+          fragment.tags.add(new Tag(json.getInt("id"), json.getString("tag"), false));
         }
       }
     } catch (JSONException e) {
@@ -37,11 +37,11 @@ public class TagLoader implements ResponseCallback {
 
   @Override
   public void onError(VolleyError error) {
-    Toast.makeText(activity.activity, "Tag " + error.getMessage(), Toast.LENGTH_LONG)
+    Toast.makeText(fragment.activity, "Tag " + error.getMessage(), Toast.LENGTH_LONG)
             .show();
   }
 
   public TagLoader(FeedsFragment fragment) {
-    activity = fragment;
+    this.fragment = fragment;
   }
 }

@@ -34,8 +34,8 @@ public class FitnessTestSubmitCallback implements ResponseCallback {
         Response response = new Gson().fromJson(result.toString(), Response.class);
         // The static measurement list is cleared before the response outcome is checked, so it is
         // emptied whether or not the submit succeeded.
-        if (BodyMeasurementActivity.list2 != null) {
-            BodyMeasurementActivity.list2.clear();
+        if (BodyMeasurementActivity.enteredMeasurements != null) {
+            BodyMeasurementActivity.enteredMeasurements.clear();
         }
         // The progress dialog may be null here, so it is checked before dismissing.
         if (activity.progressDialog != null) {

@@ -25,9 +25,9 @@ public class DatePickerClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // MONTH is zero-based, as
         // DatePickerDialog expects.
-        this.activity.selectedIndex = this.activity.calendar.get(Calendar.YEAR);
-        this.activity.tempIndex = this.activity.calendar.get(Calendar.MONTH);
-        this.activity.flagValue = this.activity.calendar.get(Calendar.DAY_OF_MONTH);
+        this.activity.pickedYear = this.activity.calendar.get(Calendar.YEAR);
+        this.activity.pickedMonth = this.activity.calendar.get(Calendar.MONTH);
+        this.activity.pickedDay = this.activity.calendar.get(Calendar.DAY_OF_MONTH);
         this.activity.datePicker = new DatePickerDialog(this.activity, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayofMonth) {
@@ -37,7 +37,7 @@ public class DatePickerClickListener implements View.OnClickListener {
                         .append("-").append(dayofMonth).toString();
                 activity.planDialogBinding.dateText.setText(activity.filterText);
             }
-        }, this.activity.selectedIndex, this.activity.tempIndex, this.activity.flagValue);
+        }, this.activity.pickedYear, this.activity.pickedMonth, this.activity.pickedDay);
         this.activity.datePicker.show();
     }
 }

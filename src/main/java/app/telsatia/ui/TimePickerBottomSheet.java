@@ -35,8 +35,8 @@ public class TimePickerBottomSheet extends com.google.android.material.bottomshe
     public Dialog dialog;
     public List<Integer> timeOptions = new ArrayList<>();
     public TimeSelectionListener listener = null;
-    public int selectedMinutes;
-    public int selectedSeconds;
+    public int rowPosition;
+    public int mode;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -11,11 +11,11 @@ import com.cymeno.treadmill.trainer.R;
 import com.cymeno.treadmill.trainer.model.Meeting;
 
 public class BookingOtpClickListener implements View.OnClickListener {
-    public final MeetingAdapter presenter;
+    public final MeetingAdapter owner;
     public final Meeting meeting;
 
-    public BookingOtpClickListener(MeetingAdapter presenter, Meeting meeting) {
-        this.presenter = presenter;
+    public BookingOtpClickListener(MeetingAdapter owner, Meeting meeting) {
+        this.owner = owner;
         this.meeting = meeting;
     }
 
@@ -24,7 +24,7 @@ public class BookingOtpClickListener implements View.OnClickListener {
         // The OTP dialog opens only when the consumed flag is 0; any other value makes the tap do
         // nothing.
         if (meeting.getBookingConsumedFlag()==0) {
-            final Dialog certificateWarning = new Dialog(presenter.fragment.getContext());
+            final Dialog certificateWarning = new Dialog(owner.fragment.getContext());
             // requestWindowFeature must come before setContentView, or Android throws an
             // AndroidRuntimeException.
             certificateWarning.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -37,8 +37,8 @@ public class BookingOtpClickListener implements View.OnClickListener {
             EditText otpEdit = certificateWarning.findViewById(R.id.otpEdit);
             // Both buttons get the same dialog so either can close it; retry also gets the OTP
             // field and meeting.
-            cancelButton.setOnClickListener(new DialogCancelListener(presenter, certificateWarning));
-            retryButton.setOnClickListener(new OtpClickListener(presenter, otpEdit, meeting, certificateWarning));
+            cancelButton.setOnClickListener(new DialogCancelListener(owner, certificateWarning));
+            retryButton.setOnClickListener(new OtpClickListener(owner, otpEdit, meeting, certificateWarning));
             certificateWarning.show();
         }
     }

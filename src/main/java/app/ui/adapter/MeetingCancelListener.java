@@ -5,11 +5,11 @@ import android.view.View;
 import com.cymeno.treadmill.trainer.model.Meeting;
 
 public class MeetingCancelListener implements View.OnClickListener {
-    public final MeetingAdapter presenter;
+    public final MeetingAdapter owner;
     public final Meeting meeting;
 
-    public MeetingCancelListener(MeetingAdapter presenter, Meeting meeting) {
-        this.presenter = presenter;
+    public MeetingCancelListener(MeetingAdapter owner, Meeting meeting) {
+        this.owner = owner;
         this.meeting = meeting;
     }
 
@@ -17,6 +17,6 @@ public class MeetingCancelListener implements View.OnClickListener {
     public void onClick(View view) {
         // Sends the fixed status "0" with this meeting's id; the Meeting object itself is not
         // changed here.
-        MeetingAdapter.updateMeetingStatus(presenter, "0", meeting.getId());
+        MeetingAdapter.updateMeetingStatus(owner, "0", meeting.getId());
     }
 }

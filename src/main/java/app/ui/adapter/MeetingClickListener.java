@@ -6,16 +6,16 @@ import com.cymeno.treadmill.trainer.model.Meeting;
 
 public class MeetingClickListener implements View.OnClickListener {
     public final Meeting meeting;
-    public final MeetingAdapter presenter;
+    public final MeetingAdapter owner;
 
-    public MeetingClickListener(MeetingAdapter presenter, Meeting meeting) {
-        this.presenter = presenter;
+    public MeetingClickListener(MeetingAdapter owner, Meeting meeting) {
+        this.owner = owner;
         this.meeting = meeting;
     }
 
     @Override
     public void onClick(View v) {
         // The yes answer: status "1" for this meeting (no sends "2", maybe "0").
-        MeetingAdapter.updateMeetingStatus(presenter, "1", meeting.getId());
+        MeetingAdapter.updateMeetingStatus(owner, "1", meeting.getId());
     }
 }

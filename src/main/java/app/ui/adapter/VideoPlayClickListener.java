@@ -9,23 +9,23 @@ import com.cymeno.treadmill.trainer.model.workoutvideos.WorkoutVideos;
 
 public final class VideoPlayClickListener implements View.OnClickListener {
     public final WorkoutVideosAdapter owner;
-    public final WorkoutVideos videos;
+    public final WorkoutVideos video;
 
-    public VideoPlayClickListener(WorkoutVideosAdapter owner, WorkoutVideos videos) {
+    public VideoPlayClickListener(WorkoutVideosAdapter owner, WorkoutVideos video) {
         this.owner = owner;
-        this.videos = videos;
+        this.video = video;
     }
 
     @Override
     public final void onClick(View view) {
         Intent intent;
         // Vimeo links are played in the dedicated Vimeo player
-        if (videos.getVideoUrl().contains("https://vimeo.com/")) {
+        if (video.getVideoUrl().contains("https://vimeo.com/")) {
             intent = new Intent(owner.context, VimeoVideoPlayerActivity.class);
-            intent.putExtra("videoUrl", videos.getVideoUrl());
+            intent.putExtra("videoUrl", video.getVideoUrl());
         } else {
             intent = new Intent(owner.context, PlayVideoActivity.class);
-            intent.putExtra("videoUrl", videos.getVideoUrl());
+            intent.putExtra("videoUrl", video.getVideoUrl());
             // Both players get the link under "videoUrl"; only the generic one also gets "type"
             // set to "url".
             intent.putExtra("type", "url");

@@ -34,7 +34,7 @@ import org.json.JSONObject;
 
 /**
  * Lists the body measurement types fetched from the server and lets the user enter a value for
- * each. The add button copies the entered values into the static list2 and closes the screen.
+ * each. The add button copies the entered values into the static enteredMeasurements and closes the screen.
  */
 public class BodyMeasurementActivity extends AppCompatActivity {
 
@@ -47,7 +47,7 @@ public class BodyMeasurementActivity extends AppCompatActivity {
      */
     public List<Datum> list = new ArrayList();
     // Entered measurements, read by FitnessTestActivity when the test is submitted
-    public static ArrayList<BodyMeasureData> list2 = new ArrayList<>();
+    public static ArrayList<BodyMeasureData> enteredMeasurements = new ArrayList<>();
     public ProgressDialog progressDialog;
     public ApiService apiService;
     public Member user;
@@ -105,7 +105,7 @@ public class BodyMeasurementActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // collect the non-empty values to send
-                list2.clear();
+                enteredMeasurements.clear();
                 for (int i = 0; i < list.size(); i++) {
                     String bValue = list.get(i).getValue();
                     // Null, empty and the literal text "null" all count as "no value", and that
@@ -114,7 +114,7 @@ public class BodyMeasurementActivity extends AppCompatActivity {
                         BodyMeasureData bodyMeasureData = new BodyMeasureData();
                         bodyMeasureData.setBodyMeasurementId(list.get(i).getBodyMesId());
                         bodyMeasureData.setValue(list.get(i).getValue());
-                        list2.add(bodyMeasureData);
+                        enteredMeasurements.add(bodyMeasureData);
                     }
 
 

@@ -44,7 +44,7 @@ import org.json.JSONObject;
 /**
  * Builds one FitnessTestItem per workout in the DataItem extra and attaches drag handling through
  * ItemTouchHelper. On submit, it sends the items together with the body measurements saved in
- * BodyMeasurementActivity.list2.
+ * BodyMeasurementActivity.enteredMeasurements.
  */
 public class FitnessTestActivity extends AppCompatActivity implements ViewHolderBinder, FitnessTestAdapter.ReorderListener {
 
@@ -151,16 +151,16 @@ public class FitnessTestActivity extends AppCompatActivity implements ViewHolder
                     params.put("fitnessTestId", dataItem.getId());
                     params.put("trainerId", trainer.getId());
 
-                    // list2 holds whatever the body measurement screen last saved. When nothing
+                    // enteredMeasurements holds whatever the body measurement screen last saved. When nothing
                     // was saved, an empty bodyMeasurements array is still sent.
-                    if (BodyMeasurementActivity.list2 != null) {
+                    if (BodyMeasurementActivity.enteredMeasurements != null) {
 
                         JSONArray BodyMesArray = new JSONArray();
-                        for (int i = 0; i < BodyMeasurementActivity.list2.size(); i++) {
+                        for (int i = 0; i < BodyMeasurementActivity.enteredMeasurements.size(); i++) {
 
                             JSONObject j = new JSONObject();
-                            j.put("bodyMeasurementId", BodyMeasurementActivity.list2.get(i).getBodyMeasurementId());
-                            j.put("value", BodyMeasurementActivity.list2.get(i).getValue());
+                            j.put("bodyMeasurementId", BodyMeasurementActivity.enteredMeasurements.get(i).getBodyMeasurementId());
+                            j.put("value", BodyMeasurementActivity.enteredMeasurements.get(i).getValue());
                             BodyMesArray.put(j);
 
                         }

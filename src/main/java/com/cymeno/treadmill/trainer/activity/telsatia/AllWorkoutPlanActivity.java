@@ -88,9 +88,9 @@ public class AllWorkoutPlanActivity extends AppCompatActivity implements ItemCal
     public List<List<ProgramInfo>> searchResults;
     public Calendar calendar;
     public DatePickerDialog datePicker;
-    public int selectedIndex, tempIndex;
+    public int pickedYear, pickedMonth;
     public String filterText = "";
-    public int flagValue;
+    public int pickedDay;
     public static final int defaultIndex = 0;
 
     /**

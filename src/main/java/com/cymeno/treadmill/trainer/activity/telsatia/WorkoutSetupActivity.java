@@ -271,10 +271,10 @@ public class WorkoutSetupActivity extends AppCompatActivity implements WorkoutPl
     public void onTimeClick(int position) {
         timeSheet = new TimePickerBottomSheet();
         timeSheet.listener = this;
-        // Same as onRestTimeClick, except the picker starts with selectedSeconds 0 instead of 3.
-        // The position is passed through as selectedMinutes.
-        timeSheet.selectedMinutes = position;
-        timeSheet.selectedSeconds = 0;
+        // Same as onRestTimeClick, except the picker starts with mode 0 instead of 3.
+        // The position is passed through as rowPosition.
+        timeSheet.rowPosition = position;
+        timeSheet.mode = 0;
         timeSheet.show(getSupportFragmentManager(), "TimeBottomFragment");
     }
 
@@ -296,8 +296,8 @@ public class WorkoutSetupActivity extends AppCompatActivity implements WorkoutPl
     public void onRestTimeClick(int position) {
         timeSheet = new TimePickerBottomSheet();
         timeSheet.listener = this;
-        timeSheet.selectedMinutes = position;
-        timeSheet.selectedSeconds = 3;
+        timeSheet.rowPosition = position;
+        timeSheet.mode = 3;
         timeSheet.show(getSupportFragmentManager(), "TimeBottomFragment");
     }
 

@@ -101,15 +101,15 @@ public class MemberWorkoutSetupActivity extends AppCompatActivity implements Wor
     }
 
     /**
-     * Same sheet as onTimeClick, differing only in selectedSeconds: 3 here, 0 there. The row
-     * position travels in selectedMinutes.
+     * Same sheet as onTimeClick, differing only in mode: 3 here, 0 there. The row
+     * position travels in rowPosition.
      */
     @Override
     public void onRestTimeClick(int position) {
         timeFragment = new TimePickerBottomSheet();
         timeFragment.listener = this;
-        timeFragment.selectedMinutes = position;
-        timeFragment.selectedSeconds = 3;
+        timeFragment.rowPosition = position;
+        timeFragment.mode = 3;
         timeFragment.show(getSupportFragmentManager(), "TimeBottomFragment");
     }
 
@@ -377,8 +377,8 @@ public class MemberWorkoutSetupActivity extends AppCompatActivity implements Wor
     public void onTimeClick(int position) {
         timeFragment = new TimePickerBottomSheet();
         timeFragment.listener = this;
-        timeFragment.selectedMinutes = position;
-        timeFragment.selectedSeconds = 0;
+        timeFragment.rowPosition = position;
+        timeFragment.mode = 0;
         timeFragment.show(getSupportFragmentManager(), "TimeBottomFragment");
     }
 
