@@ -17,8 +17,6 @@ public class VolleyManager {
             // The queue is built from the application context, not the context passed in.
             this.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this.appContext.getApplicationContext());
         }
-
-        this.requestQueue = this.requestQueue;
     }
 
     public static synchronized VolleyManager getInstance(Context context) {

@@ -148,7 +148,6 @@ public class DietPlanAdapter extends RecyclerView.Adapter {
             public View rootView;
             public DietDetailViewHolder(WorkoutItemBinding itemView) {
                 super(itemView.getRoot());
-                rootView=rootView;
                 binding=itemView;
             }
         }

@@ -101,7 +101,6 @@ public class SearchFoodAdapter extends RecyclerView.Adapter {
         public View rootView;
         public SearchFoodViewHolder(WorkoutItemBinding binding) {
             super(binding.getRoot());
-            rootView=rootView;
             this.binding=binding;
         }
     }
