@@ -24,22 +24,22 @@ public class BookingOtpClickListener implements View.OnClickListener {
         // The OTP dialog opens only when the consumed flag is 0; any other value makes the tap do
         // nothing.
         if (meeting.getBookingConsumedFlag()==0) {
-            final Dialog certificateWarning = new Dialog(owner.fragment.getContext());
+            final Dialog otpDialog = new Dialog(owner.fragment.getContext());
             // requestWindowFeature must come before setContentView, or Android throws an
             // AndroidRuntimeException.
-            certificateWarning.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            certificateWarning.setCancelable(true);
-            certificateWarning.setContentView(R.layout.otp_enter_dialog);
+            otpDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            otpDialog.setCancelable(true);
+            otpDialog.setContentView(R.layout.otp_enter_dialog);
             // Sets the window width to MATCH_PARENT before show().
-            certificateWarning.getWindow().getAttributes().width = LinearLayout.LayoutParams.MATCH_PARENT;
-            TextView cancelButton = certificateWarning.findViewById(R.id.cancel);
-            TextView retryButton = certificateWarning.findViewById(R.id.retry);
-            EditText otpEdit = certificateWarning.findViewById(R.id.otpEdit);
-            // Both buttons get the same dialog so either can close it; retry also gets the OTP
+            otpDialog.getWindow().getAttributes().width = LinearLayout.LayoutParams.MATCH_PARENT;
+            TextView cancelButton = otpDialog.findViewById(R.id.cancel);
+            TextView confirmButton = otpDialog.findViewById(R.id.retry);
+            EditText otpEdit = otpDialog.findViewById(R.id.otpEdit);
+            // Both buttons get the same dialog so either can close it; confirm also gets the OTP
             // field and meeting.
-            cancelButton.setOnClickListener(new DialogCancelListener(owner, certificateWarning));
-            retryButton.setOnClickListener(new OtpClickListener(owner, otpEdit, meeting, certificateWarning));
-            certificateWarning.show();
+            cancelButton.setOnClickListener(new DialogCancelListener(owner, otpDialog));
+            confirmButton.setOnClickListener(new OtpClickListener(owner, otpEdit, meeting, otpDialog));
+            otpDialog.show();
         }
     }
 }
