@@ -13,7 +13,7 @@ import com.cymeno.treadmill.trainer.custom.CustomFontTextView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Binding for the conversation item layout; each viewIdMap value is a slot in the array from
+ * Binding for the actionbar_personal_leaves_history layout; each viewIdMap value is a slot in the array from
  * mapBindings, and slot 0 is the root.
  */
 public class ActionbarPersonalLeavesHistoryBindingImpl extends ProfileItemBaseBinding {

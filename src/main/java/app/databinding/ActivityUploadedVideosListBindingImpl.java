@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Binding for the workout search layout; the ConstraintLayout root sits in slot 0.
+ * Binding for the activity_uploaded_videos_list layout; the ConstraintLayout root sits in slot 0.
  */
 public class ActivityUploadedVideosListBindingImpl extends WorkoutSearchBaseBinding {
 
