@@ -211,7 +211,6 @@ public class AddClassesActivity extends LocalizationActivity {
         repeatWeeklyView.setOnItemClickListener((parent, view, position, id) -> {
             repeatWeeks = repeatOptions.get(position);
             if (selectedDate != null) {
-                int dayOfWeek = selectedDate.getDay();
                 clearWeekdayChecks();
                 checkWeekday(selectedDate.getDay());
             }
@@ -245,7 +244,6 @@ public class AddClassesActivity extends LocalizationActivity {
             }
             // Date.getDay() returns 0 for Sunday through 6 for Saturday, the same codes
             // checkWeekday and getRepeatDays use.
-            int dayOfWeek = selectedDate.getDay();
             // Clearing first unlocks the weekday of any earlier date, so only the current date's
             // weekday stays checked and locked.
             clearWeekdayChecks();
@@ -279,7 +277,6 @@ public class AddClassesActivity extends LocalizationActivity {
                          } catch (ParseException e) {
                              e.printStackTrace();
                          }
-                         int dayOfWeek = selectedDate.getDay();
                          clearWeekdayChecks();
                          checkWeekday(selectedDate.getDay());
                          classRequest.setDate(dateString);
@@ -345,7 +342,6 @@ public class AddClassesActivity extends LocalizationActivity {
                             // Only the workout type and both times are checked. The date, the end
                             // time being after the start, and the weekdays are sent as they are.
                             if (workoutTypeId != -1 && !startTimeField.getText().toString().isEmpty() && !endTimeField.getText().toString().isEmpty()) {
-                                ClassScheduleDetails classScheduleDetails=classDetails;
                                 // The button is disabled and shrunk before the request is sent, so
                                 // a second tap cannot submit twice while the call is pending.
                                 shrinkSubmitButton(AddClassesActivity.this);
@@ -353,7 +349,7 @@ public class AddClassesActivity extends LocalizationActivity {
                                 // An existing class is updated; otherwise a new one is inserted.
                                 // Only the update carries the workout id of the class being
                                 // edited.
-                                if(classScheduleDetails!=null)
+                                if(classDetails!=null)
                                 {
                                     classRequest.setGymId(trainer.getGymId());
                                     classRequest.setTrainerId(trainer.getId());
