@@ -44,11 +44,10 @@ public class VimeoVideoPlayerActivity extends AppCompatActivity {
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         window.setStatusBarColor(this.getApplicationContext().getColor(R.color.transparent));
 
-        final Window window1 = getWindow();
         // setSystemUiVisibility replaces the earlier flags. The status bar color takes effect only
         // once translucency is cleared and system bar backgrounds are drawn.
-        window1.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        window1.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
 
