@@ -286,9 +286,8 @@ public class TelsaTiaActivity extends AppCompatActivity implements DayNumberAdap
                     DisplayMetrics displayMetrics = new DisplayMetrics();
                     getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
                     int displayHeight = displayMetrics.heightPixels;
-                    int peakHeight = displayHeight;
                     if (layoutParams != null) {
-                        layoutParams.height = peakHeight;
+                        layoutParams.height = displayHeight;
                     }
                     bottomSheetev.setLayoutParams(layoutParams);
                     bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
@@ -335,9 +334,8 @@ public class TelsaTiaActivity extends AppCompatActivity implements DayNumberAdap
                     DisplayMetrics displayMetrics = new DisplayMetrics();
                     getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
                     int displayHeight = displayMetrics.heightPixels;
-                    int peakHeight = displayHeight;
                     if (layoutParams != null) {
-                        layoutParams.height = peakHeight;
+                        layoutParams.height = displayHeight;
                     }
                     bottomSheetev.setLayoutParams(layoutParams);
                     bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
