@@ -155,22 +155,22 @@ public class FitnessTestActivity extends AppCompatActivity implements ViewHolder
                     // was saved, an empty bodyMeasurements array is still sent.
                     if (BodyMeasurementActivity.enteredMeasurements != null) {
 
-                        JSONArray BodyMesArray = new JSONArray();
+                        JSONArray bodyMeasurements = new JSONArray();
                         for (int i = 0; i < BodyMeasurementActivity.enteredMeasurements.size(); i++) {
 
                             JSONObject j = new JSONObject();
                             j.put("bodyMeasurementId", BodyMeasurementActivity.enteredMeasurements.get(i).getBodyMeasurementId());
                             j.put("value", BodyMeasurementActivity.enteredMeasurements.get(i).getValue());
-                            BodyMesArray.put(j);
+                            bodyMeasurements.put(j);
 
                         }
-                        params.put("bodyMeasurements", BodyMesArray);
+                        params.put("bodyMeasurements", bodyMeasurements);
                     }
 
 
                     // One entry per test item, in list order, with actual, status, target,
                     // testDetailId and workoutId.
-                    JSONArray tList = new JSONArray();
+                    JSONArray testResults = new JSONArray();
                     for (int i = 0; i < testItems.size(); i++) {
 
                         JSONObject j = new JSONObject();
@@ -179,10 +179,10 @@ public class FitnessTestActivity extends AppCompatActivity implements ViewHolder
                         j.put("target", testItems.get(i).getTarget());
                         j.put("testDetailId", testItems.get(i).getTestDetailId());
                         j.put("workoutId", testItems.get(i).getWorkoutId());
-                        tList.put(j);
+                        testResults.put(j);
 
                     }
-                    params.put("workouts", tList);
+                    params.put("workouts", testResults);
                     JsonObject jsonObject = (JsonObject) new JsonParser().parse(params.toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
