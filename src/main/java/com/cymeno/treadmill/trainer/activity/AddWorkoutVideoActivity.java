@@ -252,7 +252,7 @@ public class AddWorkoutVideoActivity extends AppCompatActivity {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                } else if (resultCode == 204) {
+                } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                     // Crop failed
                     Exception error = result.getError();
                     Toast.makeText(AddWorkoutVideoActivity.this, error.toString(), Toast.LENGTH_SHORT).show();

@@ -81,7 +81,7 @@ public class FaceRecognitionActivity extends com.akexorcist.localizationactivity
                     Toast.makeText(this, "Image could not be read", Toast.LENGTH_SHORT).show();
                 }
             }
-            else if (resultCode == 204) {
+            else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Toast.makeText(this, result.getError().toString(), Toast.LENGTH_SHORT).show();
             }
         }
