@@ -271,7 +271,7 @@ public class AttendanceActivity extends AppCompatActivity implements AttendanceA
 
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         // Any item other than this id returns false, so it is left to default handling.
-        if (menuItem.getItemId() != 16908332) {
+        if (menuItem.getItemId() != android.R.id.home) {
             return false;
         }
         supportFinishAfterTransition();
