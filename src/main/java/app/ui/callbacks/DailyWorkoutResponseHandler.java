@@ -42,76 +42,76 @@ public class DailyWorkoutResponseHandler implements ResponseCallback {
             // set.
             activity.dailyWorkouts.clear();
             if (dailyWorkOutSummaryRes.getData().getSummary().isEmpty()) {
-                // tag and currentWeightValue are shared scratch fields reused for every tile; each
+                // goalValue and achievedValue are shared scratch fields reused for every tile; each
                 // DailyWorkout takes their values at construction.
-                activity.currentWeightValue = 0.0;
+                activity.achievedValue = 0.0;
                 // The exercise goal is the first plan entry's time, or "0" when there is no plan.
-                activity.tag = dailyWorkOutSummaryRes.getData().getPlan().isEmpty() ? String.valueOf(0) : String.valueOf(dailyWorkOutSummaryRes.getData().getPlan().get(0).getTime());
-                activity.dailyWorkouts.add(new DailyWorkout(activity.getString(R.string.exercise), activity.tag + " Mins /GOAL", activity.currentWeightValue, "Mins", R.drawable.img_gym_square, "#331EA6C6"));
+                activity.goalValue = dailyWorkOutSummaryRes.getData().getPlan().isEmpty() ? String.valueOf(0) : String.valueOf(dailyWorkOutSummaryRes.getData().getPlan().get(0).getTime());
+                activity.dailyWorkouts.add(new DailyWorkout(activity.getString(R.string.exercise), activity.goalValue + " Mins /GOAL", activity.achievedValue, "Mins", R.drawable.img_gym_square, "#331EA6C6"));
             } else {
                 // Summary time is in milliseconds, rounded to whole minutes: 1,830,000 / 60000 =
                 // 30.5, which rounds to 31.
-                activity.currentWeightValue = Math.round(dailyWorkOutSummaryRes.getData().getSummary().get(0).getTime() / 60000.0);
-                activity.tag = dailyWorkOutSummaryRes.getData().getPlan().isEmpty() ? String.valueOf(0) : String.valueOf(dailyWorkOutSummaryRes.getData().getPlan().get(0).getTime());
-                activity.dailyWorkouts.add(new DailyWorkout(activity.getString(R.string.exercise), activity.tag + " Mins /GOAL", activity.currentWeightValue, "Mins", R.drawable.img_gym_square, "#331EA6C6"));
+                activity.achievedValue = Math.round(dailyWorkOutSummaryRes.getData().getSummary().get(0).getTime() / 60000.0);
+                activity.goalValue = dailyWorkOutSummaryRes.getData().getPlan().isEmpty() ? String.valueOf(0) : String.valueOf(dailyWorkOutSummaryRes.getData().getPlan().get(0).getTime());
+                activity.dailyWorkouts.add(new DailyWorkout(activity.getString(R.string.exercise), activity.goalValue + " Mins /GOAL", activity.achievedValue, "Mins", R.drawable.img_gym_square, "#331EA6C6"));
 
             }
 
-            // Calories always show 0 progress, and the goal text takes whatever tag still holds
-            // from the exercise tile.
-            activity.currentWeightValue = 0.0;
-            activity.dailyWorkouts.add(new DailyWorkout(activity.getString(R.string.calories), activity.tag + " Kcal /GOAL", activity.currentWeightValue, "Calories", R.drawable.img_calorie_square, "#33FF8659"));
+            // Calories always show 0 progress, and the goal text takes whatever goalValue still
+            // holds from the exercise tile.
+            activity.achievedValue = 0.0;
+            activity.dailyWorkouts.add(new DailyWorkout(activity.getString(R.string.calories), activity.goalValue + " Kcal /GOAL", activity.achievedValue, "Calories", R.drawable.img_calorie_square, "#33FF8659"));
 
 
             if (dailyWorkOutSummaryRes.getData().getCurrentSteps().isEmpty()) {
                 // Goals are read by position: 0 steps, 1 weight, 2 water, 3 sleep. The response
                 // must carry at least four goals or this throws IndexOutOfBoundsException.
-                activity.tag = dailyWorkOutSummaryRes.getData().getGoals().get(0).getValue();
-                activity.currentWeightValue = 0.0;
-                activity.dailyWorkouts.add(new DailyWorkout(activity.getString(R.string.steps), activity.tag + " Steps /GOAL", activity.currentWeightValue, "Steps", R.drawable.ic_step_round, "#3344C4A1"));
+                activity.goalValue = dailyWorkOutSummaryRes.getData().getGoals().get(0).getValue();
+                activity.achievedValue = 0.0;
+                activity.dailyWorkouts.add(new DailyWorkout(activity.getString(R.string.steps), activity.goalValue + " Steps /GOAL", activity.achievedValue, "Steps", R.drawable.ic_step_round, "#3344C4A1"));
             } else {
-                activity.tag = dailyWorkOutSummaryRes.getData().getGoals().get(0).getValue();
-                activity.currentWeightValue = dailyWorkOutSummaryRes.getData().getCurrentSteps().get(0).getSteps();
-                activity.dailyWorkouts.add(new DailyWorkout(activity.getString(R.string.steps), activity.tag + " Steps /GOAL", activity.currentWeightValue, "Steps", R.drawable.ic_step_round, "#3344C4A1"));
+                activity.goalValue = dailyWorkOutSummaryRes.getData().getGoals().get(0).getValue();
+                activity.achievedValue = dailyWorkOutSummaryRes.getData().getCurrentSteps().get(0).getSteps();
+                activity.dailyWorkouts.add(new DailyWorkout(activity.getString(R.string.steps), activity.goalValue + " Steps /GOAL", activity.achievedValue, "Steps", R.drawable.ic_step_round, "#3344C4A1"));
 
             }
 
 
             if (dailyWorkOutSummaryRes.getData().getCurrentWeight().isEmpty()) {
-                activity.tag = dailyWorkOutSummaryRes.getData().getGoals().get(1).getValue();
-                activity.currentWeightValue = 0.0;
-                activity.dailyWorkouts.add(new DailyWorkout(activity.getString(R.string.weight), activity.tag + " Kgs /GOAL", activity.currentWeightValue, "Kgs", R.drawable.img_weight_square, "#33FFDA7A"));
+                activity.goalValue = dailyWorkOutSummaryRes.getData().getGoals().get(1).getValue();
+                activity.achievedValue = 0.0;
+                activity.dailyWorkouts.add(new DailyWorkout(activity.getString(R.string.weight), activity.goalValue + " Kgs /GOAL", activity.achievedValue, "Kgs", R.drawable.img_weight_square, "#33FFDA7A"));
             } else {
                 // Only this branch sets currentWeight; with no weight recorded it keeps its
                 // previous value.
                 activity.currentWeight = dailyWorkOutSummaryRes.getData().getCurrentWeight().get(0);
-                activity.tag = dailyWorkOutSummaryRes.getData().getGoals().get(1).getValue();
-                activity.currentWeightValue = dailyWorkOutSummaryRes.getData().getCurrentWeight().get(0).getWeight();
-                activity.dailyWorkouts.add(new DailyWorkout("Weight", activity.tag + " Kgs /GOAL", activity.currentWeightValue, "Kgs", R.drawable.img_weight_square, "#33FFDA7A"));
+                activity.goalValue = dailyWorkOutSummaryRes.getData().getGoals().get(1).getValue();
+                activity.achievedValue = dailyWorkOutSummaryRes.getData().getCurrentWeight().get(0).getWeight();
+                activity.dailyWorkouts.add(new DailyWorkout("Weight", activity.goalValue + " Kgs /GOAL", activity.achievedValue, "Kgs", R.drawable.img_weight_square, "#33FFDA7A"));
             }
 
             if (dailyWorkOutSummaryRes.getData().getCurrentWater().isEmpty()) {
-                        activity.tag =dailyWorkOutSummaryRes.getData().getGoals().get(2).getValue();
-                activity.currentWeightValue = 0.0;
-                activity.dailyWorkouts.add(new DailyWorkout(activity.getString(R.string.water), activity.tag + " Ltrs /GOAL", activity.currentWeightValue, "Ltrs", R.drawable.img_water_square, "#3380C5DE"));
+                        activity.goalValue =dailyWorkOutSummaryRes.getData().getGoals().get(2).getValue();
+                activity.achievedValue = 0.0;
+                activity.dailyWorkouts.add(new DailyWorkout(activity.getString(R.string.water), activity.goalValue + " Ltrs /GOAL", activity.achievedValue, "Ltrs", R.drawable.img_water_square, "#3380C5DE"));
             } else {
-                activity.currentWeightValue = 0.0;
-                activity.tag =dailyWorkOutSummaryRes.getData().getGoals().get(2).getValue();
-                activity.currentWeightValue = dailyWorkOutSummaryRes.getData().getCurrentWater().get(0).getWaterIntake();
-                activity.dailyWorkouts.add(new DailyWorkout(activity.getString(R.string.water), activity.tag + " Ltrs /GOAL", activity.currentWeightValue, "Ltrs", R.drawable.img_water_square, "#3380C5DE"));
+                activity.achievedValue = 0.0;
+                activity.goalValue =dailyWorkOutSummaryRes.getData().getGoals().get(2).getValue();
+                activity.achievedValue = dailyWorkOutSummaryRes.getData().getCurrentWater().get(0).getWaterIntake();
+                activity.dailyWorkouts.add(new DailyWorkout(activity.getString(R.string.water), activity.goalValue + " Ltrs /GOAL", activity.achievedValue, "Ltrs", R.drawable.img_water_square, "#3380C5DE"));
 
             }
 
             if (dailyWorkOutSummaryRes.getData().getCurrentSleep().isEmpty()) {
-                activity.tag = dailyWorkOutSummaryRes.getData().getGoals().get(3).getValue();
-                activity.currentWeightValue = 0.0;
-                activity.dailyWorkouts.add(new DailyWorkout(activity.getString(R.string.sleep), activity.tag + " Hrs /GOAL", activity.currentWeightValue, "Hrs", R.drawable.img_sleep_square, "#337581A6"));
+                activity.goalValue = dailyWorkOutSummaryRes.getData().getGoals().get(3).getValue();
+                activity.achievedValue = 0.0;
+                activity.dailyWorkouts.add(new DailyWorkout(activity.getString(R.string.sleep), activity.goalValue + " Hrs /GOAL", activity.achievedValue, "Hrs", R.drawable.img_sleep_square, "#337581A6"));
             } else {
                 // For the conversion below, 27,000,000 ms gives 7.5 hours.
-                activity.tag = dailyWorkOutSummaryRes.getData().getGoals().get(3).getValue();
+                activity.goalValue = dailyWorkOutSummaryRes.getData().getGoals().get(3).getValue();
                 // sleep time comes in milliseconds, shown in hours
-                activity.currentWeightValue = dailyWorkOutSummaryRes.getData().getCurrentSleep().get(0).getSleepTime() / (1000.00 * 60 * 60);
-                activity.dailyWorkouts.add(new DailyWorkout(activity.getString(R.string.sleep), activity.tag + " Hrs /GOAL", activity.currentWeightValue, "Hrs", R.drawable.img_sleep_square, "#337581A6"));
+                activity.achievedValue = dailyWorkOutSummaryRes.getData().getCurrentSleep().get(0).getSleepTime() / (1000.00 * 60 * 60);
+                activity.dailyWorkouts.add(new DailyWorkout(activity.getString(R.string.sleep), activity.goalValue + " Hrs /GOAL", activity.achievedValue, "Hrs", R.drawable.img_sleep_square, "#337581A6"));
 
             }
 

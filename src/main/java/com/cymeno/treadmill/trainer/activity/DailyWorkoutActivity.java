@@ -58,7 +58,7 @@ import org.json.JSONObject;
  */
 public class DailyWorkoutActivity extends com.akexorcist.localizationactivity.ui.LocalizationActivity implements com.github.jhonnyx2012.horizontalpicker.DatePickerListener, DailyWorkoutListener {
 
-    public String tag;
+    public String goalValue;
     public static final int DEFAULT_VALUE = 0;
     public String message;
     public ApiService modelProvider;
@@ -76,12 +76,12 @@ public class DailyWorkoutActivity extends com.akexorcist.localizationactivity.ui
     public FloatingActionButton addWorkoutButton;
     public ShimmerFrameLayout shimmerContainer;
     public DailyWorkoutAdapter workoutAdapter;
-    public double currentWeightValue = 0;
+    public double achievedValue = 0;
     public CurrentWeight currentWeight = new CurrentWeight();
     public ArrayList<String> selectedImages = new ArrayList<>();
 
     public DailyWorkoutActivity() {
-        this.tag = getClass().getSimpleName();
+        this.goalValue = getClass().getSimpleName();
     }
 
     @Override
