@@ -5,7 +5,6 @@ import android.util.Log;
 import android.widget.Toast;
 
 import app.network2.ResponseCallback;
-import app.network2.ApiEndpoints;
 import com.android.volley.VolleyError;
 
 import org.json.JSONException;
@@ -30,7 +29,6 @@ public class CommentResponseListener implements ResponseCallback {
         host.progressDialog.dismiss();
         Log.i("commentData",jsonObject.toString());
         try {
-            String url = ApiEndpoints.getPostUrl;
             // On success the comment dialog closes and the feed reloads from page 0. On failure
             // the server's "message" is shown.
             if (jsonObject.has("success") && jsonObject.getBoolean("success")) {

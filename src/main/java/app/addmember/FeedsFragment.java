@@ -356,7 +356,6 @@ public class FeedsFragment extends Fragment {
                 try {
                     binding.swipeRefresh.setRefreshing(false);
                     Log.i("getPosts",""+response.toString());
-                    String url = ApiEndpoints.getPostUrl;
                     if (response.has("success") && response.getBoolean("success")) {
                         JSONArray postsArray = response.getJSONArray("data");
                         Feeds feeds1;

@@ -122,7 +122,6 @@ public class MeetingsFragment extends Fragment implements com.github.jhonnyx2012
             public void onSuccess(JSONObject response) {
                 try {
                     Log.d("getMeetings", response.toString());
-                    String URL = ApiEndpoints.getPostUrl;
 
                     // A missing or false "success", or a missing "data", returns without touching
                     // the adapter.

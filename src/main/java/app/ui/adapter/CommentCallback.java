@@ -13,7 +13,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.network2.ResponseCallback;
-import app.network2.ApiEndpoints;
 
 public class CommentCallback implements ResponseCallback {
     public final FeedAdapter feedAdapter;
@@ -32,7 +31,6 @@ public class CommentCallback implements ResponseCallback {
     public void onSuccess(JSONObject commentData) {
         Log.i("commentData", commentData.toString());
         try {
-            final String postUrl = ApiEndpoints.getPostUrl;
             if(commentData.has("success") && commentData.getBoolean("success")){
                 commentInput.setText("");
                 JSONArray dataArray = commentData.getJSONArray("data");

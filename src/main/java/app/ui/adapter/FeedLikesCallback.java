@@ -12,7 +12,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.network2.ResponseCallback;
-import app.network2.ApiEndpoints;
 
 /**
  * Handles the reply to an unlike request. On success it switches the holder back to the unliked
@@ -35,7 +34,6 @@ public class FeedLikesCallback implements ResponseCallback {
         Log.i("unLikedata", response.toString());
         JSONObject data;
         try {
-            String getPostUrl = ApiEndpoints.getPostUrl;
             // A reply without "success", or with it false, leaves the views as they were.
             if (response.has("success")) {
                 if (response.getBoolean("success")) {

@@ -8,7 +8,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.network2.ResponseCallback;
-import app.network2.ApiEndpoints;
 
 public class LikeCallback implements ResponseCallback {
     public final FeedAdapter.FeedViewHolder viewHolder;
@@ -23,7 +22,6 @@ public class LikeCallback implements ResponseCallback {
 
 
         try {
-            final String postUrl = ApiEndpoints.getPostUrl;
             if(likeData.has("success") && likeData.getBoolean("success")){
                 viewHolder.likeButton.setVisibility(View.GONE);
                 viewHolder.likedIcon.setVisibility(View.VISIBLE);
