@@ -228,25 +228,25 @@ public class MeetingAdapter extends RecyclerView.Adapter {
      * the same base date, so a time earlier today gives a negative result. Truncation is toward
      * zero: 90 seconds ahead gives 1, and 90 seconds past gives -1.
      */
-    public final int minutesUntil(String StartTime1) throws ParseException {
+    public final int minutesUntil(String startTime) throws ParseException {
 
         DateFormat timeFormat = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
         Date date = new Date();
-        String strTime2 = timeFormat.format(date);
-        Log.d("RoomData open_time3", StartTime1);
-        Log.d("RoomData currentTime4", strTime2);
+        String currentTime = timeFormat.format(date);
+        Log.d("RoomData open_time3", startTime);
+        Log.d("RoomData currentTime4", currentTime);
 
 
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss");
 
         simpleDateFormat = new SimpleDateFormat("HH:mm:ss");
 
-        Date logindate = simpleDateFormat.parse(StartTime1);
-        Date Currentdate = simpleDateFormat.parse(strTime2);
+        Date startDate = simpleDateFormat.parse(startTime);
+        Date currentDate = simpleDateFormat.parse(currentTime);
 
 //milliseconds diff
 
-        long diff = logindate.getTime() - Currentdate.getTime();
+        long diff = startDate.getTime() - currentDate.getTime();
         Log.d("RoomData Time diff: ", diff + " millies");
         int minutes = (int) (diff / (1000 * 60));
         Log.d("RoomData Time diff: ", minutes + " minutes");
