@@ -155,16 +155,15 @@ public class ChatPeopleAdapter extends RecyclerView.Adapter {
 
             try {
                 user = userList.getJSONObject(i);
-                String _userId = user.getString("userId")+"_"+user.getString("title");
+                String userKey = user.getString("userId")+"_"+user.getString("title");
 
                 // skip the current trainer's own entry
-                if(!_userId.equals(ApiClient.getMember(activity).getId()+"_trn")){
+                if(!userKey.equals(ApiClient.getMember(activity).getId()+"_trn")){
 
                     for (int k = 0; k < allChats.size(); k++) {
-                        String _chat = allChats.get(k);
-                        JSONObject chat = new JSONObject(_chat);
-                        String _userId2 = chat.getString("userId")+"_"+chat.getString("title");
-                        if(_userId.equals(_userId2)){
+                        JSONObject chat = new JSONObject(allChats.get(k));
+                        String chatKey = chat.getString("userId")+"_"+chat.getString("title");
+                        if(userKey.equals(chatKey)){
 
                             userJson = chat;
                             break;
