@@ -233,8 +233,8 @@ public class ExerciseHistoryAdapter extends RecyclerView.Adapter {
      */
     public final LinearLayout.LayoutParams applyWeight(View view, float weight)
     {
-        LinearLayout.LayoutParams params1 = (LinearLayout.LayoutParams) view.getLayoutParams();
-        params1.weight = weight;
-        return params1;
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) view.getLayoutParams();
+        params.weight = weight;
+        return params;
     }
 }
