@@ -20,7 +20,6 @@ public class ShowSpinnerAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
-        AddMemberPageOneFragment owner = this.owner;
         owner.doneProgressBar.setAlpha(1.0f);
         owner.doneProgressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor("#ffffff"), PorterDuff.Mode.SRC_IN);
         owner.doneProgressBar.setVisibility(View.VISIBLE);
