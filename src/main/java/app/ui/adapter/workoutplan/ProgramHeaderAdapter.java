@@ -40,8 +40,7 @@ public class ProgramHeaderAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_workoutplan_header, parent, false);
-        HeaderViewHolder headerViewHolder = new HeaderViewHolder(view);
-        return headerViewHolder;
+        return new HeaderViewHolder(view);
     }
 
     @Override
@@ -110,8 +109,7 @@ public class ProgramHeaderAdapter extends RecyclerView.Adapter {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_plan_item, parent, false);
-            PlanItemViewHolder planItemViewHolder = new PlanItemViewHolder(view);
-            return planItemViewHolder;
+            return new PlanItemViewHolder(view);
         }
 
         @Override

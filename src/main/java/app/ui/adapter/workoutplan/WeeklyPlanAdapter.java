@@ -68,8 +68,7 @@ public class WeeklyPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_weekly_plan, parent, false);
-        WeeklyDayViewHolder weeklyDayViewHolder = new WeeklyDayViewHolder(view);
-        return weeklyDayViewHolder;
+        return new WeeklyDayViewHolder(view);
     }
 
     @Override

@@ -53,8 +53,7 @@ public class WorkoutNameAdapter extends RecyclerView.Adapter implements Filterab
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_templet_workout, parent, false);
-        WorkoutViewHolder workoutViewHolder = new WorkoutViewHolder(view);
-        return workoutViewHolder;
+        return new WorkoutViewHolder(view);
     }
 
     /**
