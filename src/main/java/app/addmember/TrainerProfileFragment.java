@@ -70,7 +70,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class TrainerProfileFragment extends Fragment implements ProfilePrefListener, UploadListener {
-    public static final int DEFAULT_VALUE = 0;
+    public static final int GENDER_FEMALE = 0;
 
     public androidx.fragment.app.FragmentActivity activity;
     public Intent intent;
@@ -147,7 +147,7 @@ public class TrainerProfileFragment extends Fragment implements ProfilePrefListe
         permissionErrorListener = new PermissionErrorListener();
 
         // Gender 0 selects the female placeholder; any other value selects the male one.
-        placeholderRes = member.getGender() == DEFAULT_VALUE ? R.drawable.ic_female
+        placeholderRes = member.getGender() == GENDER_FEMALE ? R.drawable.ic_female
                 : R.drawable.ic_male;
 
         ImageRequest<Bitmap> request = ApiClient.with(activity.getApplicationContext())
