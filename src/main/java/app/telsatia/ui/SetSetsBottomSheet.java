@@ -28,7 +28,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * reported through setsListener.
  */
 public class SetSetsBottomSheet extends BottomSheetDialogFragment {
-    public static final int DEFAULT_VALUE;
     public BaseSeekBarBinding binding;
     /**
      * Must be assigned before the title is tapped, because it is called without a null check.
@@ -39,10 +38,6 @@ public class SetSetsBottomSheet extends BottomSheetDialogFragment {
      * Set by whoever shows the sheet and passed back unchanged to onSetsChanged.
      */
     public int position;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
 
     @Nullable
     @Override
