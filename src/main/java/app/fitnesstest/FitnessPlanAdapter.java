@@ -84,29 +84,29 @@ public class FitnessPlanAdapter extends RecyclerView.Adapter<FitnessPlanAdapter.
                 public void onClick(View v) {
                     // The position is read at tap time, so a recycled row reports the item it
                     // currently shows.
-                    int CurrentPos = FitnessPlanViewHolder.this.getLayoutPosition();
-                    listener.onItemInserted(getOuter().items.get(CurrentPos), CurrentPos);
+                    int position = FitnessPlanViewHolder.this.getLayoutPosition();
+                    listener.onItemInserted(getOuter().items.get(position), position);
                 }
             });
             shareButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int CurrentPos = FitnessPlanViewHolder.this.getLayoutPosition();
-                    listener.onItemRemoved(getOuter().items.get(CurrentPos));
+                    int position = FitnessPlanViewHolder.this.getLayoutPosition();
+                    listener.onItemRemoved(getOuter().items.get(position));
                 }
             });
             editButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int CurrentPos = FitnessPlanViewHolder.this.getLayoutPosition();
-                    listener.onItemClicked(getOuter().items.get(CurrentPos), CurrentPos);
+                    int position = FitnessPlanViewHolder.this.getLayoutPosition();
+                    listener.onItemClicked(getOuter().items.get(position), position);
                 }
             });
             deleteButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int CurrentPos = FitnessPlanViewHolder.this.getLayoutPosition();
-                    listener.onItemMoved(getOuter().items.get(CurrentPos), CurrentPos);
+                    int position = FitnessPlanViewHolder.this.getLayoutPosition();
+                    listener.onItemMoved(getOuter().items.get(position), position);
                 }
             });
 
