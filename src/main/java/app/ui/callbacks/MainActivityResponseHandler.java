@@ -26,8 +26,8 @@ public class MainActivityResponseHandler implements ResponseCallback {
     public void onSuccess(JSONObject response) {
         Gson jsonMapper = new Gson();
         // The JSON object is turned back into text so Gson can map it onto Response.
-        Response response1 = jsonMapper.fromJson(response.toString(), Response.class);
-        if(response1.isSuccess()) {
+        Response resp = jsonMapper.fromJson(response.toString(), Response.class);
+        if(resp.isSuccess()) {
             Toast.makeText(activity,"Accepted Successfully!", Toast.LENGTH_SHORT).show();
         }else{
             Toast.makeText(activity,"Something Went Wrong!", Toast.LENGTH_SHORT).show();
