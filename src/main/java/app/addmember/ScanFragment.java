@@ -166,10 +166,10 @@ public class ScanFragment extends Fragment implements AdapterView.OnItemClickLis
                 convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_device, null);
             }
 
-            TextView nameTv = (TextView) convertView.findViewById(R.id.nameTv);
-            TextView modelTv = (TextView) convertView.findViewById(R.id.modelTv);
-            TextView macTv = (TextView) convertView.findViewById(R.id.macTv);
-            TextView rssiTv = (TextView) convertView.findViewById(R.id.rssiTv);
+            TextView nameTv = convertView.findViewById(R.id.nameTv);
+            TextView modelTv = convertView.findViewById(R.id.modelTv);
+            TextView macTv = convertView.findViewById(R.id.macTv);
+            TextView rssiTv = convertView.findViewById(R.id.rssiTv);
             ImageView deviceTypeIcon =convertView.findViewById(R.id.deviceType);
 
             QNBleDevice bleDevice = getItem(position);
