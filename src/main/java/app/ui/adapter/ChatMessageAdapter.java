@@ -197,7 +197,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter {
      * target.
      */
     public static void showImageDialog(ChatMessageAdapter adapter, ChatMessage messageModel, Context context) {
-        Dialog builder = new Dialog(context);
+        Dialog dialog = new Dialog(context);
         final View dialogLayout = LayoutInflater.from(context).inflate(R.layout.image_dialog_view, null);
 
         final ZoomIv imageView = dialogLayout.findViewById(R.id.imageView);
@@ -208,12 +208,12 @@ public class ChatMessageAdapter extends RecyclerView.Adapter {
 
         // Full-screen size and the transparent background are applied to the dialog's window; the
         // content view is set in between.
-        builder.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        builder.setContentView(dialogLayout);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        dialog.setContentView(dialogLayout);
 
 
-        builder.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        builder.show();
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        dialog.show();
 
     }
 
