@@ -190,10 +190,10 @@ public class ScanFragment extends Fragment implements AdapterView.OnItemClickLis
     public void onViewCreated( View view,  @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        userIdTv = (TextView) view.findViewById(R.id.scan_appid);
+        userIdTv = view.findViewById(R.id.scan_appid);
         deviceListView = (ListView) view. findViewById(R.id.listView);
-        startBtn = (Button) view.findViewById(R.id.scanBtn);
-        stopBtn = (Button) view.findViewById(R.id.stopBtn);
+        startBtn = view.findViewById(R.id.scanBtn);
+        stopBtn = view.findViewById(R.id.stopBtn);
 
 
         startBtn.setOnClickListener(this);
