@@ -36,7 +36,6 @@ public class LoginCallback implements ResponseCallback {
 
             try {
                 JSONObject userObject = new JSONObject(jString);
-                userObject.put("password", activity.passwordField.getText().toString());
                 ApiClient.saveMember(activity, userObject);
 
             } catch (JSONException e) {

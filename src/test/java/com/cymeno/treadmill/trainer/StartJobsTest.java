@@ -53,6 +53,7 @@ public class StartJobsTest extends AppTestCase {
     public void job01_logInOpensMainOnHome() {
         MainActivity main = logIn();
         assertNotNull(ApiClient.getMember(main).getToken());
+        assertNull(ApiClient.getMember(main).getPassword());
         assertEquals(0, main.viewPager.getCurrentItem());
         assertEquals(5, main.viewPager.getAdapter().getCount());
     }
