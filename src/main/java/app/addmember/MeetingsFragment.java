@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -97,12 +98,14 @@ public class MeetingsFragment extends Fragment implements com.github.jhonnyx2012
     }
 
     /**
-     * Clears the backing list at once and refills it when the response arrives. The adapter is
-     * notified only in the callback.
+     * Clears the shown list at once and refills it when the response for the still selected day
+     * arrives. An answer for a day picked before is dropped.
      */
     public void loadMeetings() {
         loadClasses();
         meetings.clear();
+        adapter.notifyDataSetChanged();
+        final String day = selectedDate;
         JSONObject jsonObject = new JSONObject();
         try {
             // A single page of at most 100 meetings is requested, so later entries for that day
@@ -122,9 +125,11 @@ public class MeetingsFragment extends Fragment implements com.github.jhonnyx2012
             public void onSuccess(JSONObject response) {
                 try {
                     Log.d("getMeetings", response.toString());
+                    if (!java.util.Objects.equals(day, selectedDate)) {
+                        return;
+                    }
 
-                    // A missing or false "success", or a missing "data", returns without touching
-                    // the adapter.
+                    // A missing or false "success", or a missing "data", leaves the list empty.
                     if (!response.has("success") || !response.getBoolean("success")) {
                         return;
                     }
@@ -135,6 +140,7 @@ public class MeetingsFragment extends Fragment implements com.github.jhonnyx2012
 
                     JSONObject dataObject = (JSONObject) response.get("data");
                     JSONArray jsonArray = dataObject.getJSONArray("list");
+                    meetings.clear();
 
                     // An empty day still notifies the adapter, so the list cleared above is
                     // redrawn as empty.
@@ -198,7 +204,7 @@ public class MeetingsFragment extends Fragment implements com.github.jhonnyx2012
 
             @Override
             public void onError(com.android.volley.VolleyError error) {
-
+                Toast.makeText(binding.getRoot().getContext(), "Something Went Wrong !", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -246,6 +252,9 @@ public class MeetingsFragment extends Fragment implements com.github.jhonnyx2012
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (!isAdded()) {
+                    return;
+                }
 
                 // configure the horizontal date picker, then initialise it
                 HorizontalPicker picker = binding.datePicker;

@@ -37,6 +37,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -143,6 +144,42 @@ public class ClassesJobsTest extends AppTestCase {
         java.time.LocalDate today = java.time.LocalDate.now();
         tap.onSelectedDayChange(month, today.getYear(), today.getMonthValue() - 1, today.getDayOfMonth());
         waitFor(() -> f.meetings.size() == 1 && f.meetings.get(0).getName().equals("Today review"));
+    }
+
+    @Test
+    public void job61_onlyTheLastPickedDayIsListedAndAFailedDayIsEmpty() {
+        meeting("Today review", 60, 120, 0, "0");
+        meeting("Tomorrow review", 24 * 60 + 60, 24 * 60 + 120, 0, "0");
+        MeetingsFragment f = classesTab(logIn(), 1);
+        int[] calls = {0};
+        Backend.Route days = Backend.current.routes.get("meeting/getMeetingRoomsByDay");
+        Backend.current.routes.put("meeting/getMeetingRoomsByDay", r -> {
+            calls[0]++;
+            return days.handle(r);
+        });
+        LinearLayout strip = (LinearLayout) ((android.view.ViewGroup) ((android.view.ViewGroup) f.binding.datePicker).getChildAt(1)).getChildAt(0);
+        strip.getChildAt(151).performClick();
+        strip.getChildAt(150).performClick();
+        waitFor(() -> calls[0] == 2 && !f.meetings.isEmpty());
+        long settled = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > settled);
+        assertEquals(1, f.meetings.size());
+        assertEquals("Today review", f.meetings.get(0).getName());
+
+        failing("meeting/getMeetingRoomsByDay");
+        strip.getChildAt(151).performClick();
+        waitFor(() -> "Something Went Wrong !".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, laidOut(f.binding.meetingsRecyclerView).getChildCount());
+    }
+
+    /** Back on the app from another screen, the trainer leaves it within a second, before the date strip is set up again. */
+    @Test
+    public void job61_leavingWithinASecondOfComingBack() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, nextStarted(typeLogin(EMAIL, PASSWORD))).setup();
+        main.pause().stop().restart().start().resume();
+        main.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(main.get().meetingsFragment.isAdded());
     }
 
     @Test
