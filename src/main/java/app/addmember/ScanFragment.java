@@ -299,7 +299,7 @@ public class ScanFragment extends Fragment implements AdapterView.OnItemClickLis
     @Override
     public void onActivityResult(int requestCode, int resultCode,   Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 100 is the request code passed to startResolutionForResult in onResult. Declining to
+        // 100 is the request code passed to startIntentSenderForResult in onResult. Declining to
         // turn on location closes the activity.
         if (requestCode == 100) {
             if (resultCode == Activity.RESULT_OK) {
@@ -346,10 +346,12 @@ public class ScanFragment extends Fragment implements AdapterView.OnItemClickLis
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
-        // Scanning stops whenever the fragment pauses; onStart starts it again.
+    public void onStop() {
+        super.onStop();
+        // Scanning and the location client stop whenever the fragment stops; onStart starts them
+        // again.
         stopScan();
+        googleApiClient.disconnect();
     }
 
     @Override
@@ -381,10 +383,10 @@ public class ScanFragment extends Fragment implements AdapterView.OnItemClickLis
         Status status = result.getStatus();
         int statusCode = status.getStatusCode();
         // Only RESOLUTION_REQUIRED is handled. It shows the system prompt to enable location, and
-        // the answer returns through onActivityResult with code 100.
+        // the answer returns through this fragment's onActivityResult with code 100.
         if(statusCode == CommonStatusCodes.RESOLUTION_REQUIRED){
             try{
-                status.startResolutionForResult(activity, 100);
+                startIntentSenderForResult(status.getResolution().getIntentSender(), 100, null, 0, 0, 0, null);
             } catch (IntentSender.SendIntentException e){
 
             }

@@ -1,17 +1,27 @@
 package com.cymeno.treadmill.trainer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
+import android.app.PendingIntent;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.cymeno.treadmill.trainer.activity.DailyWorkoutActivity;
 import com.cymeno.treadmill.trainer.activity.ScanActivity;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.LocationSettingsResult;
 import com.google.gson.JsonObject;
 import com.qingniu.qnble.scanner.BleScanService;
 import com.yolanda.health.qnblesdk.out.QNBleApi;
@@ -20,9 +30,13 @@ import com.yolanda.health.qnblesdk.out.QNScaleItemData;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import app.addmember.ScanFragment;
 import app.feed.FeedRepository;
+import app.scan.task.BleApi;
 import backend.Backend;
 
 /** Job 25: weighing a member on a BLE scale (the QN SDK's stand-in plays the scale). */
@@ -64,5 +78,29 @@ public class ScaleJobsTest extends AppTestCase {
         assertEquals(21.3, w.get("body_fat").getAsDouble(), 0.01);
         assertTrue(w.get("others").getAsString().contains("MUSCLERATE"));
         assertEquals(1, FeedRepository.database.getMemberDao().getAllWeightScaleInfo().blockingGet().size());
+    }
+
+    @Test
+    public void job25_scanGoesOnAfterAPromptAndDeclinedLocationCloses() {
+        BleScanService.scalesInRange.add(new QNBleDevice("AA:BB:CC:DD:EE:01", "QN-Scale", "0001", 100, -60));
+        DailyWorkoutActivity day = openDashboard(logIn(), "Jamie Lee");
+        day.addWeightButton.performClick();
+        ScanActivity scan = open(ScanActivity.class, day);
+        ListView scales = scan.findViewById(R.id.listView);
+        waitFor(() -> scales.getAdapter() != null && scales.getAdapter().getCount() == 1);
+        // a system prompt over the screen pauses it without stopping it
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(scan);
+        instrumentation.callActivityOnResume(scan);
+        assertNotNull(BleApi.getInstance(scan).scanTask);
+
+        // location off: the settings check asks to turn it on, and the trainer declines
+        ScanFragment fragment = (ScanFragment) scan.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        PendingIntent prompt = PendingIntent.getActivity(scan, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
+        fragment.onResult(new LocationSettingsResult(new Status(CommonStatusCodes.RESOLUTION_REQUIRED, null, prompt)));
+        ShadowActivity.IntentSenderRequest asked = shadowOf(scan).getLastIntentSenderRequest();
+        shadowOf(scan).callOnActivityResult(asked.requestCode, Activity.RESULT_CANCELED, null);
+        assertEquals("GPS is not enabled", ShadowToast.getTextOfLatestToast());
+        assertTrue(scan.isFinishing());
     }
 }
