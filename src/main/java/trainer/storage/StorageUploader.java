@@ -26,8 +26,8 @@ public class StorageUploader {
   public FirebaseStorage storage;
   public StorageReference rootRef;
   /**
-   * Points at the file of the latest upload. Both continuations read it only when an upload
-   * finishes, so starting another upload before then changes which reference they use.
+   * Points at the file of the latest upload. The continuations take the file from their own
+   * finished upload, so a second upload started before then does not change it.
    */
   public StorageReference currentRef;
 

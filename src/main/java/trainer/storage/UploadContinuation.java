@@ -2,6 +2,7 @@ package trainer.storage;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.UploadTask;
 
 import java.util.Objects;
 
@@ -23,7 +24,7 @@ public final class UploadContinuation implements com.google.android.gms.tasks.Co
       throw task.getException();
     }
 
-    StorageReference ref = owner.currentRef;
+    StorageReference ref = ((UploadTask.TaskSnapshot) task.getResult()).getStorage();
     Objects.requireNonNull(ref);
     return ref.getDownloadUrl();
   }

@@ -2,6 +2,7 @@ package trainer.storage;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.UploadTask;
 
 import java.util.Objects;
 
@@ -19,7 +20,7 @@ public final class UrlContinuation implements com.google.android.gms.tasks.Conti
       throw task.getException();
     }
 
-    StorageReference ref = owner.currentRef;
+    StorageReference ref = ((UploadTask.TaskSnapshot) task.getResult()).getStorage();
     Objects.requireNonNull(ref);
     return ref.getDownloadUrl();
   }

@@ -47,6 +47,7 @@ import com.cymeno.treadmill.trainer.activity.UploadedVideosListActivity;
 import com.cymeno.treadmill.trainer.activity.VimeoVideoPlayerActivity;
 import com.cymeno.treadmill.trainer.activity.barcode.QRCodeActivity;
 import com.cymeno.treadmill.trainer.activity.telsatia.ShareWorkoutPlanActivity;
+import com.google.android.gms.tasks.Task;
 import com.google.gson.JsonObject;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
@@ -69,6 +70,8 @@ import java.util.Map;
 
 import app.network2.ApiClient;
 import backend.Backend;
+import trainer.storage.StorageUploader;
+import trainer.storage.UploadListener;
 
 /** Jobs 79-87 and 90-101: the Profile tab, the trainer's own account, videos, leaves and image plans. */
 public class ProfileJobsTest extends AppTestCase {
@@ -110,6 +113,24 @@ public class ProfileJobsTest extends AppTestCase {
         assertTrue(link.contains("trainerProfilePic/Alex_Morgan_7.jpg"));
         assertTrue(new File(Uri.parse(link).getPath()).length() > 0);
         assertEquals(link, ApiClient.getMember(main).getProfilePic());
+
+        // a photo and a bio video started one after the other each get their own link
+        String[] links = new String[2];
+        UploadListener both = new UploadListener() {
+            @Override
+            public void onSuccess(String downloadUrl, String type) {
+                links["image".equals(type) ? 0 : 1] = downloadUrl;
+            }
+
+            @Override
+            public void onFailure(Task<Uri> task, String type) {
+            }
+        };
+        StorageUploader.getInstance().uploadProfileFile(image(main).getPath(), ApiClient.getMember(main), both, "image", new TextView(main));
+        StorageUploader.getInstance().uploadProfileFile(file(main, "bio.mp4", "bio clip".getBytes()).getPath(), ApiClient.getMember(main), both, "video", new TextView(main));
+        waitFor(() -> links[0] != null && links[1] != null);
+        assertTrue(links[0].contains("trainerProfilePic/"));
+        assertTrue(links[1].contains("trainerBioVideo/"));
     }
 
     @Test

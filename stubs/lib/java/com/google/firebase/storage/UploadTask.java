@@ -30,6 +30,8 @@ public class UploadTask extends Task<UploadTask.TaskSnapshot> implements Runnabl
         public long getBytesTransferred() { return transferred; }
 
         public long getTotalByteCount() { return total; }
+
+        public StorageReference getStorage() { return ref; }
     }
 
     final Handler main = new Handler(Looper.getMainLooper());
