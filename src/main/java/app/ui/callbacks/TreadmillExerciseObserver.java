@@ -1,6 +1,7 @@
 package app.ui.callbacks;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import com.cymeno.treadmill.trainer.activity.ExerciseTreadMillActivity;
 import com.cymeno.treadmill.trainer.model.treadmillexercise.TreadmillExerciseResponse;
@@ -71,6 +72,8 @@ public class TreadmillExerciseObserver extends io.reactivex.observers.Disposable
     @Override
     public void onError(Throwable e) {
         Log.d("eeeee", String.valueOf(e.getMessage()));
+        activity.runOnUiThread(new HideProgressRunnable(this));
+        activity.runOnUiThread(() -> Toast.makeText(activity, "Something Went Wrong !", Toast.LENGTH_SHORT).show());
         e.getMessage();
         activity.getApplicationContext();
         SimpleDateFormat dateFormat = CommonMethods.dateFormat;

@@ -30,6 +30,7 @@ import org.joda.time.DateTimeZone;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -118,6 +119,13 @@ public class MemberDashboardJobsTest extends AppTestCase {
         row(history.exerciseRecyclerView, 1).performClick();
         ExerciseTreadMillActivity run = open(ExerciseTreadMillActivity.class, history);
         assertEquals("30:00", run.binding.durationText.getText().toString());
+
+        // the run's samples fail to load: the spinner goes and a message says so
+        failing("sync/treadmillWorkoutDetails");
+        row(history.exerciseRecyclerView, 1).performClick();
+        ExerciseTreadMillActivity failed = open(ExerciseTreadMillActivity.class, history);
+        waitFor(() -> "Something Went Wrong !".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, failed.binding.loadingView.getVisibility());
     }
 
     @Test
