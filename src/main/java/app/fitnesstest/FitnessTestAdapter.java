@@ -80,8 +80,11 @@ public class FitnessTestAdapter extends RecyclerView.Adapter implements ItemMove
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FitnessTestViewHolder viewHolder = (FitnessTestViewHolder) holder;
 
-        // The name and image URL are read from items at the bound position.
+        // The name, image URL and the entered target and actual are read from items at the bound
+        // position.
         viewHolder.nameView.setText(viewHolder.owner().items.get(position).getWorkoutName());
+        viewHolder.targetInput.setText(viewHolder.owner().items.get(position).getTarget());
+        viewHolder.actualInput.setText(viewHolder.owner().items.get(position).getActual());
 
         // The thumbnail is requested from the image URL, with R.drawable.ic_logo passed into the
         // chain.

@@ -69,8 +69,11 @@ public class WorkoutTemplateAdapter extends RecyclerView.Adapter implements Filt
         ImageRequest<Bitmap> imageRequestBuilder = ApiClient.with(viewHolder.owner().context).asBitmap();
         imageRequestBuilder.load(viewHolder.owner().workouts.get(position).getImageUrl());
         imageRequestBuilder.placeholder(R.drawable.ic_logo).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).into(viewHolder.thumbnail);
-        // The listener keeps this bind position and looks up the workout in the current workouts
-        // list when the box changes.
+        // The box shows whether this workout is selected; the old listener is removed first so
+        // that showing it changes no selection. The new listener keeps this bind position and
+        // looks up the workout in the current workouts list when the box changes.
+        viewHolder.checkBox.setOnCheckedChangeListener(null);
+        viewHolder.checkBox.setChecked(viewHolder.owner().selectedItems.stream().anyMatch(w -> w.getWorkoutId() == viewHolder.owner().workouts.get(position).getId()));
         viewHolder.checkBox.setOnCheckedChangeListener(new WorkoutCheckListener(viewHolder, position));
     }
 

@@ -2,6 +2,7 @@ package com.cymeno.treadmill.trainer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -267,6 +269,22 @@ public class FitnessTestJobsTest extends AppTestCase {
         assertEquals(2, saved.get(0).getAsJsonObject().get("workoutId").getAsInt());
     }
 
+    /** An exercise dragged to another row shows the target and actual entered for it there. */
+    @Test
+    public void job57_movedExerciseKeepsItsEnteredValues() {
+        plan("Baseline", 1, 2);
+        FitnessTestActivity test = startTest(openHistory());
+        RecyclerView rv = test.binding.recyclerView;
+        ((EditText) row(rv, 0).findViewById(R.id.etTarget)).setText("20");
+        ((EditText) row(rv, 0).findViewById(R.id.etActual)).setText("10");
+        drag(rv, 0, 1);
+        laidOut(rv);
+        assertEquals("Squat", text(row(rv, 0), R.id.tvWorkoutName));
+        assertEquals("", text(row(rv, 0), R.id.etTarget));
+        assertEquals("20", text(row(rv, 1), R.id.etTarget));
+        assertEquals("10", text(row(rv, 1), R.id.etActual));
+    }
+
     /** A submit that the server refuses keeps the entered measurements for the retry. */
     @Test
     public void job57_failedSubmitKeepsMeasurements() {
@@ -317,6 +335,10 @@ public class FitnessTestJobsTest extends AppTestCase {
         row(names.layoutBinding.recyclerView, 0).findViewById(R.id.checkBox).performClick();
         row(names.layoutBinding.recyclerView, 1).findViewById(R.id.checkBox).performClick();
         row(names.layoutBinding.recyclerView, 0).findViewById(R.id.checkBox).performClick();
+        // the search puts the ticked Squat in the first row, where the unticked one was
+        names.layoutBinding.searchView.setQuery("Squat", false);
+        waitFor(() -> rows(names.layoutBinding.recyclerView) == 1);
+        assertTrue(((CheckBox) row(names.layoutBinding.recyclerView, 0).findViewById(R.id.checkBox)).isChecked());
         names.layoutBinding.doneButton.performClick();
         shadowOf(setup).receiveResult(pick, Activity.RESULT_OK, shadowOf(names).getResultIntent());
         assertEquals(1, rows(setup.binding.recyclerView));
