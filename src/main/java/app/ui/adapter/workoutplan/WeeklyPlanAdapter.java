@@ -18,6 +18,7 @@ import com.cymeno.treadmill.trainer.activity.workoutplan.CreateWorkoutActivity;
 import com.cymeno.treadmill.trainer.activity.workoutplan.WeeklyWorkoutPlanActivity;
 import com.cymeno.treadmill.trainer.model.workoutplanner.createworkout.WeeklyWorkoutDetails;
 import com.google.android.material.chip.Chip;
+import com.google.gson.Gson;
 
 import app.databinding.WorkoutAreaBinding;
 import app.network2.WeeklyPlanCallback;
@@ -140,11 +141,11 @@ public class WeeklyPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             .show();
 
                     // The row's own day number is kept so the copied details can take it over. For
-                    // example, if row 2 (Day 3) picks index 0, index 2 then holds days[0]'s
-                    // details with day set to 3.
+                    // example, if row 2 (Day 3) picks index 0, index 2 then holds a copy of
+                    // days[0]'s details with day set to 3.
                     int dayNumber = days.get(selectedPosition).getDay();
 
-                    WeeklyWorkoutDetails workoutDetails = days.get(position);
+                    WeeklyWorkoutDetails workoutDetails = new Gson().fromJson(new Gson().toJson(days.get(position)), WeeklyWorkoutDetails.class);
 
                     // Removing and then re-adding at the same index keeps the list size and every
                     // other index unchanged.

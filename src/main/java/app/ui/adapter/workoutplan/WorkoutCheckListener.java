@@ -38,13 +38,12 @@ public class WorkoutCheckListener implements CompoundButton.OnCheckedChangeListe
             workoutsItem.setWorkoutName(holder.adapter.workouts.get(position).getWorkoutName());
             holder.adapter.selectedItems.add(workoutsItem);
         } else {
-            // List.remove matches by equals and drops only the first match. An entry is removed
-            // only if WorkoutsItem.equals treats it as equal to this freshly built item.
+            // WorkoutsItem has no equals, so the stored entry is dropped by its workout id.
             WorkoutsItem workoutsItem = new WorkoutsItem();
             workoutsItem.setWorkoutId(holder.adapter.workouts.get(position).getId());
             workoutsItem.setSets(1);
             workoutsItem.setWorkoutName(holder.adapter.workouts.get(position).getWorkoutName());
-            holder.adapter.selectedItems.remove(workoutsItem);
+            holder.adapter.selectedItems.removeIf(w -> w.getWorkoutId() == holder.adapter.workouts.get(position).getId());
         }
     }
 }

@@ -72,6 +72,9 @@ public class WorkoutNameAdapter extends RecyclerView.Adapter implements Filterab
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(((WorkoutViewHolder) holder).iconView);
 
+        // The box shows whether this workout is selected, set before the row's listener is.
+        ((WorkoutViewHolder) holder).checkBox.setOnCheckedChangeListener(null);
+        ((WorkoutViewHolder) holder).checkBox.setChecked(selectedItems.stream().anyMatch(w -> w.getWorkoutId() == workouts.get(position).getId()));
         ((WorkoutViewHolder) holder).checkBox.setOnCheckedChangeListener(new WorkoutCheckListener((WorkoutViewHolder) holder, position));
 
     }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -253,6 +254,14 @@ public class WorkoutProgramJobsTest extends AppTestCase {
         assertEquals(1, setup.getIntExtra("type", 0));
         assertEquals(3, setup.getIntExtra("day", 0));
         assertEquals(1, (int) ((ProgramInfo) setup.getSerializableExtra("program_info")).getId());
+
+        // a day that fails to load shows empty with a message, not the blocks of the day before
+        pickDay(t, 1);
+        assertEquals(1, t.workoutAdapter.getItemCount());
+        failing("gym/programs/getDetailsByIdForDay");
+        pickDay(t, 3);
+        assertEquals(0, t.workoutAdapter.getItemCount());
+        assertEquals("Something Went Wrong !", ShadowToast.getTextOfLatestToast());
     }
 
     /** The type sheet of a placeholder slot (its event has no poster in the app): "Regular" used to end in `throw null`. */
@@ -310,6 +319,29 @@ public class WorkoutProgramJobsTest extends AppTestCase {
         edit.binding.toolbarLayout.tvSave.performClick();
         waitFor(edit::isFinishing);
         assertEquals("15", Backend.store().first("programWorkouts", "id", 1).getAsJsonArray("workouts").get(0).getAsJsonObject().get("target").getAsString());
+    }
+
+    /** A row ticked and unticked again is left out; a search shows each found row ticked as it was picked. */
+    @Test
+    public void job42_searchShowsTicksAndUntickedRowIsLeftOut() {
+        TelsaTiaActivity t = openProgram(openPrograms());
+        WorkoutSetupActivity setup = Robolectric.buildActivity(WorkoutSetupActivity.class, addRegular(t)).setup().get();
+        setup.binding.btnAddWorkout.performClick();
+        Intent pick = nextStarted(setup);
+        WorkoutsNamesActivity names = Robolectric.buildActivity(WorkoutsNamesActivity.class, pick).setup().get();
+        waitFor(() -> names.workoutsAdapter != null);
+        RecyclerView rv = laidOut(names.binding.recyclerView);
+        CheckBox first = ((WorkoutNameAdapter.WorkoutViewHolder) rv.findViewHolderForAdapterPosition(0)).checkBox;
+        first.performClick();
+        ((WorkoutNameAdapter.WorkoutViewHolder) rv.findViewHolderForAdapterPosition(1)).checkBox.performClick();
+        first.performClick();
+        String second = names.workoutsAdapter.workouts.get(1).getWorkoutName();
+        names.binding.searchView.setQuery(second, false);
+        waitFor(() -> names.workoutsAdapter.getItemCount() == 1);
+        assertTrue(((WorkoutNameAdapter.WorkoutViewHolder) laidOut(rv).findViewHolderForAdapterPosition(0)).checkBox.isChecked());
+        names.binding.btnDone.performClick();
+        shadowOf(setup).receiveResult(pick, Activity.RESULT_OK, shadowOf(names).getResultIntent());
+        assertEquals(1, setup.planAdapter.getItemCount());
     }
 
     /** "Add workout" opens the exercise picker: the rows are ticked, Done returns them to the block. */
@@ -472,11 +504,17 @@ public class WorkoutProgramJobsTest extends AppTestCase {
 
         addToDay(week, "Plank");
         assertEquals("Core", ((WeeklyPlanAdapter.WeeklyDayViewHolder) laidOut(week.binding.recyclerView).findViewHolderForAdapterPosition(1)).categoryChip.getText().toString());
+        // day 3 copies day 2 and keeps its own number
+        ((WeeklyPlanAdapter.WeeklyDayViewHolder) laidOut(week.binding.recyclerView).findViewHolderForAdapterPosition(2)).copyDayDropdown.getOnItemClickListener().onItemClick(null, null, 1, 1);
 
         week.binding.saveButton.performClick();
         waitFor(week::isFinishing);
         JsonObject plan = Backend.store().first("weeklyPlans", "workoutPlanName", "Base Week");
         JsonObject day2 = plan.getAsJsonArray("workoutDetails").get(1).getAsJsonObject();
+        JsonObject day3 = plan.getAsJsonArray("workoutDetails").get(2).getAsJsonObject();
+        assertEquals(2, day2.get("day").getAsInt());
+        assertEquals(3, day3.get("day").getAsInt());
+        assertEquals(2, day3.get("workoutCategoryId").getAsInt());
         assertEquals(2, day2.get("workoutCategoryId").getAsInt());
         JsonObject plank = day2.getAsJsonArray("workouts").get(0).getAsJsonObject();
         assertEquals("Plank", plank.get("workoutName").getAsString());

@@ -441,9 +441,14 @@ public class TelsaTiaActivity extends AppCompatActivity implements DayNumberAdap
 
             @Override
             public void onError(VolleyError error) {
-                // On error only the spinner is hidden; the adapter keeps the list from the
-                // previous load.
+                // On error the spinner is hidden and the day's list is shown empty, with a message.
                 binding.progressBar.setVisibility(View.GONE);
+                if (day == currentDay) {
+                    workoutAdapter.items = new ArrayList<>();
+                    workoutAdapter.selectedDay = day;
+                    workoutAdapter.notifyDataSetChanged();
+                    Toast.makeText(TelsaTiaActivity.this, "Something Went Wrong !", Toast.LENGTH_SHORT).show();
+                }
                 getApplicationContext();
                 SimpleDateFormat dateFormat = CommonMethods.dateFormat;
             }
